@@ -1,0 +1,9 @@
+package app.net.callbacks;
+
+/**
+ * Paired notifications: onStart comes first and onStop afterwards.
+ */
+public interface ActionCallback {
+    void onStart();
+    void onStop();
+}

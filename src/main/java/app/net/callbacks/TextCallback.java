@@ -1,0 +1,9 @@
+package app.net.callbacks;
+
+/**
+ * Delivers a single text string to the implementer.
+ */
+public interface TextCallback {
+
+    void onText(String text);
+}

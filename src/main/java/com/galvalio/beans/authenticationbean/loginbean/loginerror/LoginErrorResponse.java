@@ -1,0 +1,189 @@
+package com.galvalio.beans.authenticationbean.loginbean.loginerror;
+
+import e.d.c.y.a;
+import e.d.c.y.c;
+
+/**
+ * Holds the fields of a login error reply. The numeric and flag fields are primitives, so anything
+ * never set reads 0 or false, never null. Only error, message and responseObject can be null.
+ */
+public class LoginErrorResponse {
+
+    @c("error")
+    @a
+    private java.lang.Error error;
+    @c("errorStatus")
+    @a
+    private long errorStatus;
+    @c("httpStatus")
+    @a
+    private long httpStatus;
+    /**
+     * Read through isIsError and written through setIsError; both names keep the is prefix of the
+     * field.
+     */
+    @c("isError")
+    @a
+    private boolean isError;
+    @c("message")
+    @a
+    private String message;
+    @c("responseCode")
+    @a
+    private long responseCode;
+    /**
+     * ResponseObject has no import, so it resolves to the class of that name in this package, not
+     * the one under otpsuccess.
+     */
+    @c("responseObject")
+    @a
+    private ResponseObject responseObject;
+    @c("timestamp")
+    @a
+    private long timestamp;
+
+    /**
+     *
+     * @return
+     * The error
+     */
+    public java.lang.Error getError() {
+        return error;
+    }
+
+    /**
+     *
+     * @param error
+     * The error
+     */
+    public void setError(java.lang.Error error) {
+        this.error = error;
+    }
+
+    /**
+     *
+     * @return
+     * The errorStatus
+     */
+    public long getErrorStatus() {
+        return errorStatus;
+    }
+
+    /**
+     *
+     * @param errorStatus
+     * The errorStatus
+     */
+    public void setErrorStatus(long errorStatus) {
+        this.errorStatus = errorStatus;
+    }
+
+    /**
+     *
+     * @return
+     * The httpStatus
+     */
+    public long getHttpStatus() {
+        return httpStatus;
+    }
+
+    /**
+     *
+     * @param httpStatus
+     * The httpStatus
+     */
+    public void setHttpStatus(long httpStatus) {
+        this.httpStatus = httpStatus;
+    }
+
+    /**
+     *
+     * @return
+     * The isError
+     */
+    public boolean isIsError() {
+        return isError;
+    }
+
+    /**
+     *
+     * @param isError
+     * The isError
+     */
+    public void setIsError(boolean isError) {
+        this.isError = isError;
+    }
+
+    /**
+     *
+     * @return
+     * The message
+     */
+    public String getMessage() {
+        return message;
+    }
+
+    /**
+     *
+     * @param message
+     * The message
+     */
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    /**
+     *
+     * @return
+     * The responseCode
+     */
+    public long getResponseCode() {
+        return responseCode;
+    }
+
+    /**
+     *
+     * @param responseCode
+     * The responseCode
+     */
+    public void setResponseCode(long responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    /**
+     *
+     * @return
+     * The responseObject
+     */
+    public ResponseObject getResponseObject() {
+        return responseObject;
+    }
+
+    /**
+     *
+     * @param responseObject
+     * The responseObject
+     */
+    public void setResponseObject(ResponseObject responseObject) {
+        this.responseObject = responseObject;
+    }
+
+    /**
+     *
+     * @return
+     * The timestamp
+     */
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    /**
+     *
+     * @param timestamp
+     * The timestamp
+     */
+    public void setTimestamp(long timestamp) {
+        this.timestamp = timestamp;
+    }
+
+}

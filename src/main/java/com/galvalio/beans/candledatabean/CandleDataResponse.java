@@ -1,0 +1,46 @@
+package com.galvalio.beans.candledatabean;
+
+import e.d.c.y.a;
+import e.d.c.y.c;
+
+import java.util.List;
+
+public class CandleDataResponse {
+    /**
+     * Starts as null, not an empty list, so getData returns null until set; check before
+     * iterating.
+     */
+    @a
+    @c("data")
+    private List<Datum> data = null;
+    @a
+    @c("errorMessage")
+    private Object errorMessage;
+    @a
+    @c("status")
+    private String status;
+
+    public List<Datum> getData() {
+        return this.data;
+    }
+
+    public Object getErrorMessage() {
+        return this.errorMessage;
+    }
+
+    public String getStatus() {
+        return this.status;
+    }
+
+    public void setData(List<Datum> data) {
+        this.data = data;
+    }
+
+    public void setErrorMessage(Object errorMessage) {
+        this.errorMessage = errorMessage;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+}

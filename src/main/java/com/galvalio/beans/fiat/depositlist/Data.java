@@ -1,0 +1,188 @@
+package com.galvalio.beans.fiat.depositlist;
+
+import e.d.c.y.a;
+import e.d.c.y.c;
+
+import java.util.List;
+
+/**
+ * One page of deposit records. The counters are stored as given; nothing here checks that
+ * numberOfElements equals the size of content, or that first and last agree with number and
+ * totalPages.
+ */
+public class Data {
+
+    /**
+     * content starts as null, not an empty list, so getContent() returns null until set. Check for
+     * null before iterating.
+     */
+    @a
+    @c("content")
+    private List<Content> content = null;
+    @a
+    @c("first")
+    private boolean first;
+    @a
+    @c("last")
+    private boolean last;
+    @a
+    @c("number")
+    private long number;
+    @a
+    @c("numberOfElements")
+    private long numberOfElements;
+    @a
+    @c("pageable")
+    private Pageable pageable;
+    @a
+    @c("size")
+    private long size;
+    /**
+     * sort is a Sort2, a different type from the Sort held by Pageable, and the two are not
+     * interchangeable.
+     */
+    @a
+    @c("sort")
+    private Sort2 sort;
+    @a
+    @c("totalElements")
+    private long totalElements;
+    @a
+    @c("totalPages")
+    private long totalPages;
+
+    public List<Content> getContent() {
+        return content;
+    }
+
+    public long getNumber() {
+        return number;
+    }
+
+    public long getNumberOfElements() {
+        return numberOfElements;
+    }
+
+    public Pageable getPageable() {
+        return pageable;
+    }
+
+    public long getSize() {
+        return size;
+    }
+
+    public Sort2 getSort() {
+        return sort;
+    }
+
+    public long getTotalElements() {
+        return totalElements;
+    }
+
+    public long getTotalPages() {
+        return totalPages;
+    }
+
+    public boolean isFirst() {
+        return first;
+    }
+
+    public boolean isLast() {
+        return last;
+    }
+
+    public void setContent(List<Content> content) {
+        this.content = content;
+    }
+
+    public void setFirst(boolean first) {
+        this.first = first;
+    }
+
+    public void setLast(boolean last) {
+        this.last = last;
+    }
+
+    public void setNumber(long number) {
+        this.number = number;
+    }
+
+    public void setNumberOfElements(long numberOfElements) {
+        this.numberOfElements = numberOfElements;
+    }
+
+    public void setPageable(Pageable pageable) {
+        this.pageable = pageable;
+    }
+
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    public void setSort(Sort2 sort) {
+        this.sort = sort;
+    }
+
+    public void setTotalElements(long totalElements) {
+        this.totalElements = totalElements;
+    }
+
+    public void setTotalPages(long totalPages) {
+        this.totalPages = totalPages;
+    }
+
+    /**
+     * Each with* call changes this instance and returns it. The list passed in is kept by
+     * reference, so later changes to it show through getContent().
+     */
+    public Data withContent(List<Content> content) {
+        this.content = content;
+        return this;
+    }
+
+    public Data withFirst(boolean first) {
+        this.first = first;
+        return this;
+    }
+
+    public Data withLast(boolean last) {
+        this.last = last;
+        return this;
+    }
+
+    public Data withNumber(long number) {
+        this.number = number;
+        return this;
+    }
+
+    public Data withNumberOfElements(long numberOfElements) {
+        this.numberOfElements = numberOfElements;
+        return this;
+    }
+
+    public Data withPageable(Pageable pageable) {
+        this.pageable = pageable;
+        return this;
+    }
+
+    public Data withSize(long size) {
+        this.size = size;
+        return this;
+    }
+
+    public Data withSort(Sort2 sort) {
+        this.sort = sort;
+        return this;
+    }
+
+    public Data withTotalElements(long totalElements) {
+        this.totalElements = totalElements;
+        return this;
+    }
+
+    public Data withTotalPages(long totalPages) {
+        this.totalPages = totalPages;
+        return this;
+    }
+
+}

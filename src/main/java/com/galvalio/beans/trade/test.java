@@ -1,0 +1,7 @@
+package com.galvalio.beans.trade;
+
+/**
+ * Declares no fields or methods.
+ */
+public class test {
+}

@@ -1,0 +1,235 @@
+package com.galvalio.beans.trade.usertradehistory;
+
+import e.d.c.y.a;
+import e.d.c.y.c;
+
+import java.util.List;
+
+/**
+ * One page of trade history rows, together with the paging details that came with it.
+ */
+public class Data {
+
+    /**
+     * Null until set or filled, so check it before iterating.
+     */
+    @a
+    @c("content")
+    private List<Content> content = null;
+    @a
+    @c("first")
+    private boolean first;
+    @a
+    @c("last")
+    private boolean last;
+    /**
+     * These values are stored as given and nothing checks that they agree. A consistent page with
+     * size 20 and totalElements 45 has totalPages 3, and its last page has numberOfElements 5.
+     */
+    @a
+    @c("number")
+    private long number;
+    @a
+    @c("numberOfElements")
+    private long numberOfElements;
+    @a
+    @c("pageable")
+    private Pageable pageable;
+    @a
+    @c("size")
+    private long size;
+    /**
+     * This field has type Sort2, while Pageable uses Sort. They are different classes.
+     */
+    @a
+    @c("sort")
+    private Sort2 sort;
+    @a
+    @c("totalElements")
+    private long totalElements;
+    @a
+    @c("totalPages")
+    private long totalPages;
+
+    /**
+     * 
+     * @return
+     *     The content
+     */
+    public List<Content> getContent() {
+        // Returns the stored list itself, not a copy.
+        return content;
+    }
+
+    /**
+     * 
+     * @return
+     *     The first
+     */
+    public boolean isFirst() {
+        return first;
+    }
+
+    /**
+     * 
+     * @return
+     *     The last
+     */
+    public boolean isLast() {
+        return last;
+    }
+
+    /**
+     * 
+     * @return
+     *     The number
+     */
+    public long getNumber() {
+        return number;
+    }
+
+    /**
+     * 
+     * @return
+     *     The numberOfElements
+     */
+    public long getNumberOfElements() {
+        return numberOfElements;
+    }
+
+    /**
+     * 
+     * @return
+     *     The pageable
+     */
+    public Pageable getPageable() {
+        return pageable;
+    }
+
+    /**
+     * 
+     * @return
+     *     The size
+     */
+    public long getSize() {
+        return size;
+    }
+
+    /**
+     * 
+     * @return
+     *     The sort
+     */
+    public Sort2 getSort() {
+        return sort;
+    }
+
+    /**
+     * 
+     * @return
+     *     The totalElements
+     */
+    public long getTotalElements() {
+        return totalElements;
+    }
+
+    /**
+     * 
+     * @return
+     *     The totalPages
+     */
+    public long getTotalPages() {
+        return totalPages;
+    }
+
+    /**
+     * 
+     * @param content
+     *     The content
+     */
+    public void setContent(List<Content> content) {
+        this.content = content;
+    }
+
+    /**
+     * 
+     * @param first
+     *     The first
+     */
+    public void setFirst(boolean first) {
+        this.first = first;
+    }
+
+    /**
+     * 
+     * @param last
+     *     The last
+     */
+    public void setLast(boolean last) {
+        this.last = last;
+    }
+
+    /**
+     * 
+     * @param number
+     *     The number
+     */
+    public void setNumber(long number) {
+        this.number = number;
+    }
+
+    /**
+     * 
+     * @param numberOfElements
+     *     The numberOfElements
+     */
+    public void setNumberOfElements(long numberOfElements) {
+        this.numberOfElements = numberOfElements;
+    }
+
+    /**
+     * 
+     * @param pageable
+     *     The pageable
+     */
+    public void setPageable(Pageable pageable) {
+        this.pageable = pageable;
+    }
+
+    /**
+     * 
+     * @param size
+     *     The size
+     */
+    public void setSize(long size) {
+        this.size = size;
+    }
+
+    /**
+     * 
+     * @param sort
+     *     The sort
+     */
+    public void setSort(Sort2 sort) {
+        this.sort = sort;
+    }
+
+    /**
+     * 
+     * @param totalElements
+     *     The totalElements
+     */
+    public void setTotalElements(long totalElements) {
+        this.totalElements = totalElements;
+    }
+
+    /**
+     * 
+     * @param totalPages
+     *     The totalPages
+     */
+    public void setTotalPages(long totalPages) {
+        this.totalPages = totalPages;
+    }
+
+}

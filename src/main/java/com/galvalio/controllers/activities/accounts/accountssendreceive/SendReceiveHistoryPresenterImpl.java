@@ -1,0 +1,150 @@
+package com.galvalio.controllers.activities.accounts.accountssendreceive;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.galvalio.R;
+import com.galvalio.beans.gettransactionhistorybean.GetTransactionHistoryResponse;
+import com.galvalio.beans.history.SendReceiveHistoryBean;
+import com.galvalio.controllers.activities.accounts.accountssendreceivetransaction.SendReceiveTransactionPresenter;
+import com.galvalio.services.retrofitconfig.NetworkCallResponse;
+import com.galvalio.services.servicemodules.HistoryListServiceApi;
+import com.galvalio.services.servicemodules.SendRevceiveHistoryAPI;
+import com.galvalio.utilities.util.DateUtils;
+import com.galvalio.utilities.util.Logger;
+
+import app.base.TradeResponseHandler;
+import e.d.c.f_2;
+import e.d.c.i_2;
+import e.d.c.o_2;
+
+import o.t;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+/**
+ * Builds the history request and routes each response by comparing the API class's simple name.
+ * Results go only to the view.
+ */
+public class SendReceiveHistoryPresenterImpl extends TradeResponseHandler implements SendReceiveHistoryPresenter, NetworkCallResponse {
+    private SendReceiveHistoryView view;
+
+    /**
+     * The context is not stored; only the view is kept.
+     */
+    public SendReceiveHistoryPresenterImpl(Context context, SendReceiveHistoryView view) {
+        this.view = view;
+    }
+    /**
+     * When response.a() is null, nothing reaches the view. Read errors are only logged, and the
+     * caller has already hidden progress.
+     */
+    private void parseTransactionHistory(t<ResponseBody> response) {
+        try {
+            if (response.a() != null) {
+                String json = response.a().string();
+                f_2 jsonParser = new f_2();
+                GetTransactionHistoryResponse data = jsonParser.a(json, GetTransactionHistoryResponse.class);
+                if (data.isIsSuccess()) {
+                    view.showTransactionHistory(data);
+                } else {
+                    view.showToastText(data.getMessage());
+                }
+            }
+        } catch (IOException e) {
+            Logger.logError(SendReceiveHistoryPresenterImpl.class.getSimpleName(), e.getMessage());
+        }
+    }
+    @Override
+    public void requestHistory(String address, String currencyCd, String bookmarkEntryId, String ledgetTypeEntryTypes, String start, boolean ascending, long size) {
+        // When offline, nothing is sent and progress is never shown; a toast appears instead.
+        if (view.isOnline()) {
+            view.showProgress();
+            o_2 inputJson = new o_2();
+            // sent as an empty list of ledger entry types
+            i_2 arrJson = new i_2();
+            inputJson.a("currencyCd", currencyCd);
+            inputJson.a("bookmarkEntryId", bookmarkEntryId);
+            inputJson.a("ledgerTypeEn", ledgetTypeEntryTypes);
+            inputJson.a("ledgerEntryTypes", arrJson);
+            inputJson.a("ascending", ascending);
+            inputJson.a("size", size);
+            // the start date is always the current date; the start argument is not used
+            String date = DateUtils.getCurrentDate();
+            Log.d("Date","Current Date:::::::::::::::::::::"+date);
+            inputJson.a("start", date);
+            inputJson.a("end", "");
+            // Passing this makes networkCallResponse or networkFailureResponse receive the result.
+            new SendRevceiveHistoryAPI().makeRequest(address, inputJson, this);
+        } else {
+            view.showToastRes(R.string.issue);
+        }
+    }
+
+    @Override
+    public void networkCallResponse(Boolean flag, String className, t<ResponseBody> response) {
+        view.hideProgress();
+        if (flag) {
+            // The name the API passes back must equal its class's getSimpleName(), or the response
+            // is silently dropped.
+            if (className.equals(HistoryListServiceApi.class.getSimpleName())) {
+                parseTransactionHistory(response);
+            } else if (className.equals(SendRevceiveHistoryAPI.class.getSimpleName())) {
+                parseHistoryList(response);
+            }
+        } else {
+            view.showToastRes(R.string.invalid_response);
+        }
+    }
+
+    @Override
+    public void networkFailureResponse(Boolean flag, String className) {
+        view.hideProgress();
+    }
+
+    /**
+     * The body must be a top-level JSON array, and each element becomes one
+     * SendReceiveHistoryBean. An empty array still delivers an empty list.
+     */
+    private void parseHistoryList(t<ResponseBody> response) {
+        try {
+            String responseCode = null;
+            if (response.a() != null) {
+                String json = response.a().string();
+                JSONArray jsonArray = new JSONArray(json);
+                ArrayList<SendReceiveHistoryBean> list = new ArrayList<>();
+                if (jsonArray.length() > 0) {
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        f_2 jsonParser = new f_2();
+                        SendReceiveHistoryBean data = jsonParser.a(jsonArray.get(i).toString(), SendReceiveHistoryBean.class);
+                        list.add(data);
+                    }
+                }
+                view.showSendReceiveHistory(list);
+            } else {
+                // When response.a() is null, response.c() is checked. If its toString() equals
+                // "401" in any case, the token is refreshed; any other text is shown as a toast.
+                // If it is null, nothing happens.
+                ResponseBody errorBody = response.c();
+                if (errorBody != null) {
+                    responseCode = errorBody.toString();
+                    if (responseCode.equalsIgnoreCase("401")) {
+                        view.refreshToken();
+                    } else {
+                        view.showToastText(responseCode);
+                    }
+                }
+            }
+        } catch (IOException e) {
+            Logger.logError(SendReceiveTransactionPresenter.class.getSimpleName(), e.getMessage());
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.galvalio.controllers.activities.registrationhomeactivity.newsignup.smsverification;
+
+import com.galvalio.beans.registrationbean.errorbean.SignUpErrorResponse;
+import com.galvalio.beans.registrationbean.verifyemailbean.VerifyPhoneNumber;
+import com.galvalio.controllers.activities.authenticationactivity.loginactivity.LoginPresenterImpl;
+import com.galvalio.services.retrofitconfig.NetworkCallResponse;
+import com.galvalio.utilities.util.Logger;
+
+import e.d.c.f_2;
+
+import o.t;
+
+import okhttp3.ResponseBody;
+
+/**
+ * Receives network callbacks and routes them by the service class name string the caller passes.
+ */
+public class SMSVerificationPresenterImpl implements SMSVerificationPresenterContract, NetworkCallResponse {
+
+    private SMSVerificationView view;
+
+    public SMSVerificationPresenterImpl(SMSVerificationView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void networkCallResponse(Boolean isSuccess, String serviceClassName, t<ResponseBody> response) {
+
+        // Matched by literal text, so renaming the service class stops this branch from running.
+        if (serviceClassName.equals("SMSVerificationServiceApi")) {
+            try {
+                if (isSuccess && response.a() != null) {
+                    String jsonResponse = response.a().string();
+                    VerifyPhoneNumber verifyPhoneNumber = new f_2().a(jsonResponse, VerifyPhoneNumber.class);
+                    if(verifyPhoneNumber.getResponseObject()!=null){
+
+                    }
+                } else {
+                    // On failure, a toast appears only when there is an error body; with none, the
+                    // view gets no feedback.
+                    ResponseBody body = response.c();
+                    if (body != null) {
+                        String jsonResponse = body.string();
+                        SignUpErrorResponse errorResponse = new f_2().a(jsonResponse, SignUpErrorResponse.class);
+                        view.showToastText(errorResponse.getMessage());
+                    }
+
+                }
+            } catch (Exception e) {
+                // Any exception while reading or converting is logged and swallowed, so the view
+                // gets no callback.
+                Logger.logError(LoginPresenterImpl.class.getSimpleName(), e.getMessage());
+            }
+        } else if (serviceClassName.equals("GetProfileServiceApi")) {
+
+        }
+    }
+
+    @Override
+    public void networkFailureResponse(Boolean isSuccess, String serviceClassName) {
+
+    }
+}

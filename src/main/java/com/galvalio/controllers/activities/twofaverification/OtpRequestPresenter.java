@@ -1,0 +1,86 @@
+package com.galvalio.controllers.activities.twofaverification;
+
+import com.galvalio.beans.generateotp.GenerateOTPResponse;
+import com.galvalio.services.retrofitconfig.NetworkCallResponse;
+import com.galvalio.services.servicemodules.GenerateOTPAPI;
+import com.galvalio.utilities.util.Logger;
+
+import e.d.c.f_2;
+
+import java.io.IOException;
+
+import o.t;
+
+import okhttp3.ResponseBody;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * default implementation of {@link OtpRequester}
+ * */
+public class OtpRequestPresenter implements OtpRequester, NetworkCallResponse {
+
+    private OtpView view;
+
+    public OtpRequestPresenter(OtpView view){
+        this.view = view;
+    }
+
+    @Override
+    public void requestOtp(String accessToken, String requiredOtpType) {
+        // When offline, only the generic text is shown and progress is never started.
+        if (view.isOnline()) {
+            view.showProgress();
+            GenerateOTPAPI otpapi = new GenerateOTPAPI();
+            otpapi.makeRequest(accessToken, requiredOtpType, this);
+        } else view.showToastText("There is an issue with your request. " + "Please try again.");
+    }
+
+    @Override
+    public void networkCallResponse(Boolean success, String serviceName,
+                                    t<ResponseBody> response) {
+        view.hideProgress();
+        // Only GenerateOTPAPI responses are handled, but progress is hidden for every callback.
+        if (serviceName.equals(GenerateOTPAPI.class.getSimpleName())) {  //Identify the api call.
+            handleOtpResponse(success, serviceName, response);
+        }
+    }
+
+    @Override
+    public void networkFailureResponse(Boolean success, String serviceName) {
+        view.hideProgress();
+        view.showToastText("There is an issue with your request. " + "Please try again.");
+    }
+
+    /**
+     * handles otp response from server
+     * @param success true if api call was success else false
+     * @param serviceName name of service class currently calling
+     * @param response response received from server
+     * */
+    private void handleOtpResponse(Boolean success, String serviceName,
+                                   t<ResponseBody> response) {
+        try {
+            // With a body present, its message goes to the view. The second parse into JSONObject
+            // serves only the log, and a JSONException there is caught below.
+            if (success && response.a() != null) {
+                String resVal = response.a().string();
+                GenerateOTPResponse jsonResponse = new f_2().
+                        a(resVal, GenerateOTPResponse.class);
+                view.showMessage(jsonResponse.getMessage());
+                Logger.logError(serviceName, new JSONObject(resVal).toString());
+            } else {
+                // Reached when success is false or a() is null. The error body is logged only, and
+                // the user sees no message.
+                ResponseBody error = response.c();
+                if (error != null) {
+                    Logger.logError(serviceName, error.string());
+                }
+            }
+        } catch (IOException | JSONException e) {
+            // Read and parse failures are only printed, and nothing is shown to the user.
+            e.printStackTrace();
+        }
+    }
+}

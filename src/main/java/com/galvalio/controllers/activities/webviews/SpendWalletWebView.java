@@ -1,0 +1,75 @@
+package com.galvalio.controllers.activities.webviews;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.galvalio.R;
+import com.galvalio.services.retrofitconfig.NetworkCallResponse;
+import com.galvalio.services.servicemodules.SpendWalletCommitPinChangeAPi;
+import com.galvalio.utilities.util.SharedPrefsManager;
+
+import fees.FeeLinks;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.Response;
+
+public class SpendWalletWebView extends AppCompatActivity {
+    private WebView webView;
+    private String url;
+    AppCompatActivity
+            activity;
+    private SharedPrefsManager prefsManager;
+
+    @SuppressLint("NewApi")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_spend_wallet_web_view);
+        activity = this;
+        prefsManager = SharedPrefsManager.getInstance(activity);
+        url = getIntent().getStringExtra(FeeLinks.FEES_URL);
+        String url = this.url.replace("\"", "");
+        webView = (WebView) findViewById(R.id.webView);
+        ImageView iv_close = findViewById(R.id.iv_close);
+        iv_close.setOnClickListener(view -> {
+            finish();
+        });
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.addJavascriptInterface(new JsBridge(this), "Android");
+        WebViewClient webViewClient = new WebViewClient();
+        webView.setWebViewClient(webViewClient);
+        webView.loadUrl(url.replace("\"", ""));
+    }
+
+
+
+    public class JsBridge implements NetworkCallResponse {
+        JsBridge(Context ctx) {
+        }
+
+        @JavascriptInterface
+        public void postMessage(int i) {
+            SpendWalletCommitPinChangeAPi spendWalletCommitPinChangeAPi = new SpendWalletCommitPinChangeAPi();
+            spendWalletCommitPinChangeAPi.makeRequest(prefsManager.getAccessToken(), this);
+            finish();
+        }
+
+        @Override
+        public void networkCallResponse(Boolean isSuccess, String failureStatus, Response<ResponseBody> mresponse)  {
+            finish();
+        }
+
+        @Override
+        public void networkFailureResponse(Boolean isSuccess, String failureStatus) {
+            finish();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.galvalio.controllers.adapters;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds only the coin name text view, filled by its view binding.
+ */
+class CryptoCoinSelectionExploreAdapter$MyViewHolder extends RecyclerView.ViewHolder {
+
+    TextView tvCoinName;
+
+    protected CryptoCoinSelectionExploreAdapter$MyViewHolder() {
+        super(null);
+    }
+
+}

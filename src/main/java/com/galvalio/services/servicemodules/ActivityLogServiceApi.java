@@ -1,0 +1,81 @@
+package com.galvalio.services.servicemodules;
+
+import com.galvalio.services.retrofitconfig.NetworkCallResponse;
+import com.galvalio.services.retrofitconfig.ServiceBuilder;
+import com.galvalio.services.retrofitconfig.WebServiceInterface;
+
+import e.d.c.o_2;
+
+import o.Call;
+import o.Callback;
+import o.Response;
+
+import okhttp3.ResponseBody;
+
+/*
+This class is to call Activity Log API of user acount
+ */
+public class ActivityLogServiceApi {
+
+
+    private String API_TAG = ActivityLogServiceApi.class.getSimpleName();
+
+    private NetworkCallResponse networkCallResponse;
+
+    /**
+     * The dates are sent unchanged under fromDate and toDate. No format check happens here.
+     */
+    private o_2 generateJson( String from, String toDate){
+        o_2 jsonPayload = new o_2();
+
+        jsonPayload.a("fromDate", from);
+        jsonPayload.a("toDate", toDate);
+
+        return jsonPayload;
+    }
+
+
+    /**
+     * To make api call
+     *
+     * @param baseURl first argument of the service call
+     * @param from fron date
+     * @param to enddate
+     * @param callback1      callback of the api
+     */
+    public void makeRequest(String baseURl, String from, String to, final NetworkCallResponse callback1) {
+
+
+        // The callback is stored in a field and read only when the call finishes, so reusing the
+        // instance redirects earlier results.
+        this.networkCallResponse = callback1;
+
+        WebServiceInterface service = ServiceBuilder.
+                buildClient(WebServiceInterface.class, "https://mobile.app.example/api/v1/private/");
+
+        // The first argument goes to the service call. The two dates go only into the JSON body.
+        final Call<ResponseBody> call = service.getActivityLogs(baseURl, generateJson(from, to));
+
+
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
+
+
+                // A non-2xx status still comes through networkCallResponse, with result false.
+                if (response.isSuccessful()) {
+                    networkCallResponse.networkCallResponse(true, API_TAG, response);
+                } else {
+                    networkCallResponse.networkCallResponse(false, API_TAG, response);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                // Transport failures report the class name as the tag and drop the Throwable.
+                networkCallResponse.networkFailureResponse(false, API_TAG);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.galvalio.services.servicemodules;
+
+import com.galvalio.services.retrofitconfig.NetworkCallResponse;
+import com.galvalio.services.retrofitconfig.ServiceBuilder;
+import com.galvalio.services.retrofitconfig.WebServiceInterface;
+
+import network.Call;
+import network.Callback;
+import network.ServiceResponse;
+
+import okhttp3.ResponseBody;
+
+public class GetProfileServiceApi {
+    /**
+     * The tag passed to every listener call for this request.
+     */
+    private String API_TAG = GetProfileServiceApi.class.getSimpleName();
+    private NetworkCallResponse networkCallResponse;
+
+    public void makeRequest(String token, final NetworkCallResponse networkCallResponse) {
+        this.networkCallResponse = networkCallResponse;
+        WebServiceInterface webServiceInterfaceObject = ServiceBuilder.<WebServiceInterface>buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
+
+        // The saved profile is fetched with the token alone.
+        Call<ResponseBody> responseCall = responseCall = webServiceInterfaceObject.getSavedProfileInfo(token);
+
+        responseCall.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, ServiceResponse<ResponseBody> response) {
+                // Error statuses are delivered too, flagged false, with the response.
+                if (response.isSuccessful()) {
+                    networkCallResponse.networkCallResponse(true, API_TAG, response);
+                } else {
+                    networkCallResponse.networkCallResponse(false, API_TAG, response);
+                }
+            }
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
+                // Failures report only the tag, with nothing to parse.
+                networkCallResponse.networkFailureResponse(false, API_TAG);
+            }
+        });
+    }
+}

@@ -1,0 +1,92 @@
+package com.galvalio.services.servicemodules;
+
+import com.galvalio.services.retrofitconfig.NetworkCallResponse;
+import com.galvalio.services.retrofitconfig.ServiceBuilder;
+import com.galvalio.services.retrofitconfig.WebServiceInterface;
+
+import e.d.c.o_2;
+
+import o.Call;
+import o.Callback;
+import o.Response;
+
+import okhttp3.ResponseBody;
+
+/*
+This class is to call the document and SSN upload API of user acount
+ */
+public class NorrilinDocAndSSNAPI {
+
+
+    private String API_TAG = NorrilinDocAndSSNAPI.class.getSimpleName();
+
+    private NetworkCallResponse networkCallResponse;
+
+    /**
+     * All five keys are always written, whatever their values. The images are passed through as
+     * the strings given.
+     */
+    private o_2 generateJson(String documentType, String documentFrontImage, String documentBackImage, String selfieImage, String last4ssnDigits){
+        o_2 jsonPayload = new o_2();
+
+        jsonPayload.a("documentType", documentType);
+        jsonPayload.a("documentFrontImage", documentFrontImage);
+        jsonPayload.a("documentBackImage", documentBackImage);
+        jsonPayload.a("selfieImage", selfieImage);
+        jsonPayload.a("lastFourDigitsSocialSecurityNumber", last4ssnDigits);
+
+        return jsonPayload;
+    }
+
+
+    /**
+     * To make api call
+     *
+     * @param documentType document type
+     * @param documentFrontImage front of doc
+     * @param documentBackImage document back image
+     * @param selfieImage selfie of the user
+     * @param lastFourSSN last four digits of ssn
+     * @param baseURl first argument of the service call
+     * @param callback1      callback of the api
+     */
+    public void makeRequest(String documentType, String documentFrontImage, String documentBackImage, String selfieImage, String lastFourSSN, String baseURl, final NetworkCallResponse callback1) {
+
+
+        // Here baseURl is the sixth argument, not the first as in the sibling APIs, so check call
+        // sites when reordering.
+        this.networkCallResponse = callback1;
+
+        WebServiceInterface service = ServiceBuilder.
+                buildClient(WebServiceInterface.class, "https://mobile.app.example/api/v1/private/");
+
+        // The first argument goes to the service call. Everything else is packed into one JSON
+        // body.
+        final Call<ResponseBody> call = service.postDocumentSSN(baseURl, generateJson(documentType, documentFrontImage, documentBackImage, selfieImage, lastFourSSN));
+
+
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
+
+
+                // Non-2xx responses come back with result false and the class name as the tag.
+                if (response.isSuccessful()) {
+                    networkCallResponse.networkCallResponse(true, API_TAG, response);
+                } else {
+                    networkCallResponse.networkCallResponse(false, API_TAG, response);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                // Unlike the other APIs, failure passes t.toString() as the tag, so callers
+                // receive the error text instead of the class name.
+                networkCallResponse.networkFailureResponse(false, t.toString());
+            }
+        });
+    }
+
+
+
+}

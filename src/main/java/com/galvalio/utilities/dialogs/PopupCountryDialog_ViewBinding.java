@@ -1,0 +1,98 @@
+package com.galvalio.utilities.dialogs;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ListView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.c.b;
+import butterknife.c.c;
+
+import com.galvalio.R;
+
+/**
+ * Sets the dialog's view fields and wires the close icon and the search box; unbind undoes both.
+ * Each instance binds one target, and a second unbind throws.
+ */
+public class PopupCountryDialog_ViewBinding implements Unbinder {
+    private PopupCountryDialog target;
+
+    private View closeIconView;
+    private TextWatcher searchTextWatcher;
+    private View searchView;
+
+    public PopupCountryDialog_ViewBinding(PopupCountryDialog target, View source) {
+        this.target = target;
+
+        View view;
+        view = c.a(source, R.id.iv_close_icon, "field 'ivCloseIcon' and method 'onCloseDialog'");
+        target.ivCloseIcon = c.a(view, R.id.iv_close_icon, "field 'ivCloseIcon'",
+                ImageView.class);
+        // The view is kept so that unbind can remove the click listener after the target's fields
+        // are nulled.
+        closeIconView = view;
+        view.setOnClickListener(new b() {
+            @Override
+            public void doClick(View p0) {
+                target.onCloseDialog();
+            }
+        });
+        target.tvDialogTitle = c.b(source, R.id.tv_dialog_title, "field 'tvDialogTitle'",
+                TextView.class);
+        target.vvLine = c.a(source, R.id.vv_line, "field 'vvLine'");
+        target.lvItemPopup = c.b(source, R.id.lv_item_popup, "field 'lvItemPopup'", ListView.class);
+        view = c.a(source, R.id.et_search, "field 'etSearch' and method 'onTextChanged'");
+        target.etSearch = c.a(view, R.id.et_search, "field 'etSearch'", EditText.class);
+        // The same watcher instance has to be kept, because only that instance can be removed in
+        // unbind.
+        searchView = view;
+        searchTextWatcher = new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // This fires on every edit, deletions included, so the list refilters as the user
+                // types.
+                target.onTextChanged();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        };
+        ((TextView) view).addTextChangedListener(searchTextWatcher);
+        target.vvLineBelow = c.a(source, R.id.vv_line_below, "field 'vvLineBelow'");
+        target.rlvTopLayout = c.b(source, R.id.rlv_top_layout, "field 'rlvTopLayout'",
+                RelativeLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        PopupCountryDialog target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // The click listener and watcher hold the constructor's target, not this field. Clearing
+        // the field alone would not detach them; the removals below do.
+        this.target = null;
+
+        target.ivCloseIcon = null;
+        target.tvDialogTitle = null;
+        target.vvLine = null;
+        target.lvItemPopup = null;
+        target.etSearch = null;
+        target.vvLineBelow = null;
+        target.rlvTopLayout = null;
+
+        closeIconView.setOnClickListener(null);
+        closeIconView = null;
+        ((TextView) searchView).removeTextChangedListener(searchTextWatcher);
+        searchTextWatcher = null;
+        searchView = null;
+    }
+}

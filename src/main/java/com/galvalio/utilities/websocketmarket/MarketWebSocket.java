@@ -1,0 +1,178 @@
+package com.galvalio.utilities.websocketmarket;
+
+import android.annotation.SuppressLint;
+
+import com.galvalio.beans.currencydata.MarketCurrency;
+import com.galvalio.beans.marketwebsocket.MarketWebSocketResponse;
+import com.galvalio.rxwebsocket.RxWebSocket;
+import com.galvalio.rxwebsocket.WebSocketOnSubscribe;
+import com.galvalio.utilities.util.Logger;
+import com.galvalio.utilities.util.MyApplication;
+import com.galvalio.utilities.util.UtilityMethod;
+
+import com.google.gson.Gson;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.json.JSONObject;
+
+import tls.MutualTlsClients;
+
+public class MarketWebSocket  {
+
+    private MarketDataCallBack marketDataCallBack;
+    private RxWebSocket rxWebSocket;
+    private WebSocketOnSubscribe webSocketOnSubscribe;
+
+    /**
+     * Leaves rxWebSocket unset; every other method dereferences it, so only the two-argument
+     * constructor gives a usable object.
+     */
+    public MarketWebSocket() {
+    }
+
+    /**
+     * Only the callback is kept; the currencies to subscribe come from the start methods.
+     */
+    public MarketWebSocket(MarketCurrency[]currency, MarketDataCallBack marketDataCallBack) {
+        this.marketDataCallBack = marketDataCallBack;
+        rxWebSocket = RxWebSocket.getInstance(MutualTlsClients.getClient (MyApplication.getAppContext()),"wss://mobile.exchange.example/api/v1/public/market/data/stream", UtilityMethod.getUserAgent());
+    }
+
+    @SuppressLint("CheckResult")
+    public void startWebSocket(MarketCurrency[] currencys){
+        rxWebSocket.onOpen()
+                .b()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(socketOpenEvent -> {
+                    // Runs on every open event, so a reconnect resubscribes all currencies; an
+                    // empty array sends nothing.
+                    for (int i=0; i<currencys.length; i++){
+                        rxWebSocket.sendMessage("{\"MarketSummaryRequest\":{\"action\":\"subscribe\",\"symbol\":\""+currencys[i].getId()+"\"}}").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> Logger.logDebug("MarketSummaryRequest", o.toString()), throwable -> Logger.logDebug("MarketSummaryRequest", throwable.toString()));
+                    }
+
+                }, Throwable::printStackTrace);
+
+        rxWebSocket.onClosed()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(socketClosedEvent -> {
+
+                }, Throwable::printStackTrace);
+
+        rxWebSocket.onClosing()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(socketClosingEvent -> {
+
+                }, Throwable::printStackTrace);
+
+        rxWebSocket.onTextMessage()
+                .b()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(socketMessageEvent -> {
+                    // Text that is not a JSON object throws here; the error consumer then gets it
+                    // and this subscription ends, so later messages are not delivered.
+                    JSONObject jsonObject = new JSONObject(socketMessageEvent.getText());
+                    // The parsed object is serialized back to text for Gson.
+                    MarketWebSocketResponse MarketWebsocketRes = new Gson().fromJson(jsonObject.toString(), MarketWebSocketResponse.class);
+                    // Messages without an ms list are ignored.
+                    if (MarketWebsocketRes.getMs()!=null){
+                        marketDataCallBack.marketDataSuccess(MarketWebsocketRes.getMs());
+                    }
+                }, Throwable::printStackTrace);
+
+        rxWebSocket.onFailure()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(socketFailureEvent -> rxWebSocket.connect("fail"), Throwable::printStackTrace);
+
+        rxWebSocket.connect("main");
+
+
+    }
+
+    /**
+     * Same as startWebSocket except that the failure handler does nothing, so there is no
+     * reconnect.
+     */
+    @SuppressLint("CheckResult")
+    public void startWebSocketForOneCurrency(MarketCurrency[] currencys){
+        rxWebSocket.onOpen()
+                .b()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(socketOpenEvent -> {
+                    for (int i=0; i<currencys.length; i++){
+                        rxWebSocket.sendMessage("{\"MarketSummaryRequest\":{\"action\":\"subscribe\",\"symbol\":\""+currencys[i].getId()+"\"}}").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> Logger.logDebug("MarketSummaryRequest", o.toString()), throwable -> Logger.logDebug("MarketSummaryRequest", throwable.toString()));
+                    }
+
+                }, Throwable::printStackTrace);
+
+        rxWebSocket.onClosed()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(socketClosedEvent -> {
+
+                }, Throwable::printStackTrace);
+
+        rxWebSocket.onClosing()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(socketClosingEvent -> {
+
+                }, Throwable::printStackTrace);
+
+        rxWebSocket.onTextMessage()
+                .b()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(socketMessageEvent -> {
+                    JSONObject jsonObject = new JSONObject(socketMessageEvent.getText());
+                    MarketWebSocketResponse MarketWebsocketRes = new Gson().fromJson(jsonObject.toString(), MarketWebSocketResponse.class);
+                    if (MarketWebsocketRes.getMs()!=null){
+                        marketDataCallBack.marketDataSuccess(MarketWebsocketRes.getMs());
+                    }
+                }, Throwable::printStackTrace);
+
+        rxWebSocket.onFailure()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(socketFailureEvent -> {
+
+                }, Throwable::printStackTrace);
+
+        rxWebSocket.connect("main2");
+
+
+    }
+
+    /**
+     * Closing leaves all handlers subscribed; calling a start method again adds another set of
+     * them.
+     */
+    @SuppressLint("CheckResult")
+    public void stopWebSocket(){
+        rxWebSocket.close()
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aBoolean -> Logger.logDebug("close", aBoolean.toString()), Throwable::printStackTrace);
+    }
+
+    /**
+     * No check is made on the connection state; one message is sent per currency.
+     */
+    @SuppressLint("CheckResult")
+    public void unsubscribeFromWebscocket(MarketCurrency[] currencys) {
+        for (int i=0; i<currencys.length; i++){
+            rxWebSocket.sendMessage("{\"MarketSummaryRequest\":{\"action\":\"unsubscribe\",\"symbol\":\""+currencys[i].getId()+"\"}}")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(o -> Logger.logDebug("MarketSummaryRequest", o.toString()),
+                            throwable -> Logger.logDebug("MarketSummaryRequest", throwable.toString()));
+        }
+    }
+}

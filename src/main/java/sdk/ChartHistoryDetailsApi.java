@@ -1,0 +1,119 @@
+package sdk;
+
+import android.util.Log;
+
+import com.meltelin.chartiqsample.ChartFragment;
+
+import e.d.c.o_2;
+
+import java.io.IOException;
+
+import o.a0.a.a;
+import o.d_2;
+import o.f_2;
+import o.t;
+import o.u;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Class represent the call to retrieve the data from server...
+ */
+
+public class ChartHistoryDetailsApi {
+    private String API_TAG = ChartHistoryDetailsApi.class.getSimpleName();
+    u retrofit;
+
+    /**
+     * Built fresh on every call, so it always reflects the current static version and OS fields
+     * held by ChartFragment.
+     */
+    public static String getUserAgent() {
+        String USER_AGENT = "ExampleTrade Pro/" + ChartFragment.buildVersionName + "(com.exampletrade.android; build:" + ChartFragment.buildVersionCode + ";Android " + ChartFragment.androidOSbuildVersionRelease + ")";
+
+        return USER_AGENT;
+    }
+
+    /**
+     * constructor..
+     */
+    public ChartHistoryDetailsApi() {
+        // This instance sends its calls through the shared ChartFragment.okHttpClient rather than
+        // building its own client.
+        u.b builder = new u.b();
+        builder.a("https://api.github.com/");
+        builder.a(ChartFragment.okHttpClient);
+        builder.a(a.a());
+        retrofit = builder.a();
+    }
+
+    /**
+     * Each call builds a new client whose interceptor adds a User-Agent header to every request.
+     */
+    public OkHttpClient getClient() {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        OkHttpClient client = new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public okhttp3.Response intercept(Chain chain) throws IOException {
+                        okhttp3.Request newRequest = chain.request().newBuilder()
+                                .addHeader("User-Agent", getUserAgent())
+                                .build();
+                        return chain.proceed(newRequest);
+                    }
+                }).build();
+        return client;
+    }
+
+    /**
+     * The endpoint is read from ChartFragment.chartdataUrl at call time, and authCookie fills the
+     * parameter tagged "Authorization" in DataCallback.
+     */
+    public void makeRequest(o_2 request, String authCookie, final MelteLin.DataSourceCallback callback, final SuccessCallBack successCallBack) {
+
+        d_2<ResponseBody> call = retrofit.a(DataCallback.class).getCHartDetails(request, authCookie, ChartFragment.chartdataUrl);
+
+        Log.d("TAG", "" + call.toString());
+        // Runs asynchronously; both callbacks fire only when response.d() holds and the body reads
+        // without an IOException.
+        call.enqueue(new f_2<ResponseBody>() {
+            @Override
+            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
+                Log.d("TAG", "response is " + response);
+                if (response.d()) {
+                    try {
+                        String stringResult = response.a().string();
+                        // The chart callback gets the parsed bars first, and only then is
+                        // successCallBack notified.
+                        callback.execute(ConverterUitls.convert(stringResult)); //callback comes from java file
+                        successCallBack.onSuccess();
+                    } catch (IOException e) {
+                        // A read failure is only logged, and neither callback is called in that
+                        // case.
+                        e.printStackTrace();
+                    }
+                } else {
+                    Log.i("TAG", "response is " + response.a());
+                }
+            }
+
+            @Override
+            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+                Log.i("", "");
+            }
+        });
+
+
+    }
+
+    public interface SuccessCallBack {
+        void onSuccess();
+    }
+
+
+}

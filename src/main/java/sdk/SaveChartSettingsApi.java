@@ -1,0 +1,130 @@
+package sdk;
+
+import android.util.Log;
+
+import com.meltelin.chartiqsample.ChartFragment;
+
+import e.d.c.o_2;
+
+import java.io.IOException;
+
+import o.a0.a.a;
+import o.d_2;
+import o.f_2;
+import o.t;
+import o.u;
+
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+import sdk.model.ChartSettings;
+
+/**
+ * Saving the chart settings
+ */
+
+
+public class SaveChartSettingsApi {
+    private String API_TAG = SaveChartSettingsApi.class.getSimpleName();
+    u retrofit;
+
+    /**
+     * This instance builds its own client through getClient(), which adds the User-Agent header to
+     * every request.
+     */
+    public SaveChartSettingsApi() {//Initialising retorfit util class
+        u.b builder = new u.b();
+        builder.a("https://api.github.com/");
+        builder.a(getClient());
+        builder.a(a.a());
+        retrofit = builder.a();
+    }
+
+
+    public static String getUserAgent() {
+        String USER_AGENT = "ExampleTrade Pro/" + ChartFragment.buildVersionName + "(com.exampletrade.android; build:" + ChartFragment.buildVersionCode + ";Android " + ChartFragment.androidOSbuildVersionRelease + ")";
+        return USER_AGENT;
+    }
+
+    //This method prepare the request with required headers
+    public OkHttpClient getClient() {
+        HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        OkHttpClient client = new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(new Interceptor() {
+                    @Override
+                    public okhttp3.Response intercept(Chain chain) throws IOException {
+                        okhttp3.Request newRequest = chain.request().newBuilder()
+                                .addHeader("User-Agent", getUserAgent())
+                                .build();
+                        return chain.proceed(newRequest);
+                    }
+                }).build();
+
+
+        return client;
+    }
+
+    /**
+     * Posts to a fixed endpoint. Every outcome reaches callBack except an exception while reading
+     * or parsing, which is only logged.
+     */
+    public void makeRequest(o_2 request, String authCookie, final SaveChartSuccessCallBack callBack) {
+        String saveChartURL = "https://trade.exampletrade.example/api/v1/private/api-auth/user/false/personalized_settings/charts";
+        d_2<ResponseBody> call = retrofit.a(DataCallback.class).saveChartSettings(request, authCookie, saveChartURL);
+
+        Log.d("TAG", "" + call.toString());
+        call.enqueue(new f_2<ResponseBody>() {
+            @Override
+            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
+                Log.d("TAG", "response is " + response);
+
+                // A missing body and an unsuccessful status both report response.e() as the error
+                // message.
+                if (response.a() != null) {
+                    if (response.d()) {
+                        try {
+                            String stringResult = response.a().string();
+                            e.d.c.f_2 jsonParser = new e.d.c.f_2();
+                            ChartSettings responce = jsonParser.a(stringResult, ChartSettings.class);
+                            callBack.onSaveChartSuccess(responce);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        callBack.onSaveChartError(response.e());
+                    }
+                } else {
+                    callBack.onSaveChartError(response.e());
+                }
+
+
+            }
+
+            @Override
+            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+                // On a transport failure the throwable's message is passed on, and that message
+                // may be null.
+                callBack.onSaveChartError(t.getMessage());
+            }
+        });
+
+
+    }
+
+    /**
+     * a interface to handle the careful interaction with UI
+     */
+    public interface SaveChartSuccessCallBack {
+        /**
+         * onSaveChartError receives either response.e() for a bad response or the throwable's
+         * message on failure.
+         */
+        void onSaveChartSuccess(ChartSettings chartSettings);
+
+        void onSaveChartError(String message);
+    }
+}
