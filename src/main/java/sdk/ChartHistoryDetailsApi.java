@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.meltelin.chartiqsample.ChartFragment;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-import o.a0.a.a;
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import o.u;
 
 import okhttp3.Interceptor;
@@ -46,7 +46,7 @@ public class ChartHistoryDetailsApi {
         u.b builder = new u.b();
         builder.a("https://api.github.com/");
         builder.a(ChartFragment.okHttpClient);
-        builder.a(a.a());
+        builder.a(GsonConverterFactory.create());
         retrofit = builder.a();
     }
 
@@ -74,20 +74,20 @@ public class ChartHistoryDetailsApi {
      * The endpoint is read from ChartFragment.chartdataUrl at call time, and authCookie fills the
      * parameter tagged "Authorization" in DataCallback.
      */
-    public void makeRequest(o_2 request, String authCookie, final MelteLin.DataSourceCallback callback, final SuccessCallBack successCallBack) {
+    public void makeRequest(JsonObject request, String authCookie, final MelteLin.DataSourceCallback callback, final SuccessCallBack successCallBack) {
 
-        d_2<ResponseBody> call = retrofit.a(DataCallback.class).getCHartDetails(request, authCookie, ChartFragment.chartdataUrl);
+        Call<ResponseBody> call = retrofit.a(DataCallback.class).getCHartDetails(request, authCookie, ChartFragment.chartdataUrl);
 
         Log.d("TAG", "" + call.toString());
-        // Runs asynchronously; both callbacks fire only when response.d() holds and the body reads
+        // Runs asynchronously; both callbacks fire only when response.isSuccessful() holds and the body reads
         // without an IOException.
-        call.enqueue(new f_2<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Log.d("TAG", "response is " + response);
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     try {
-                        String stringResult = response.a().string();
+                        String stringResult = response.body().string();
                         // The chart callback gets the parsed bars first, and only then is
                         // successCallBack notified.
                         callback.execute(ConverterUitls.convert(stringResult)); //callback comes from java file
@@ -98,12 +98,12 @@ public class ChartHistoryDetailsApi {
                         e.printStackTrace();
                     }
                 } else {
-                    Log.i("TAG", "response is " + response.a());
+                    Log.i("TAG", "response is " + response.body());
                 }
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.i("", "");
             }
         });

@@ -1,12 +1,12 @@
 package sdk;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
 import o.b0.a;
 import o.b0.i_2;
 import o.b0.n_2;
 import o.b0.w;
-import o.d_2;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -17,7 +17,7 @@ public interface DataCallback {
      * full endpoint URL chosen by the caller.
      */
     @n_2
-    d_2<ResponseBody> getCHartDetails(@a o_2 body,
+    Call<ResponseBody> getCHartDetails(@a JsonObject body,
                                       @i_2("Authorization") String authorization,
                                       @w
                                               String link);
@@ -26,12 +26,12 @@ public interface DataCallback {
      * Same shape as getCHartDetails, but under a different method annotation.
      */
     @o.b0.o_2
-    d_2<ResponseBody> getPersonalizedSettings(@a o_2 body,
+    Call<ResponseBody> getPersonalizedSettings(@a JsonObject body,
                                               @i_2("Authorization") String authorization,
                                               @w String url);
 
     @o.b0.o_2
-    d_2<ResponseBody> saveChartSettings(@a o_2 body,
+    Call<ResponseBody> saveChartSettings(@a JsonObject body,
                                         @i_2("Authorization") String authorization,
                                         @w String url);
 

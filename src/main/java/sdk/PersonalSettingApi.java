@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.meltelin.chartiqsample.ChartFragment;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-import o.a0.a.a;
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import o.u;
 
 import okhttp3.Interceptor;
@@ -36,7 +36,7 @@ public class PersonalSettingApi {
         u.b builder = new u.b();
         builder.a("https://api.github.com/");
         builder.a(getClient());
-        builder.a(a.a());
+        builder.a(GsonConverterFactory.create());
         retrofit = builder.a();
     }
 
@@ -73,23 +73,23 @@ public class PersonalSettingApi {
     /**
      * The endpoint is fixed in code, and authCookie is sent as the Authorization value.
      */
-    public void makeRequest(o_2 request, String authCookie, final PersonalizedSettingsCallBack callBack) {
+    public void makeRequest(JsonObject request, String authCookie, final PersonalizedSettingsCallBack callBack) {
         String endURL = "https://trade.exampletrade.example/api/v1/private/api-auth/user/false/personalized_settings";
-        d_2<ResponseBody> call = retrofit.a(DataCallback.class).getPersonalizedSettings(request, authCookie, endURL);
+        Call<ResponseBody> call = retrofit.a(DataCallback.class).getPersonalizedSettings(request, authCookie, endURL);
 
         Log.d("TAG", "" + call.toString());
-        call.enqueue(new f_2<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                if (response.d()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     try {
-                        String stringResult = response.a().string();
+                        String stringResult = response.body().string();
                         Log.d("TAG", "response is " + stringResult);
                         // Parses the body into PersonalizedSettingsResponse. A
                         // NullPointerException or read error is only logged, and
                         // onGetSettingsSuccess is then not called.
-                        e.d.c.f_2 jsonParser = new e.d.c.f_2();
-                        PersonalizedSettingsResponse responce = jsonParser.a(stringResult, PersonalizedSettingsResponse.class);
+                        com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+                        PersonalizedSettingsResponse responce = jsonParser.fromJson(stringResult, PersonalizedSettingsResponse.class);
                         callBack.onGetSettingsSuccess(responce);
                     } catch (NullPointerException | IOException e) {
                         e.printStackTrace();
@@ -97,12 +97,12 @@ public class PersonalSettingApi {
                 } else {
                     // An unsuccessful response is only logged; onGetSettingsSuccess is not called
                     // here.
-                    Log.i("TAG", "response is " + response.a());
+                    Log.i("TAG", "response is " + response.body());
                 }
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.i("", "");
             }
         });

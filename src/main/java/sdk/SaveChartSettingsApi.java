@@ -4,14 +4,14 @@ import android.util.Log;
 
 import com.meltelin.chartiqsample.ChartFragment;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 
-import o.a0.a.a;
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import o.u;
 
 import okhttp3.Interceptor;
@@ -38,7 +38,7 @@ public class SaveChartSettingsApi {
         u.b builder = new u.b();
         builder.a("https://api.github.com/");
         builder.a(getClient());
-        builder.a(a.a());
+        builder.a(GsonConverterFactory.create());
         retrofit = builder.a();
     }
 
@@ -72,40 +72,40 @@ public class SaveChartSettingsApi {
      * Posts to a fixed endpoint. Every outcome reaches callBack except an exception while reading
      * or parsing, which is only logged.
      */
-    public void makeRequest(o_2 request, String authCookie, final SaveChartSuccessCallBack callBack) {
+    public void makeRequest(JsonObject request, String authCookie, final SaveChartSuccessCallBack callBack) {
         String saveChartURL = "https://trade.exampletrade.example/api/v1/private/api-auth/user/false/personalized_settings/charts";
-        d_2<ResponseBody> call = retrofit.a(DataCallback.class).saveChartSettings(request, authCookie, saveChartURL);
+        Call<ResponseBody> call = retrofit.a(DataCallback.class).saveChartSettings(request, authCookie, saveChartURL);
 
         Log.d("TAG", "" + call.toString());
-        call.enqueue(new f_2<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Log.d("TAG", "response is " + response);
 
-                // A missing body and an unsuccessful status both report response.e() as the error
+                // A missing body and an unsuccessful status both report response.message() as the error
                 // message.
-                if (response.a() != null) {
-                    if (response.d()) {
+                if (response.body() != null) {
+                    if (response.isSuccessful()) {
                         try {
-                            String stringResult = response.a().string();
-                            e.d.c.f_2 jsonParser = new e.d.c.f_2();
-                            ChartSettings responce = jsonParser.a(stringResult, ChartSettings.class);
+                            String stringResult = response.body().string();
+                            com.google.gson.Gson jsonParser = new com.google.gson.Gson();
+                            ChartSettings responce = jsonParser.fromJson(stringResult, ChartSettings.class);
                             callBack.onSaveChartSuccess(responce);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
-                        callBack.onSaveChartError(response.e());
+                        callBack.onSaveChartError(response.message());
                     }
                 } else {
-                    callBack.onSaveChartError(response.e());
+                    callBack.onSaveChartError(response.message());
                 }
 
 
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // On a transport failure the throwable's message is passed on, and that message
                 // may be null.
                 callBack.onSaveChartError(t.getMessage());
@@ -120,7 +120,7 @@ public class SaveChartSettingsApi {
      */
     public interface SaveChartSuccessCallBack {
         /**
-         * onSaveChartError receives either response.e() for a bad response or the throwable's
+         * onSaveChartError receives either response.message() for a bad response or the throwable's
          * message on failure.
          */
         void onSaveChartSuccess(ChartSettings chartSettings);

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.appcompat.app.d_2;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galvalio.R;
 import com.galvalio.beans.refreshtokenbean.RefreshTokenResponse;
@@ -18,23 +18,23 @@ import com.galvalio.utilities.util.Logger;
 import com.galvalio.utilities.util.SharedPrefsManager;
 import com.galvalio.utilities.util.UtilityMethod;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 import network.NetworkChecks;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
-public class BaseActivity extends e_2 implements LoadingView, NetworkCallResponse {
+public class BaseActivity extends AppCompatActivity implements LoadingView, NetworkCallResponse {
 
     /**
      * Set to this in onCreate. showProgress and hideProgress dereference it, so they must not run
      * before onCreate.
      */
-    private e_2 activity;
-    private d_2 progressDialog;
+    private AppCompatActivity activity;
+    private AlertDialog progressDialog;
     SharedPrefsManager prefsManager;
 
     @Override
@@ -87,7 +87,7 @@ public class BaseActivity extends e_2 implements LoadingView, NetworkCallRespons
     }
 
     @Override
-    public void networkCallResponse(Boolean isValid, String serviceName, t<ResponseBody> response) throws NullPointerException {
+    public void networkCallResponse(Boolean isValid, String serviceName, Response<ResponseBody> response) throws NullPointerException {
 
         // Only refresh-token results are handled here, matched by simple class name. serviceName
         // must not be null.
@@ -138,14 +138,14 @@ public class BaseActivity extends e_2 implements LoadingView, NetworkCallRespons
     }
 
 
-    private void handleResponse(Boolean isValid, String serviceName, t<ResponseBody> response){
+    private void handleResponse(Boolean isValid, String serviceName, Response<ResponseBody> response){
         try {
-            if (response.a() != null) {
-                String serverResponse = response.a().string();
+            if (response.body() != null) {
+                String serverResponse = response.body().string();
                 Log.i("Refresh Token", "Response received");
 
                 RefreshTokenResponse refreshTokenResponse =
-                        new f_2().a(serverResponse, RefreshTokenResponse.class);
+                        new Gson().fromJson(serverResponse, RefreshTokenResponse.class);
 
                 // Only status 202 stores tokens, the access token before the refresh token.
                 // getResponseObject must be non-null in that case.

@@ -14,12 +14,12 @@ import com.galvalio.utilities.util.AppToast;
 import com.galvalio.utilities.util.SharedPrefsManager;
 import com.galvalio.utilities.util.UtilityMethod;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 import network.NetworkChecks;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -30,7 +30,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Netw
      * NullPointerException.
      */
     private BaseActivity host;
-    private androidx.appcompat.app.d_2 progressDialog;
+    private androidx.appcompat.app.AlertDialog progressDialog;
     SharedPrefsManager prefsManager;
 
     @Override
@@ -97,7 +97,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Netw
     }
 
     @Override
-    public void networkCallResponse(Boolean isValid, String serviceName, t<ResponseBody> response) throws NullPointerException {
+    public void networkCallResponse(Boolean isValid, String serviceName, Response<ResponseBody> response) throws NullPointerException {
 
         if ((serviceName.equals(RefreshTokenApi.class.getSimpleName()))) {
             if (response != null) {
@@ -130,14 +130,14 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Netw
         prefsManager = SharedPrefsManager.getInstance(host);
     }
 
-    private void handleResponse(Boolean isValid, String serviceName, t<ResponseBody> response){
+    private void handleResponse(Boolean isValid, String serviceName, Response<ResponseBody> response){
         try {
-            if (response.a() != null) {
-                String serverResponse = response.a().string();
+            if (response.body() != null) {
+                String serverResponse = response.body().string();
                 Log.i("Refresh Token", "Response received");
 
                 RefreshTokenResponse refreshTokenResponse =
-                        new f_2().a(serverResponse, RefreshTokenResponse.class);
+                        new Gson().fromJson(serverResponse, RefreshTokenResponse.class);
 
                 // Same token handling as BaseActivity: only status 202 saves both tokens. Here an
                 // IOException is printed but not passed to Logger.

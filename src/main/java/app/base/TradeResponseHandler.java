@@ -5,11 +5,11 @@ import com.galvalio.beans.trade.errortrade.ErrorTradeResponse;
 import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -30,14 +30,14 @@ public class TradeResponseHandler implements NetworkCallResponse, ResponseCallba
     }
 
     @Override
-    public void networkCallResponse(Boolean isValid, String serviceName, t<ResponseBody> response) throws NullPointerException {
+    public void networkCallResponse(Boolean isValid, String serviceName, Response<ResponseBody> response) throws NullPointerException {
         if (!isValid) {
             try {
-                ResponseBody errorBody = response.c();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     // string() reads and consumes the whole body, so it can be read only once.
                     String errorResponse = errorBody.string();
-                    new f_2().a(errorResponse, ErrorTradeResponse.class).getHttpStatus();
+                    new Gson().fromJson(errorResponse, ErrorTradeResponse.class).getHttpStatus();
                 }
             } catch (IOException e) {
                 Logger.logError(TradeResponseHandler.class.getSimpleName(), e.getMessage());
@@ -57,9 +57,9 @@ public class TradeResponseHandler implements NetworkCallResponse, ResponseCallba
      * Uses the view argument rather than the field, so it works on an instance built without a
      * view. Shows the raw error body text.
      */
-    public void handleResponse(t<ResponseBody> response, LoadingView view) {
-        if (response.c() != null) {
-            ResponseBody errorBody = response.c();
+    public void handleResponse(Response<ResponseBody> response, LoadingView view) {
+        if (response.errorBody() != null) {
+            ResponseBody errorBody = response.errorBody();
             try {
                 view.showToastText(errorBody.string());
             } catch (IOException e) {

@@ -26,13 +26,13 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import d.p.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.List;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -101,7 +101,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent("registrationComplete");
         intent.putExtra("token", token);
         Log.e("Fireabse","token received");
-        a.a(this).a(intent);
+        LocalBroadcastManager.getInstance(this).a(intent);
     }
 
     /**
@@ -127,14 +127,14 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                             dialog.dismiss();
 
                             // Tell the server the system notification was dismissed
-                            ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/").systemNotification(prefs.getAccessToken(), lastSystemNotificationId).enqueue(new f_2<ResponseBody>() {
+                            ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/").systemNotification(prefs.getAccessToken(), lastSystemNotificationId).enqueue(new Callback<ResponseBody>() {
                                 @Override
-                                public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                                    response.d();
+                                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                                    response.isSuccessful();
                                 }
 
                                 @Override
-                                public void onFailure(d_2<ResponseBody> call, Throwable t) {
+                                public void onFailure(Call<ResponseBody> call, Throwable t) {
 
                                 }
                             });

@@ -7,9 +7,9 @@ import com.galvalio.rxwebsocket.entities.SocketFailureEvent;
 import com.galvalio.rxwebsocket.entities.SocketMessageEvent;
 import com.galvalio.rxwebsocket.entities.SocketOpenEvent;
 
-import g.b.FlowableEmitter;
+import io.reactivex.FlowableEmitter;
 
-import k.ByteString;
+import okio.ByteString;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;

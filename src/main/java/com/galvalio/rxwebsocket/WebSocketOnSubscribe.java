@@ -4,8 +4,8 @@ import android.util.Log;
 
 import com.galvalio.rxwebsocket.entities.SocketEvent;
 
-import g.b.FlowableEmitter;
-import g.b.FlowableOnSubscribe;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
 import java.util.concurrent.TimeUnit;
 

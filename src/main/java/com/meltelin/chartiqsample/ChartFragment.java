@@ -40,8 +40,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e.d.c.i_2;
-import e.d.c.o_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.security.PrivateKey;
 import java.security.cert.Certificate;
@@ -403,7 +403,7 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
                 if (hudPopUp != null) {
                     hudPopUp.onValue(hud);
                 }
-                Log.i("getCrosshairsHUDDetail", "" + new e.d.c.f_2().a(hud));
+                Log.i("getCrosshairsHUDDetail", "" + new com.google.gson.Gson().toJson(hud));
             }
         });
 
@@ -437,7 +437,7 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
         loadData(cb, chartParam.toJson());
     }
 
-    private void loadData(MelteLin.DataSourceCallback cb, o_2 json) {
+    private void loadData(MelteLin.DataSourceCallback cb, JsonObject json) {
         try {
             ChartHistoryDetailsApi chartHistoryDetailsApi = new ChartHistoryDetailsApi();
             // A fresh token is requested from tokenCallBack on every data request. With the
@@ -456,31 +456,31 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
         }
     }
 
-    private o_2 personalSettingsRequest() {
+    private JsonObject personalSettingsRequest() {
         // The term currency is the text after the first slash: "ETH/USD" gives "USD". With no
         // slash, indexOf returns -1, so the whole symbol is used.
         String termCurrency = defaultSymbol.substring(defaultSymbol.indexOf("/") + 1);
-        o_2 payload = new o_2();
-        payload.a("selectedMarket", defaultSymbol);
-        payload.a("termCurrency", termCurrency);
-        payload.a("showZeroBalances", true);
+        JsonObject payload = new JsonObject();
+        payload.addProperty("selectedMarket", defaultSymbol);
+        payload.addProperty("termCurrency", termCurrency);
+        payload.addProperty("showZeroBalances", true);
         return payload;
     }
 
-    private o_2 settingsRequestToJson(List<String> savedStudies) {
-        o_2 payload = new o_2();
-        payload.a("candleSize", "H1");
-        payload.a("candleStyle", "HOLLOW_CANDLE");
-        payload.a("displayedChart", "CANDLE");
-        payload.a("timeZoneSelected", "");
-        payload.a("crosshairs", true);
-        i_2 jsonArray = new i_2();
+    private JsonObject settingsRequestToJson(List<String> savedStudies) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("candleSize", "H1");
+        payload.addProperty("candleStyle", "HOLLOW_CANDLE");
+        payload.addProperty("displayedChart", "CANDLE");
+        payload.addProperty("timeZoneSelected", "");
+        payload.addProperty("crosshairs", true);
+        JsonArray jsonArray = new JsonArray();
         for (String studyName : savedStudies) {
-            jsonArray.a(studyName);
+            jsonArray.add(studyName);
         }
-        payload.a("studies", jsonArray);
-        payload.a("comparisons", new i_2());
-        payload.a("themes",  new i_2());
+        payload.add("studies", jsonArray);
+        payload.add("comparisons", new JsonArray());
+        payload.add("themes",  new JsonArray());
         return payload;
     }
 

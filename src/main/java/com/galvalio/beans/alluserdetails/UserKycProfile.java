@@ -1,7 +1,7 @@
 package com.galvalio.beans.alluserdetails;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mutable holder for one user's KYC profile values. Every field starts as null or zero. Fields
@@ -16,92 +16,92 @@ public class UserKycProfile {
      * rejectionMessage, socialSecurityNumber, ssnState or ssnTransactionId must check the runtime
      * type before casting.
      */
-    @a
-    @c("approvedByAdmin")
+    @Expose
+    @SerializedName("approvedByAdmin")
     private Object approvedByAdmin;
-    @a
-    @c("approverEmailId")
+    @Expose
+    @SerializedName("approverEmailId")
     private Object approverEmailId;
-    @a
-    @c("country")
+    @Expose
+    @SerializedName("country")
     private Object country;
-    @a
-    @c("emailId")
+    @Expose
+    @SerializedName("emailId")
     private Object emailId;
-    @a
-    @c("employmentStatus")
+    @Expose
+    @SerializedName("employmentStatus")
     private String employmentStatus;
-    @a
-    @c("governmentIdNumber")
+    @Expose
+    @SerializedName("governmentIdNumber")
     private Object governmentIdNumber;
     /**
      * The boxed Long and Boolean fields stay null until set, so "never set" stays distinct from
      * zero or false.
      */
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Long id;
     /**
      * Unboxing a null Boolean throws NullPointerException, so a test like if
      * (getLegalTermsAccepted()) fails on a profile where this was never set. The same holds for
      * profileSubmitted, responsiblityAccepted and termsAndConditionAccepted.
      */
-    @a
-    @c("legalTermsAccepted")
+    @Expose
+    @SerializedName("legalTermsAccepted")
     private Boolean legalTermsAccepted;
     /**
      * Primitive int defaults to 0, so an unset count cannot be told apart from a real count of
      * zero.
      */
-    @a
-    @c("passportUploadCount")
+    @Expose
+    @SerializedName("passportUploadCount")
     private int passportUploadCount;
     /**
      * Nothing requires preTaxAnnualIncomeFrom to be at most preTaxAnnualIncomeTo, and either end
      * may be null on its own.
      */
-    @a
-    @c("preTaxAnnualIncomeFrom")
+    @Expose
+    @SerializedName("preTaxAnnualIncomeFrom")
     private Long preTaxAnnualIncomeFrom;
-    @a
-    @c("preTaxAnnualIncomeTo")
+    @Expose
+    @SerializedName("preTaxAnnualIncomeTo")
     private Long preTaxAnnualIncomeTo;
     /**
      * Boxed here, while passportUploadCount is int and socialSecurityNumberSubmitCount is long.
      * Changing any of these types changes whether callers can see null.
      */
-    @a
-    @c("profileSubmitCount")
+    @Expose
+    @SerializedName("profileSubmitCount")
     private Long profileSubmitCount;
-    @a
-    @c("profileSubmitted")
+    @Expose
+    @SerializedName("profileSubmitted")
     private Boolean profileSubmitted;
-    @a
-    @c("rejectionMessage")
+    @Expose
+    @SerializedName("rejectionMessage")
     private Object rejectionMessage;
-    @a
-    @c("responsiblityAccepted")
+    @Expose
+    @SerializedName("responsiblityAccepted")
     private Boolean responsiblityAccepted;
-    @a
-    @c("socialSecurityNumber")
+    @Expose
+    @SerializedName("socialSecurityNumber")
     private Object socialSecurityNumber;
     /**
      * Primitive long, so it reads 0 when never set, unlike the boxed profileSubmitCount.
      */
-    @a
-    @c("socialSecurityNumberSubmitCount")
+    @Expose
+    @SerializedName("socialSecurityNumberSubmitCount")
     private long socialSecurityNumberSubmitCount;
-    @a
-    @c("ssnState")
+    @Expose
+    @SerializedName("ssnState")
     private Object ssnState;
-    @a
-    @c("ssnTransactionId")
+    @Expose
+    @SerializedName("ssnTransactionId")
     private Object ssnTransactionId;
-    @a
-    @c("termsAndConditionAccepted")
+    @Expose
+    @SerializedName("termsAndConditionAccepted")
     private Boolean termsAndConditionAccepted;
-    @a
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private Long userId;
 
     /**

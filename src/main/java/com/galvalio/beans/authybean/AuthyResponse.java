@@ -3,8 +3,8 @@ package com.galvalio.beans.authybean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable wrapper around a nested ResponseObject. Every field goes through
@@ -12,23 +12,23 @@ import e.d.c.y.c;
  */
 public class AuthyResponse implements Parcelable {
 
-    @a
-    @c("responseObject")
+    @Expose
+    @SerializedName("responseObject")
     private ResponseObject responseObject;
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private long httpStatus;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
-    @a
-    @c("isSuccess")
+    @Expose
+    @SerializedName("isSuccess")
     private boolean isSuccess;
-    @a
-    @c("responseCode")
+    @Expose
+    @SerializedName("responseCode")
     private long responseCode;
     public final static Parcelable.Creator<AuthyResponse> CREATOR = new Creator<AuthyResponse>() {
 

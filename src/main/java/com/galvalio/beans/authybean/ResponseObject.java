@@ -3,16 +3,16 @@ package com.galvalio.beans.authybean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable holder for one string key, used as the responseObject of AuthyResponse.
  */
 public class ResponseObject implements Parcelable {
 
-    @a
-    @c("key")
+    @Expose
+    @SerializedName("key")
     private String key;
     public final static Parcelable.Creator<ResponseObject> CREATOR = new Creator<ResponseObject>() {
 

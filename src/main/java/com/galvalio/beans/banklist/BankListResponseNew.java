@@ -3,8 +3,8 @@ package com.galvalio.beans.banklist;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable bank account entry. It writes typed values rather than tagged ones, so the nullable
@@ -12,45 +12,45 @@ import e.d.c.y.c;
  */
 public class BankListResponseNew implements Parcelable {
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a
-    @c("bankType")
+    @Expose
+    @SerializedName("bankType")
     private String bankType;
-    @a
-    @c("accountType")
+    @Expose
+    @SerializedName("accountType")
     private String accountType;
     /**
      * The field is called name but its label is "bankName", while accountName below carries the
      * label "name". So getName returns the bank name.
      */
-    @a
-    @c("bankName")
+    @Expose
+    @SerializedName("bankName")
     private String name;
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String accountName;
-    @a
-    @c("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
-    @a
-    @c("wireRoutingNumber")
+    @Expose
+    @SerializedName("wireRoutingNumber")
     private String wireRoutingNumber;
-    @a
-    @c("achRoutingNumber")
+    @Expose
+    @SerializedName("achRoutingNumber")
     private String achRoutingNumber;
-    @a
-    @c("swiftCode")
+    @Expose
+    @SerializedName("swiftCode")
     private String swiftCode;
-    @a
-    @c("referenceText")
+    @Expose
+    @SerializedName("referenceText")
     private String referenceText;
-    @a
-    @c("editable")
+    @Expose
+    @SerializedName("editable")
     private Boolean editable;
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private String status;
     public final static Parcelable.Creator<BankListResponseNew> CREATOR = new Creator<BankListResponseNew>() {
 

@@ -1,7 +1,7 @@
 package com.galvalio.beans.banklist;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain bank detail record. Unlike the other bank beans it implements no Parcelable, so it cannot
@@ -12,46 +12,46 @@ public class Datum {
     /**
      * The currency is a free string; no format check is done here.
      */
-    @a
-    @c("accountCurrency")
+    @Expose
+    @SerializedName("accountCurrency")
     private String accountCurrency;
-    @a
-    @c("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private String accountNumber;
-    @a
-    @c("bankName")
+    @Expose
+    @SerializedName("bankName")
     private String bankName;
     /**
      * The routing code is kept as a String, so the value stays exactly as given, including any
      * leading zeros.
      */
-    @a
-    @c("bankRoutingCode")
+    @Expose
+    @SerializedName("bankRoutingCode")
     private String bankRoutingCode;
-    @a
-    @c("beneficiaryName")
+    @Expose
+    @SerializedName("beneficiaryName")
     private String beneficiaryName;
-    @a
-    @c("branchCity")
+    @Expose
+    @SerializedName("branchCity")
     private String branchCity;
-    @a
-    @c("branchCountry")
+    @Expose
+    @SerializedName("branchCountry")
     private String branchCountry;
-    @a
-    @c("branchName")
+    @Expose
+    @SerializedName("branchName")
     private String branchName;
-    @a
-    @c("branchProvince")
+    @Expose
+    @SerializedName("branchProvince")
     private String branchProvince;
     /**
      * id is a primitive long. A record whose id was never set reads 0, not null, so callers cannot
      * tell an absent id from 0.
      */
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private long id;
-    @a
-    @c("swiftCode")
+    @Expose
+    @SerializedName("swiftCode")
     private String swiftCode;
 
     public String getAccountCurrency() {

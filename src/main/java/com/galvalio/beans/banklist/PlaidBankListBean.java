@@ -3,8 +3,8 @@ package com.galvalio.beans.banklist;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable institution entry with two nullable Integer fields. Each is written as a presence
@@ -12,17 +12,17 @@ import e.d.c.y.c;
  */
 public class PlaidBankListBean implements Parcelable {
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a
-    @c("institutionId")
+    @Expose
+    @SerializedName("institutionId")
     private String institutionId;
-    @a
-    @c("numBankAccounts")
+    @Expose
+    @SerializedName("numBankAccounts")
     private Integer numBankAccounts;
     public final static Parcelable.Creator<PlaidBankListBean> CREATOR = new Creator<PlaidBankListBean>() {
 

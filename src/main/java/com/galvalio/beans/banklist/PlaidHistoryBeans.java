@@ -1,7 +1,7 @@
 package com.galvalio.beans.banklist;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Transfer history record, not Parcelable. Every field uses a boxed or reference type, so any of
@@ -9,63 +9,63 @@ import e.d.c.y.c;
  */
 public class PlaidHistoryBeans {
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
     /**
      * accountId is a boxed Integer, so compare it with equals. == compares references for values
      * outside the small cached range of -128 to 127.
      */
-    @a
-    @c("accountId")
+    @Expose
+    @SerializedName("accountId")
     private Integer accountId;
     /**
      * networkCode, approvalCode and holdUntilTs are typed Object, so any type can be stored here.
      * Callers must check with instanceof before casting.
      */
-    @a
-    @c("networkCode")
+    @Expose
+    @SerializedName("networkCode")
     private Object networkCode;
-    @a
-    @c("maskedAccount")
+    @Expose
+    @SerializedName("maskedAccount")
     private String maskedAccount;
-    @a
-    @c("fiatTransferTypeEn")
+    @Expose
+    @SerializedName("fiatTransferTypeEn")
     private String fiatTransferTypeEn;
-    @a
-    @c("fiatTransferStatusEn")
+    @Expose
+    @SerializedName("fiatTransferStatusEn")
     private String fiatTransferStatusEn;
-    @a
-    @c("galileoAchStatusEn")
+    @Expose
+    @SerializedName("galileoAchStatusEn")
     private String galileoAchStatusEn;
-    @a
-    @c("externalReference")
+    @Expose
+    @SerializedName("externalReference")
     private String externalReference;
-    @a
-    @c("currencyCd")
+    @Expose
+    @SerializedName("currencyCd")
     private String currencyCd;
     /**
      * The field is called transferAmt but is labelled "feeAdjustedTransferAmt". getTransferAmt
      * returns that labelled value. As a Double it may be null, and binary rounding applies, e.g.
      * 0.1 + 0.2 gives 0.30000000000000004.
      */
-    @a
-    @c("feeAdjustedTransferAmt")
+    @Expose
+    @SerializedName("feeAdjustedTransferAmt")
     private Double transferAmt;
-    @a
-    @c("approvalCode")
+    @Expose
+    @SerializedName("approvalCode")
     private Object approvalCode;
     /**
      * The event time is kept as a raw String; no parsing or time zone is applied here.
      */
-    @a
-    @c("eventTs")
+    @Expose
+    @SerializedName("eventTs")
     private String eventTs;
-    @a
-    @c("holdUntilTs")
+    @Expose
+    @SerializedName("holdUntilTs")
     private Object holdUntilTs;
-    @a
-    @c("internalReference")
+    @Expose
+    @SerializedName("internalReference")
     private String internalReference;
 
     public String getId() {

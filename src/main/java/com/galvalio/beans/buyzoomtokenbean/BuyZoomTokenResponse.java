@@ -1,27 +1,27 @@
 package com.galvalio.beans.buyzoomtokenbean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the outcome of a token purchase call. Primitive fields stay 0 or false when never set, so
  * a missing isSuccess reads as a failure.
  */
 public class BuyZoomTokenResponse {
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c("isSuccess")
+    @Expose
+    @SerializedName("isSuccess")
     private boolean isSuccess;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private long status;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
 
     public Data getData() {

@@ -1,7 +1,7 @@
 package com.galvalio.beans.buyzoomtokenbean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Purchase details carried inside BuyZoomTokenResponse.
@@ -10,27 +10,27 @@ public class Data {
     /**
      * amountNeeds is a primitive double, so an unset value reads as 0.0 rather than null.
      */
-    @a
-    @c("amountNeeds")
+    @Expose
+    @SerializedName("amountNeeds")
     private double amountNeeds;
-    @a
-    @c("currentPlan")
+    @Expose
+    @SerializedName("currentPlan")
     private String currentPlan;
-    @a
-    @c("nextPlan")
+    @Expose
+    @SerializedName("nextPlan")
     private String nextPlan;
     /**
      * price, usdBalance and zoomBalnce are typed Object, so callers must check the runtime type
      * before casting; a wrong cast throws ClassCastException.
      */
-    @a
-    @c("price")
+    @Expose
+    @SerializedName("price")
     private Object price;
-    @a
-    @c("usdBalance")
+    @Expose
+    @SerializedName("usdBalance")
     private Object usdBalance;
-    @a
-    @c("zoomBalnce")
+    @Expose
+    @SerializedName("zoomBalnce")
     private Object zoomBalnce;
 
     public double getAmountNeeds() {

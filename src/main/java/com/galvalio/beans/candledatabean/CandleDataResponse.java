@@ -1,7 +1,7 @@
 package com.galvalio.beans.candledatabean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,14 +10,14 @@ public class CandleDataResponse {
      * Starts as null, not an empty list, so getData returns null until set; check before
      * iterating.
      */
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private List<Datum> data = null;
-    @a
-    @c("errorMessage")
+    @Expose
+    @SerializedName("errorMessage")
     private Object errorMessage;
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private String status;
 
     public List<Datum> getData() {

@@ -1,7 +1,7 @@
 package com.galvalio.beans.chart;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ public class Result {
      * Boxed Boolean, so it can be null; unboxing it into a boolean then throws
      * NullPointerException.
      */
-    @a
-    @c("hasMore")
+    @Expose
+    @SerializedName("hasMore")
     private Boolean hasMore;
-    @a
-    @c("items")
+    @Expose
+    @SerializedName("items")
     private List<List<String>> items = null;
 
     public Boolean getHasMore() {

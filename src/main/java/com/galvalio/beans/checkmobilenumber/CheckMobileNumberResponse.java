@@ -1,30 +1,30 @@
 package com.galvalio.beans.checkmobilenumber;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class CheckMobileNumberResponse {
     /**
      * httpStatus is a long and reads 0 when never set.
      */
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private long httpStatus;
     /**
      * isFound and isSuccess are separate flags; both default to false, so a response without them
      * reads as not found and not successful.
      */
-    @a
-    @c("isFound")
+    @Expose
+    @SerializedName("isFound")
     private boolean isFound;
-    @a
-    @c("isSuccess")
+    @Expose
+    @SerializedName("isSuccess")
     private boolean isSuccess;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
 
     public long getHttpStatus() {

@@ -1,33 +1,33 @@
 package com.galvalio.beans.coinlistbean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Coin entry whose text fields are all Strings and stay null when not set; isCoinSelected is the
  * one boolean.
  */
 public class Datum {
-    @a
-    @c("Coin_Algo")
+    @Expose
+    @SerializedName("Coin_Algo")
     private String coinAlgo;
-    @a
-    @c("Coin_Disc")
+    @Expose
+    @SerializedName("Coin_Disc")
     private String coinDisc;
-    @a
-    @c("Coin_Explorer")
+    @Expose
+    @SerializedName("Coin_Explorer")
     private String coinExplorer;
-    @a
-    @c("Coin_Forum")
+    @Expose
+    @SerializedName("Coin_Forum")
     private String coinForum;
-    @a
-    @c("Coin_Name")
+    @Expose
+    @SerializedName("Coin_Name")
     private String coinName;
-    @a
-    @c("Coin_Src")
+    @Expose
+    @SerializedName("Coin_Src")
     private String coinSrc;
-    @a
-    @c("Coin_Ticker")
+    @Expose
+    @SerializedName("Coin_Ticker")
     private String coinTicker;
     private boolean isCoinSelected;
 

@@ -1,7 +1,7 @@
 package com.galvalio.beans.countrybean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,27 +10,27 @@ import java.util.List;
  * and isSuccess reads false.
  */
 public class CountryListResponse {
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private long httpStatus;
-    @a
-    @c("isSuccess")
+    @Expose
+    @SerializedName("isSuccess")
     private boolean isSuccess;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("responseCode")
+    @Expose
+    @SerializedName("responseCode")
     private long responseCode;
     /**
      * Starts as null rather than an empty list; getResponseObject returns null until set, so check
      * before iterating.
      */
-    @a
-    @c("responseObject")
+    @Expose
+    @SerializedName("responseObject")
     private List<ResponseObject> responseObject = null;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
 
     public long getHttpStatus() {

@@ -1,54 +1,54 @@
 package com.galvalio.beans.countrybean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One country entry within the list held by CountryListResponse.
  */
 public class ResponseObject {
-    @a
-    @c("addressFormat")
+    @Expose
+    @SerializedName("addressFormat")
     private String addressFormat;
     /**
      * countryId is a primitive long, so an entry without it reads 0.
      */
-    @a
-    @c("countryId")
+    @Expose
+    @SerializedName("countryId")
     private long countryId;
-    @a
-    @c("isoCode2")
+    @Expose
+    @SerializedName("isoCode2")
     private String isoCode2;
-    @a
-    @c("isoCode3")
+    @Expose
+    @SerializedName("isoCode3")
     private String isoCode3;
     /**
      * Held as a String, so a code such as "004" keeps its leading zeros, which a numeric type
      * would drop.
      */
-    @a
-    @c("isoNumericCode3")
+    @Expose
+    @SerializedName("isoNumericCode3")
     private String isoNumericCode3;
-    @a
-    @c("name")
+    @Expose
+    @SerializedName("name")
     private String name;
-    @a
-    @c("phoneCode")
+    @Expose
+    @SerializedName("phoneCode")
     private String phoneCode;
     /**
      * A String rather than a boolean; compare its text instead of treating it as a flag.
      */
-    @a
-    @c("postCodeRequired")
+    @Expose
+    @SerializedName("postCodeRequired")
     private String postCodeRequired;
     /**
      * status is a String here, not a long as in the response wrappers.
      */
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private String status;
-    @a
-    @c("timeZone")
+    @Expose
+    @SerializedName("timeZone")
     private String timeZone;
 
     public String getAddressFormat() {

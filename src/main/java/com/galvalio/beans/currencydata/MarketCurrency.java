@@ -3,8 +3,8 @@ package com.galvalio.beans.currencydata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -15,55 +15,55 @@ import java.math.BigDecimal;
 public class MarketCurrency implements Parcelable
 {
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private String id;
-    @a
-    @c("stamp")
+    @Expose
+    @SerializedName("stamp")
     private long stamp;
-    @a
-    @c("baseCurrencyCd")
+    @Expose
+    @SerializedName("baseCurrencyCd")
     private String baseCurrencyCd;
-    @a
-    @c("termCurrencyCd")
+    @Expose
+    @SerializedName("termCurrencyCd")
     private String termCurrencyCd;
-    @a
-    @c("maxDecimal")
+    @Expose
+    @SerializedName("maxDecimal")
     private long maxDecimal;
-    @a
-    @c("pipDecimal")
+    @Expose
+    @SerializedName("pipDecimal")
     private long pipDecimal;
-    @a
-    @c("priceSanitizationPct")
+    @Expose
+    @SerializedName("priceSanitizationPct")
     private double priceSanitizationPct;
-    @a
-    @c("liquidiitySanitizationAmt")
+    @Expose
+    @SerializedName("liquidiitySanitizationAmt")
     private double liquidiitySanitizationAmt;
-    @a
-    @c("maxPricePrecision")
+    @Expose
+    @SerializedName("maxPricePrecision")
     private double maxPricePrecision;
-    @a
-    @c("maxQuantityPrecision")
+    @Expose
+    @SerializedName("maxQuantityPrecision")
     private int maxQuantityPrecision;
-    @a
-    @c("publicFg")
+    @Expose
+    @SerializedName("publicFg")
     private boolean publicFg;
-    @a
-    @c("issueOnlyFg")
+    @Expose
+    @SerializedName("issueOnlyFg")
     private boolean issueOnlyFg;
-    @a
-    @c("minTradeAmt")
+    @Expose
+    @SerializedName("minTradeAmt")
     private BigDecimal minTradeAmt;
-    @a
-    @c("maxTradeAmt")
+    @Expose
+    @SerializedName("maxTradeAmt")
     private BigDecimal maxTradeAmt;
     /**
      * A boxed Double, unlike the other numeric fields, so it can be null. writeValue and readValue
      * carry that null through the parcel, so callers of getMarketSlippageFactor must check for it
      * before unboxing.
      */
-    @a
-    @c("marketSlippageFactor")
+    @Expose
+    @SerializedName("marketSlippageFactor")
     private Double marketSlippageFactor;
 
     /**

@@ -1,7 +1,7 @@
 package com.galvalio.beans.debitcard;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Every number here is a boxed Integer, so any of them can be null. Unboxing a null into an int
@@ -9,29 +9,29 @@ import e.d.c.y.c;
  */
 public class LimitValueResponse {
 
-    @a
-    @c("qualifyingZoomBalanceAmt")
+    @Expose
+    @SerializedName("qualifyingZoomBalanceAmt")
     private Integer qualifyingZoomBalanceAmt;
-    @a
-    @c("maxTransactionsPerHour")
+    @Expose
+    @SerializedName("maxTransactionsPerHour")
     private Integer maxTransactionsPerHour;
-    @a
-    @c("maxTransactionsPerDay")
+    @Expose
+    @SerializedName("maxTransactionsPerDay")
     private Integer maxTransactionsPerDay;
-    @a
-    @c("maxAmountPerDayAmt")
+    @Expose
+    @SerializedName("maxAmountPerDayAmt")
     private Integer maxAmountPerDayAmt;
-    @a
-    @c("maxAmountPerWeekAmt")
+    @Expose
+    @SerializedName("maxAmountPerWeekAmt")
     private Integer maxAmountPerWeekAmt;
-    @a
-    @c("currencyCd")
+    @Expose
+    @SerializedName("currencyCd")
     private String currencyCd;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Integer id;
-    @a
-    @c("fiatTransferTypeEn")
+    @Expose
+    @SerializedName("fiatTransferTypeEn")
     private String fiatTransferTypeEn;
 
     public Integer getQualifyingZoomBalanceAmt() {

@@ -1,24 +1,24 @@
 package com.galvalio.beans.debitcard;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class SubmitDebitCardDepositResponse {
 
-    @a
-    @c("success")
+    @Expose
+    @SerializedName("success")
     private Boolean success;
     /**
      * The tag is "status", while the field and its accessors say httpStatus. As a primitive long
      * it stays 0 when never set.
      */
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private long httpStatus;
-    @a
-    @c("errorMessages")
+    @Expose
+    @SerializedName("errorMessages")
     private List<String> message = null;
 
     /**

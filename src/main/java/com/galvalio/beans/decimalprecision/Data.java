@@ -1,7 +1,7 @@
 package com.galvalio.beans.decimalprecision;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one long per tag, such as "BTCUSD". All fields are primitives, so a value never set reads
@@ -14,50 +14,50 @@ public class Data {
      * upper-case (getZOMUSD). Keep the tag, the field and all three accessors in step when adding
      * a symbol.
      */
-    @a
-    @c("ZOMUSD")
+    @Expose
+    @SerializedName("ZOMUSD")
     private long zOMUSD;
-    @a
-    @c("XLMUSD")
+    @Expose
+    @SerializedName("XLMUSD")
     private long xLMUSD;
-    @a
-    @c("BCHUSD")
+    @Expose
+    @SerializedName("BCHUSD")
     private long bCHUSD;
-    @a
-    @c("ZECUSD")
+    @Expose
+    @SerializedName("ZECUSD")
     private long zECUSD;
-    @a
-    @c("ETHUSD")
+    @Expose
+    @SerializedName("ETHUSD")
     private long eTHUSD;
-    @a
-    @c("LTCUSD")
+    @Expose
+    @SerializedName("LTCUSD")
     private long lTCUSD;
-    @a
-    @c("XRPUSD")
+    @Expose
+    @SerializedName("XRPUSD")
     private long xRPUSD;
-    @a
-    @c("BTCUSD")
+    @Expose
+    @SerializedName("BTCUSD")
     private long bTCUSD;
-    @a
-    @c("ZECBTC")
+    @Expose
+    @SerializedName("ZECBTC")
     private long zECBTC;
-    @a
-    @c("BCHBTC")
+    @Expose
+    @SerializedName("BCHBTC")
     private long bCHBTC;
-    @a
-    @c("ETHBTC")
+    @Expose
+    @SerializedName("ETHBTC")
     private long eTHBTC;
-    @a
-    @c("LTCBTC")
+    @Expose
+    @SerializedName("LTCBTC")
     private long lTCBTC;
-    @a
-    @c("XLMBTC")
+    @Expose
+    @SerializedName("XLMBTC")
     private long xLMBTC;
-    @a
-    @c("XRPBTC")
+    @Expose
+    @SerializedName("XRPBTC")
     private long xRPBTC;
-    @a
-    @c("XLMETH")
+    @Expose
+    @SerializedName("XLMETH")
     private long xLMETH;
 
     public long getZOMUSD() {

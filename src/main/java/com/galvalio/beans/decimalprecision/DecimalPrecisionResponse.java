@@ -1,7 +1,7 @@
 package com.galvalio.beans.decimalprecision;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * data is a reference and can be null. httpStatus and timestamp fall back to 0 and isError to
@@ -9,20 +9,20 @@ import e.d.c.y.c;
  */
 public class DecimalPrecisionResponse {
 
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private long httpStatus;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
-    @a
-    @c("isError")
+    @Expose
+    @SerializedName("isError")
     private boolean isError;
 
     public Data getData() {

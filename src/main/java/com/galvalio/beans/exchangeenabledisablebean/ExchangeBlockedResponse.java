@@ -1,7 +1,7 @@
 package com.galvalio.beans.exchangeenabledisablebean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Boxed Integer and Boolean fields stay null when never set, so unboxing getIsSuccess() in a
@@ -10,20 +10,20 @@ import e.d.c.y.c;
  */
 public class ExchangeBlockedResponse {
 
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private Integer httpStatus;
-    @a
-    @c("isSuccess")
+    @Expose
+    @SerializedName("isSuccess")
     private Boolean isSuccess;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("responseCode")
+    @Expose
+    @SerializedName("responseCode")
     private Integer responseCode;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
 
     public Integer getHttpStatus() {

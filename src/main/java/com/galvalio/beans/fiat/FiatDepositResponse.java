@@ -1,7 +1,7 @@
 package com.galvalio.beans.fiat;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * All fields are primitives, so unset values read as 0 or false. A false isIsSuccess() cannot tell
@@ -9,20 +9,20 @@ import e.d.c.y.c;
  */
 public class FiatDepositResponse {
 
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private long httpStatus;
-    @a
-    @c("isSuccess")
+    @Expose
+    @SerializedName("isSuccess")
     private boolean isSuccess;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("responseCode")
+    @Expose
+    @SerializedName("responseCode")
     private long responseCode;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
 
     public long getHttpStatus() {

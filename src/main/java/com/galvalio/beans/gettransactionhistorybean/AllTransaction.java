@@ -3,8 +3,8 @@ package com.galvalio.beans.gettransactionhistorybean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -14,29 +14,29 @@ import java.math.BigDecimal;
  */
 public class AllTransaction implements Parcelable {
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Id id;
-    @a
-    @c("totalOpeningAmt")
+    @Expose
+    @SerializedName("totalOpeningAmt")
     private BigDecimal totalOpeningAmt;
-    @a
-    @c("reservedOpeningAmt")
+    @Expose
+    @SerializedName("reservedOpeningAmt")
     private BigDecimal reservedOpeningAmt;
-    @a
-    @c("ledgerEntryTypeEn")
+    @Expose
+    @SerializedName("ledgerEntryTypeEn")
     private String ledgerEntryTypeEn;
-    @a
-    @c("entryAmt")
+    @Expose
+    @SerializedName("entryAmt")
     private double entryAmt;
-    @a
-    @c("entryRef")
+    @Expose
+    @SerializedName("entryRef")
     private String entryRef;
-    @a
-    @c("entryTs")
+    @Expose
+    @SerializedName("entryTs")
     private String entryTs;
-    @a
-    @c("entryComment")
+    @Expose
+    @SerializedName("entryComment")
     private String entryComment;
 
     /**

@@ -3,8 +3,8 @@ package com.galvalio.beans.gettransactionhistorybean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable record of one transaction. The four Object fields hold whatever value was set, so
@@ -16,78 +16,78 @@ public class Content implements Parcelable {
      * The long ids and timestamps start at 0 when never set, so a 0 cannot be told apart from an
      * absent value.
      */
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private long id;
-    @a
-    @c("createdOn")
+    @Expose
+    @SerializedName("createdOn")
     private long createdOn;
-    @a
-    @c("updatedOn")
+    @Expose
+    @SerializedName("updatedOn")
     private long updatedOn;
     /**
      * deleted is only a flag carried with the record. Nothing in this class filters on it.
      */
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private boolean deleted;
-    @a
-    @c("transactionHash")
+    @Expose
+    @SerializedName("transactionHash")
     private String transactionHash;
-    @a
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private long userId;
     /**
      * amount is a double, so a decimal amount such as 0.1 is held only approximately. Sums over
      * many records can drift in the last digits.
      */
-    @a
-    @c("amount")
+    @Expose
+    @SerializedName("amount")
     private double amount;
-    @a
-    @c("transactionType")
+    @Expose
+    @SerializedName("transactionType")
     private String transactionType;
-    @a
-    @c("transactionStatus")
+    @Expose
+    @SerializedName("transactionStatus")
     private String transactionStatus;
-    @a
-    @c("transactionMode")
+    @Expose
+    @SerializedName("transactionMode")
     private String transactionMode;
-    @a
-    @c("transferStatus")
+    @Expose
+    @SerializedName("transferStatus")
     private String transferStatus;
-    @a
-    @c("currencyName")
+    @Expose
+    @SerializedName("currencyName")
     private String currencyName;
-    @a
-    @c("senderAddress")
+    @Expose
+    @SerializedName("senderAddress")
     private Object senderAddress;
-    @a
-    @c("receiverAddress")
+    @Expose
+    @SerializedName("receiverAddress")
     private Object receiverAddress;
-    @a
-    @c("identityMindTransactionId")
+    @Expose
+    @SerializedName("identityMindTransactionId")
     private String identityMindTransactionId;
-    @a
-    @c("idmTransactionResponse")
+    @Expose
+    @SerializedName("idmTransactionResponse")
     private String idmTransactionResponse;
-    @a
-    @c("paymentMethod")
+    @Expose
+    @SerializedName("paymentMethod")
     private String paymentMethod;
-    @a
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
     /**
      * Starts false when never set, as every boolean field does.
      */
-    @a
-    @c("termsAndConditionAccepted")
+    @Expose
+    @SerializedName("termsAndConditionAccepted")
     private boolean termsAndConditionAccepted;
-    @a
-    @c("achTransactionId")
+    @Expose
+    @SerializedName("achTransactionId")
     private Object achTransactionId;
-    @a
-    @c("bankId")
+    @Expose
+    @SerializedName("bankId")
     private Object bankId;
 
     /**

@@ -3,8 +3,8 @@ package com.galvalio.beans.gettransactionhistorybean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,11 +13,11 @@ import java.util.List;
  * Parcelable wrapper for the transaction list and a single pending request.
  */
 public class Data implements Parcelable {
-    @a
-    @c("allTransactions")
+    @Expose
+    @SerializedName("allTransactions")
     private List<AllTransaction> allTransactions = null;
-    @a
-    @c("pendingRequest")
+    @Expose
+    @SerializedName("pendingRequest")
     private PendingRequest pendingRequest;
 
     /**

@@ -3,8 +3,8 @@ package com.galvalio.beans.gettransactionhistorybean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level Parcelable response. data nests Data, which nests AllTransaction and PendingRequest,
@@ -12,23 +12,23 @@ import e.d.c.y.c;
  */
 public class GetTransactionHistoryResponse implements Parcelable {
 
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * timestamp and status start at 0 when never set.
      */
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private long status;
-    @a
-    @c("isSuccess")
+    @Expose
+    @SerializedName("isSuccess")
     private boolean isSuccess;
 
     /**

@@ -3,39 +3,39 @@ package com.galvalio.beans.gettransactionhistorybean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable paging description that contains a Sort.
  */
 public class Pageable implements Parcelable {
 
-    @a
-    @c("sort")
+    @Expose
+    @SerializedName("sort")
     private Sort sort;
     /**
      * pageSize, pageNumber and offset are independent fields. This class does not compute offset
      * from the other two.
      */
-    @a
-    @c("pageSize")
+    @Expose
+    @SerializedName("pageSize")
     private long pageSize;
-    @a
-    @c("pageNumber")
+    @Expose
+    @SerializedName("pageNumber")
     private long pageNumber;
-    @a
-    @c("offset")
+    @Expose
+    @SerializedName("offset")
     private long offset;
-    @a
-    @c("unpaged")
+    @Expose
+    @SerializedName("unpaged")
     private boolean unpaged;
     /**
      * paged and unpaged are two separate flags. Nothing here keeps them opposite, so both can be
      * true or both false.
      */
-    @a
-    @c("paged")
+    @Expose
+    @SerializedName("paged")
     private boolean paged;
 
     /**

@@ -3,8 +3,8 @@ package com.galvalio.beans.gettransactionhistorybean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,38 +20,38 @@ public class PendingRequest implements Parcelable {
      * Starts null, and the no-arg constructor leaves it null, so callers must check it before
      * iterating.
      */
-    @a
-    @c("content")
+    @Expose
+    @SerializedName("content")
     private List<Content> content = null;
-    @a
-    @c("pageable")
+    @Expose
+    @SerializedName("pageable")
     private Pageable pageable;
-    @a
-    @c("totalPages")
+    @Expose
+    @SerializedName("totalPages")
     private long totalPages;
-    @a
-    @c("totalElements")
+    @Expose
+    @SerializedName("totalElements")
     private long totalElements;
-    @a
-    @c("last")
+    @Expose
+    @SerializedName("last")
     private boolean last;
-    @a
-    @c("first")
+    @Expose
+    @SerializedName("first")
     private boolean first;
-    @a
-    @c("sort")
+    @Expose
+    @SerializedName("sort")
     private Sort_ sort;
-    @a
-    @c("numberOfElements")
+    @Expose
+    @SerializedName("numberOfElements")
     private long numberOfElements;
-    @a
-    @c("size")
+    @Expose
+    @SerializedName("size")
     private long size;
-    @a
-    @c("number")
+    @Expose
+    @SerializedName("number")
     private long number;
-    @a
-    @c("empty")
+    @Expose
+    @SerializedName("empty")
     private boolean empty;
     /**
      * Rebuilds instances from a Parcel. newArray returns an array whose slots are all null.

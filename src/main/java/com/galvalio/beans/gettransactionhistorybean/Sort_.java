@@ -3,22 +3,22 @@ package com.galvalio.beans.gettransactionhistorybean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds three independent flags. Nothing here keeps sorted and unsorted opposite to each other.
  */
 public class Sort_ implements Parcelable {
 
-    @a
-    @c("sorted")
+    @Expose
+    @SerializedName("sorted")
     private boolean sorted;
-    @a
-    @c("unsorted")
+    @Expose
+    @SerializedName("unsorted")
     private boolean unsorted;
-    @a
-    @c("empty")
+    @Expose
+    @SerializedName("empty")
     private boolean empty;
     public final static Parcelable.Creator<Sort_> CREATOR = new Creator<Sort_>() {
 

@@ -1,7 +1,7 @@
 package com.galvalio.beans.getzoomdatabean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Not Parcelable, unlike PendingRequest, so it cannot be put into a Parcel as it is. Until set,
@@ -9,23 +9,23 @@ import e.d.c.y.c;
  */
 public class GetZoomDataResponse {
 
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private long httpStatus;
     /**
      * Stored separately from httpStatus. Nothing here checks that the two agree.
      */
-    @a
-    @c("isError")
+    @Expose
+    @SerializedName("isError")
     private boolean isError;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("responseObject")
+    @Expose
+    @SerializedName("responseObject")
     private ResponseObject responseObject;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
 
     public long getHttpStatus() {

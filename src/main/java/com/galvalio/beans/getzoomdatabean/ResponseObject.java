@@ -1,7 +1,7 @@
 package com.galvalio.beans.getzoomdatabean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -15,23 +15,23 @@ public class ResponseObject {
      * The amounts are BigDecimal so decimals stay exact. equals also compares scale, so 1.0 and
      * 1.00 are not equal, while compareTo returns 0 for them. Any amount is null until set.
      */
-    @a
-    @c("amountNeeds")
+    @Expose
+    @SerializedName("amountNeeds")
     private BigDecimal amountNeeds;
-    @a
-    @c("currentPlan")
+    @Expose
+    @SerializedName("currentPlan")
     private String currentPlan;
-    @a
-    @c("nextPlan")
+    @Expose
+    @SerializedName("nextPlan")
     private String nextPlan;
-    @a
-    @c("price")
+    @Expose
+    @SerializedName("price")
     private BigDecimal price;
-    @a
-    @c("usdBalance")
+    @Expose
+    @SerializedName("usdBalance")
     private BigDecimal usdBalance;
-    @a
-    @c("zoomBalance")
+    @Expose
+    @SerializedName("zoomBalance")
     private BigDecimal zoomBalance;
 
     public BigDecimal getAmountNeeds() {

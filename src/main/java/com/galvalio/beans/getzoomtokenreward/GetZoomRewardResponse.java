@@ -1,7 +1,7 @@
 package com.galvalio.beans.getzoomtokenreward;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,23 +11,23 @@ import java.util.List;
  */
 public class GetZoomRewardResponse {
 
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private long httpStatus;
-    @a
-    @c("isError")
+    @Expose
+    @SerializedName("isError")
     private boolean isError;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
     /**
      * Starts null and stays null until set, so an unset list is null, not empty.
      */
-    @a
-    @c("responseObject")
+    @Expose
+    @SerializedName("responseObject")
     private List<ResponseObject> responseObject = null;
 
     public long getHttpStatus() {

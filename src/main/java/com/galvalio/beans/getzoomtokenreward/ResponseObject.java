@@ -1,7 +1,7 @@
 package com.galvalio.beans.getzoomtokenreward;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds one plan-level record as plain fields. There are no checks, so any long or boolean is
@@ -13,67 +13,67 @@ public class ResponseObject {
      * The percentages are whole numbers because the type is long, so a value such as 2.5 cannot be
      * held. Nothing limits them to the range 0 to 100, and negatives are accepted.
      */
-    @a
-    @c("commissionDiscountInPercentage")
+    @Expose
+    @SerializedName("commissionDiscountInPercentage")
     private long commissionDiscountInPercentage;
     /**
      * createdOn and updatedOn are plain longs. Nothing here checks that updatedOn is not earlier
      * than createdOn.
      */
-    @a
-    @c("createdOn")
+    @Expose
+    @SerializedName("createdOn")
     private long createdOn;
     /**
      * The flag is only stored. This class does not hide or reject a record marked deleted.
      */
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private boolean deleted;
-    @a
-    @c("eligibleForAirDrop")
+    @Expose
+    @SerializedName("eligibleForAirDrop")
     private boolean eligibleForAirDrop;
-    @a
-    @c("eligibleForAppStore")
+    @Expose
+    @SerializedName("eligibleForAppStore")
     private boolean eligibleForAppStore;
-    @a
-    @c("eligibleForSESCustody")
+    @Expose
+    @SerializedName("eligibleForSESCustody")
     private boolean eligibleForSESCustody;
-    @a
-    @c("eligibleForSpecialEvents")
+    @Expose
+    @SerializedName("eligibleForSpecialEvents")
     private boolean eligibleForSpecialEvents;
-    @a
-    @c("eligibleForVoting")
+    @Expose
+    @SerializedName("eligibleForVoting")
     private boolean eligibleForVoting;
-    @a
-    @c("eligibleFreeWireTransaction")
+    @Expose
+    @SerializedName("eligibleFreeWireTransaction")
     private boolean eligibleFreeWireTransaction;
     /**
      * Defaults to 0 when never set, so an id of 0 cannot be told apart from an unset one.
      */
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private long id;
-    @a
-    @c("interestBonusInPercentage")
+    @Expose
+    @SerializedName("interestBonusInPercentage")
     private long interestBonusInPercentage;
-    @a
-    @c("miningBonusInPercentage")
+    @Expose
+    @SerializedName("miningBonusInPercentage")
     private long miningBonusInPercentage;
-    @a
-    @c("updatedOn")
+    @Expose
+    @SerializedName("updatedOn")
     private long updatedOn;
     /**
      * Null until set.
      */
-    @a
-    @c("zoomTokenPlanLevel")
+    @Expose
+    @SerializedName("zoomTokenPlanLevel")
     private String zoomTokenPlanLevel;
     /**
      * A whole-number count, so fractional token amounts cannot be held, unlike the BigDecimal
      * balances in getzoomdatabean.
      */
-    @a
-    @c("zoomTokens")
+    @Expose
+    @SerializedName("zoomTokens")
     private long zoomTokens;
 
     public long getCommissionDiscountInPercentage() {

@@ -1,7 +1,7 @@
 package com.galvalio.beans.ssnbean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the inner object of an SSN reply. Both fields stay null until they are set or filled from
@@ -9,11 +9,11 @@ import e.d.c.y.c;
  */
 public class ResponseObject {
 
-    @a
-    @c("authorization")
+    @Expose
+    @SerializedName("authorization")
     private String authToken;
-    @a
-    @c("successData")
+    @Expose
+    @SerializedName("successData")
     private String successData;
 
     /**

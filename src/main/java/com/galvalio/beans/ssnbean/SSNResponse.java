@@ -1,7 +1,7 @@
 package com.galvalio.beans.ssnbean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level SSN reply. Numeric fields default to 0, isError to false and responseObject to null.
@@ -9,29 +9,29 @@ import e.d.c.y.c;
  */
 public class SSNResponse {
 
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private long httpStatus;
     /**
      * The getter is named isIsError because the field name itself already starts with "is".
      */
-    @a
-    @c("isError")
+    @Expose
+    @SerializedName("isError")
     private boolean isError;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("responseCode")
+    @Expose
+    @SerializedName("responseCode")
     private long responseCode;
     /**
      * May be null, so check it before reading authToken or successData from it.
      */
-    @a
-    @c("responseObject")
+    @Expose
+    @SerializedName("responseObject")
     private ResponseObject responseObject;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
 
     /**

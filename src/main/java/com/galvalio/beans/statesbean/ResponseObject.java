@@ -3,8 +3,8 @@ package com.galvalio.beans.statesbean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One state entry that can travel in a Parcel. The Parcel constructor and writeToParcel must keep
@@ -13,26 +13,26 @@ import e.d.c.y.c;
 public class ResponseObject implements Parcelable
 {
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private long id;
-    @a
-    @c("createdOn")
+    @Expose
+    @SerializedName("createdOn")
     private String createdOn;
-    @a
-    @c("countryId")
+    @Expose
+    @SerializedName("countryId")
     private long countryId;
-    @a
-    @c("stateName")
+    @Expose
+    @SerializedName("stateName")
     private String stateName;
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private boolean status;
-    @a
-    @c("stateId")
+    @Expose
+    @SerializedName("stateId")
     private long stateId;
-    @a
-    @c("stateCode")
+    @Expose
+    @SerializedName("stateCode")
     private String stateCode;
     /**
      * The platform uses this to rebuild instances from a Parcel. The name CREATOR and its public

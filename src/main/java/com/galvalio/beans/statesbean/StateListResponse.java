@@ -3,8 +3,8 @@ package com.galvalio.beans.statesbean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,24 +16,24 @@ import java.util.List;
 public class StateListResponse implements Parcelable
 {
 
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private long httpStatus;
-    @a
-    @c("isError")
+    @Expose
+    @SerializedName("isError")
     private boolean isError;
     /**
      * Null until set or filled. After rebuilding from a Parcel it is always a new ArrayList
      * instead.
      */
-    @a
-    @c("responseObject")
+    @Expose
+    @SerializedName("responseObject")
     private List<ResponseObject> responseObject = null;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     public final static Creator<StateListResponse> CREATOR = new Creator<StateListResponse>() {
 

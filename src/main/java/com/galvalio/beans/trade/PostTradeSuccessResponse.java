@@ -1,7 +1,7 @@
 package com.galvalio.beans.trade;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Reply to a trade request. It is not Parcelable and has only plain setters, no with- methods.
@@ -12,40 +12,40 @@ public class PostTradeSuccessResponse {
      * amount and quantity are doubles, so decimal values can pick up binary rounding. For example,
      * 0.1 plus 0.2 gives 0.30000000000000004.
      */
-    @a
-    @c("amount")
+    @Expose
+    @SerializedName("amount")
     private double amount;
-    @a
-    @c("isSuccess")
+    @Expose
+    @SerializedName("isSuccess")
     private boolean isSuccess;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("orderType")
+    @Expose
+    @SerializedName("orderType")
     private String orderType;
-    @a
-    @c("quantity")
+    @Expose
+    @SerializedName("quantity")
     private double quantity;
     /**
      * Typed Object, like walletBalance, so the runtime type is only known after filling. Check it
      * with instanceof before casting.
      */
-    @a
-    @c("responseObject")
+    @Expose
+    @SerializedName("responseObject")
     private Object responseObject;
     /**
      * status is a plain number and isSuccess is kept separately. Nothing here keeps the two
      * consistent.
      */
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private long status;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
-    @a
-    @c("walletBalance")
+    @Expose
+    @SerializedName("walletBalance")
     private Object walletBalance;
 
     /**

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.n_2;
 
 import com.galvalio.R;
@@ -20,8 +20,8 @@ public class FragmentTabAdapter extends n_2 {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private final List<String> tabTitles = new ArrayList<>();
-    private androidx.appcompat.app.e_2 activity;
-    public FragmentTabAdapter(k_2 fm, androidx.appcompat.app.e_2 activity) {
+    private androidx.appcompat.app.AppCompatActivity activity;
+    public FragmentTabAdapter(FragmentManager fm, androidx.appcompat.app.AppCompatActivity activity) {
         super(fm);
         this.activity = activity;
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -27,7 +27,7 @@ public class ReferralListAdapter extends RecyclerView.Adapter<ReferralListAdapte
     private LayoutInflater inflater;
     private List<ResponseObject> referrals;
 
-    public ReferralListAdapter(e_2 context, List<ResponseObject> referrals) {
+    public ReferralListAdapter(AppCompatActivity context, List<ResponseObject> referrals) {
         this.referrals = referrals;
         inflater = LayoutInflater.from(context);
     }

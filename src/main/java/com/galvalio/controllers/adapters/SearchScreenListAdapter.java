@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -25,7 +25,7 @@ public class SearchScreenListAdapter extends RecyclerView.Adapter<SearchScreenLi
 
     private LayoutInflater inflater;
 
-    public SearchScreenListAdapter(e_2 context, OnItemClickListener.OnItemClickCallback callback) {
+    public SearchScreenListAdapter(AppCompatActivity context, OnItemClickListener.OnItemClickCallback callback) {
 
         inflater = LayoutInflater.from(context);
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +27,7 @@ public class SellAmountListAdapter extends RecyclerView.Adapter<SellAmountListAd
 
     private double total;
 
-    public SellAmountListAdapter(e_2 context, List<List<String>> amounts, double total) {
+    public SellAmountListAdapter(AppCompatActivity context, List<List<String>> amounts, double total) {
 
         inflater = LayoutInflater.from(context);
         this.amounts = amounts;

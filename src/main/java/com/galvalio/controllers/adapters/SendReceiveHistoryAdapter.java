@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,11 +30,11 @@ public class SendReceiveHistoryAdapter extends RecyclerView.Adapter<SendReceiveH
 
     private LayoutInflater inflater;
     private List<SendReceiveHistoryBean> entries;
-    private e_2 context;
+    private AppCompatActivity context;
     private OnCellClickListener.OnItemClickCallback callback;
     private boolean showInfo;
 
-    public SendReceiveHistoryAdapter(e_2 context, List<SendReceiveHistoryBean> entries, OnCellClickListener.OnItemClickCallback callback, boolean showInfo) {
+    public SendReceiveHistoryAdapter(AppCompatActivity context, List<SendReceiveHistoryBean> entries, OnCellClickListener.OnItemClickCallback callback, boolean showInfo) {
         this.context = context;
         this.entries = entries;
         inflater = LayoutInflater.from(context);

@@ -2,7 +2,7 @@ package com.galvalio.rxwebsocket.entities;
 
 import com.galvalio.rxwebsocket.SocketEventTypeEnum;
 
-import k.ByteString;
+import okio.ByteString;
 
 /**
  * Each constructor sets one payload and leaves the other null.

@@ -2,7 +2,7 @@ package com.galvalio.services.retrofitconfig
 
 import com.galvalio.services.servicemodules.EarnRedeemApi
 
-import o.b0.n_2
+import retrofit2.http.POST
 
 import retrofit2.Call
 import retrofit2.http.Body
@@ -19,7 +19,7 @@ interface EarnServiceInterface {
         @Header("Authorization") token: String?
     ): Call<EarnRedeemApi.EarnRatesResponse>
 
-    @n_2("https://mobile.exchange.example/api/v1/private/earn-api/transfer")
+    @POST("https://mobile.exchange.example/api/v1/private/earn-api/transfer")
     fun makeTransfer(
         @Header("Authorization") token: String?,
         @Body body: EarnRedeemApi.ExecuteTransferRequest?

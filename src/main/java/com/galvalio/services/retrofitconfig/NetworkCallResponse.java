@@ -1,6 +1,6 @@
 package com.galvalio.services.retrofitconfig;
 
-import o.Response;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 

@@ -2,7 +2,7 @@ package com.galvalio.services.retrofitconfig;
 
 import java.util.TreeMap;
 
-import o.Response;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 

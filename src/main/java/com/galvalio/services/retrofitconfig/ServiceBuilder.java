@@ -4,9 +4,9 @@ import com.galvalio.utilities.util.MyApplication;
 
 import tls.b;
 
-import o.Retrofit;
+import retrofit2.Retrofit;
 
-import o.a0.a.a;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import okhttp3.OkHttpClient;
 
@@ -20,7 +20,7 @@ public class ServiceBuilder {
         // A builder is made on every call, but only the first successful build uses it.
         Retrofit.Builder builder = new Retrofit.Builder()
                 .baseUrl(api_url)
-                .addConverterFactory(a.a());
+                .addConverterFactory(GsonConverterFactory.create());
 
         // Built only once; later calls reuse it together with its base URL
         if (retrofit == null) {

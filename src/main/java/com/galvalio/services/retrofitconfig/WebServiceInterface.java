@@ -1,6 +1,6 @@
 package com.galvalio.services.retrofitconfig;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
 import java.util.Map;
 
@@ -30,24 +30,24 @@ public interface WebServiceInterface {
 
     //** Verify Forgot Password OTP */
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/match/reset_password/otp")
-    Call<ResponseBody> forgetPasswordStep2_OTPVerify(@Body o_2 obj);
+    Call<ResponseBody> forgetPasswordStep2_OTPVerify(@Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/register/mobile")
-    Call<ResponseBody> registerUser(@Body o_2 obj);
+    Call<ResponseBody> registerUser(@Body JsonObject obj);
 
     /**
      * Same endpoint and body as registerUser; only referralToken differs. A null token is left out
      * of the query, which makes this request identical to registerUser.
      */
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/register/mobile")
-    Call<ResponseBody> registerUserWithReferral(@Body o_2 obj,@Query("referralToken") String ReferralToken );
+    Call<ResponseBody> registerUserWithReferral(@Body JsonObject obj,@Query("referralToken") String ReferralToken );
 
     // Login To Bio metric
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/biometric/login")
-    Call<ResponseBody> bioMetricloginUser(@Body o_2 obj);
+    Call<ResponseBody> bioMetricloginUser(@Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/login")
-    Call<ResponseBody> loginUser(@Body o_2 obj);
+    Call<ResponseBody> loginUser(@Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/api-auth/verify")
     Call<ResponseBody> verifyEmailSignUp(@Query("token") String token);
@@ -56,10 +56,10 @@ public interface WebServiceInterface {
     Call<ResponseBody> getCountryList();
 
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/resend/email_verfication_link")
-    Call<ResponseBody> resendEmail(@Body o_2 obj);
+    Call<ResponseBody> resendEmail(@Body JsonObject obj);
 
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/reset/password")
-    Call<ResponseBody> resetPasswordCall(@Body o_2 obj);
+    Call<ResponseBody> resetPasswordCall(@Body JsonObject obj);
 
     @DELETE("https://mobile.exchange.example/api/v1/private/api-auth/logout")
     Call<ResponseBody> logoutUser(@Header("Authorization") String tokenKey);
@@ -69,11 +69,11 @@ public interface WebServiceInterface {
      * annotation, not by position.
      */
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/mobile_pin/create")
-    Call<ResponseBody> savePasscodeCall(@Body o_2 obj,
+    Call<ResponseBody> savePasscodeCall(@Body JsonObject obj,
                                         @Header("Authorization") String auth);
 
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/match/mobile_pin")
-    Call<ResponseBody> verifyPasscodeCall(@Body o_2 obj);
+    Call<ResponseBody> verifyPasscodeCall(@Body JsonObject obj);
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/match/otp")
     Call<ResponseBody> verifyOtpToLogin(@Body Map<String,String> verifyOtpResult);
 
@@ -98,7 +98,7 @@ public interface WebServiceInterface {
 
     //Activity log
     @POST("https://mobile.exchange.example/api/v1/private/api-notification/user/activity_log")
-    Call<ResponseBody> getActivityLogs(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> getActivityLogs(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     //2FA update APIs
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/two_fact_type/update")
@@ -109,14 +109,14 @@ public interface WebServiceInterface {
      * callers apart.
      */
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/user_settings/two_factor")
-    Call<ResponseBody> postTransaction2FA(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> postTransaction2FA(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     /**
      * Same request shape as postTransaction2FA. A change to one path should be checked against the
      * other.
      */
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/user_settings/two_factor")
-    Call<ResponseBody> postTrade2FA(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> postTrade2FA(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/api-auth/two_factor_settings")
     Call<ResponseBody> getTrade2FA(@Header("Authorization") String tokenKey);
@@ -128,7 +128,7 @@ public interface WebServiceInterface {
     Call<ResponseBody> getPushNotification(@Header("Authorization") String tokenKey);
 
     @PUT("https://mobile.exchange.example/api/v1/private/api-notification/notification/settings")
-    Call<ResponseBody> enableDisablePushNotification(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> enableDisablePushNotification(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     // Common Apis for KYC And Profile
     @Multipart
@@ -158,14 +158,14 @@ public interface WebServiceInterface {
 
 
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/user_exchange")
-    Call<ResponseBody> enableDisableAccount(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> enableDisableAccount(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
 
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/change_password")
-    Call<ResponseBody> chanePassword(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> chanePassword(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/match/auth_otp")
-    Call<ResponseBody> gauthQrVerify(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> gauthQrVerify(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     /**
      * Same URL as getSavedKycInfo, with the parameters in the other order. A null userId is left
@@ -176,38 +176,38 @@ public interface WebServiceInterface {
 
     // Gauth Enable/Disable Service
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/auth_key/set")
-    Call<ResponseBody> googleAuthEnableService(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> googleAuthEnableService(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/generate_auth_key")
-    Call<ResponseBody> gAuthQrGeneration(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> gAuthQrGeneration(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/check_auth_status")
-    Call<ResponseBody> gauthCheckStatus(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> gauthCheckStatus(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     //Auth Key
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/auth_key/view")
-    Call<ResponseBody> authKeyView(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> authKeyView(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/auth_key/reset/start")
-    Call<ResponseBody> authKeyResetStart(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> authKeyResetStart(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/auth_key/reset/confirm")
-    Call<ResponseBody> authKeyResetConfirm(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> authKeyResetConfirm(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     // Profile Apis
     @GET("https://mobile.exchange.example/api/v1/private/api-auth/user/profile")
     Call<ResponseBody> getSavedProfileInfo(@Header("Authorization") String tokenKey);
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/user/profile/validate")
-    Call<ResponseBody> postValidateProfileInfo(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> postValidateProfileInfo(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/user/profile")
-    Call<ResponseBody> postSavedProfileInfo(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> postSavedProfileInfo(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     //KYC Apis
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/user/kyc/documents/upload")
-    Call<ResponseBody> postDocumentSSN(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> postDocumentSSN(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
 
     /**
@@ -217,10 +217,10 @@ public interface WebServiceInterface {
     Call<ResponseBody> getSavedKycInfo(@Query("userId") Integer userId, @Header("Authorization") String tokenKey);
 
     @POST("https://mobile.exchange.example/api/v1/private/galileo/activate_physical_card")
-    Call<ResponseBody> getActivateCard(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> getActivateCard(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/galileo/request_physical_card")
-    Call<ResponseBody> getSpendWalletOrderCard(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> getSpendWalletOrderCard(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/galileo/get_physical_card_status")
     Call<ResponseBody> getOrderCardStatus(@Header("Authorization") String tokenKey);
@@ -229,7 +229,7 @@ public interface WebServiceInterface {
     Call<ResponseBody> postRestoreLostCard(@Header("Authorization") String tokenKey);
 
     @POST("https://mobile.exchange.example/api/v1/private/galileo/freeze_physical_card")
-    Call<ResponseBody> freezeCard(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> freezeCard(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/galileo/unfreeze_physical_card")
     Call<ResponseBody> unFreezeCard(@Header("Authorization") String tokenKey);
@@ -243,7 +243,7 @@ public interface WebServiceInterface {
 
 
     @POST("https://mobile.exchange.example/api/v1/private/galileo/ship_physical_card")
-    Call<ResponseBody> shipPhysicalCard(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> shipPhysicalCard(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/galileo/get_card_image_url")
     Call<ResponseBody> getSpendWalletCardImage(@Header("Authorization") String tokenKey);
@@ -258,15 +258,15 @@ public interface WebServiceInterface {
     Call<ResponseBody> getConfigureCoinCurrencyApi(@Header("Authorization") String tokenKey, @Path("coinName") String coinName);
 
     @POST("https://mobile.exchange.example/api/v1/private/galileo/get_card_payments")
-    Call<ResponseBody> getSpendWalletHistory(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> getSpendWalletHistory(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
 
     // User Address
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/user/address")
-    Call<ResponseBody> addUserAddress(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> addUserAddress(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/user/address")
-    Call<ResponseBody> putUserAddress(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> putUserAddress(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @DELETE("https://mobile.exchange.example/api/v1/private/api-auth/user/address")
     Call<ResponseBody> deleteUserAddress(@Header("Authorization") String tokenKey, @Query("id") String id);
@@ -275,20 +275,20 @@ public interface WebServiceInterface {
     Call<ResponseBody> getUserAddress(@Header("Authorization") String tokenKey);
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/user/sms/validation/required")
-    Call<ResponseBody> getMobileRequiresSMS(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> getMobileRequiresSMS(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/user/true/personalized_settings")
-    Call<ResponseBody> addToWatchList(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> addToWatchList(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/api-auth/user/true/personalized_settings")
     Call<ResponseBody> getWatchList(@Header("Authorization") String tokenKey);
 
     //ACH Deposite Api
     @POST("https://mobile.exchange.example/api/v1/private/ach-api/deposit")
-    Call<ResponseBody> sendACHDeposit(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> sendACHDeposit(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/ach-api/withdraw")
-    Call<ResponseBody> sendACHWithdraw(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> sendACHWithdraw(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/ach-api/banks/list")
     Call<ResponseBody> getACHBankList(@Header("Authorization") String tokenKey);
@@ -314,12 +314,12 @@ public interface WebServiceInterface {
     Call<ResponseBody> getWithdrawalRestrictionData(@Header("Authorization") String tokenKey);
 
     @POST("https://mobile.exchange.example/api/v1/private/wire-api/withdraw")
-    Call<ResponseBody> sendManualWithdraw(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> sendManualWithdraw(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
 
     //zoom Api Services
     @POST("https://mobile.exchange.example/api/v1/private/api-wallet/user/zoom_token/purchase")
-    Call<ResponseBody> buyZoomToken(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> buyZoomToken(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/api-wallet/user/zoom_commission")
     Call<ResponseBody> getZoomCommission(@Header("Authorization") String tokenKey);
@@ -336,26 +336,26 @@ public interface WebServiceInterface {
 
     // user Deposite And Withdrawal Banks Api
     @POST("https://mobile.exchange.example/api/v1/private/bank-api/delete")
-    Call<ResponseBody> deleteBank(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> deleteBank(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/bank-api/list")
     Call<ResponseBody> getBankList(@Header("Authorization") String tokenKey);
 
     @POST("https://mobile.exchange.example/api/v1/private/bank-api/save")
-    Call<ResponseBody> saveBankDetails(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> saveBankDetails(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/bank-api/direct-deposit")
-    Call<ResponseBody> createDirectDeposit(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> createDirectDeposit(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/bank-api/direct-deposit-account")
     Call<ResponseBody> getDirectDepositBank(@Header("Authorization") String tokenKey);
 
     //Debit And Credit Api Service
     @POST("https://mobile.exchange.example/api/v1/private/cardprocessing-api/deposit")
-    Call<ResponseBody> debitCardDeposit(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> debitCardDeposit(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/cardprocessing-api/withdraw")
-    Call<ResponseBody> debitCardWithdraw(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> debitCardWithdraw(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/cardprocessing-api/deposit/limit")
     Call<ResponseBody> getLimitValue(@Header("Authorization") String tokenKey);
@@ -377,7 +377,7 @@ public interface WebServiceInterface {
     Call<ResponseBody> getBankCards(@Header("Authorization") String tokenKey);
 
     @POST("https://mobile.exchange.example/api/v1/private/api-wallet/user/card_details")
-    Call<ResponseBody> saveBankCards(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> saveBankCards(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
 
         /**
@@ -395,19 +395,19 @@ public interface WebServiceInterface {
     Call<ResponseBody> getPlaidLintToken(@Header("Authorization") String tokenKey);
 
     @POST("https://mobile.exchange.example/api/v1/private/plaid-api/cancel")
-    Call<ResponseBody> postCancelBank(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> postCancelBank(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/plaid-api/list/for/item")
-    Call<ResponseBody> postGetPlaidItems(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> postGetPlaidItems(@Header("Authorization") String tokenKey, @Body JsonObject obj);
     ;
     @POST("https://mobile.exchange.example/api/v1/private/plaid-api/add/account")
-    Call<ResponseBody> postPlaidBank(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> postPlaidBank(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/plaid-api/list/for/token")
-    Call<ResponseBody> postPlaidItems(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> postPlaidItems(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/plaid-api/remove")
-    Call<ResponseBody> removePlaidBank(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> removePlaidBank(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
 
     @GET("https://mobile.exchange.example/api/v1/private/account-api/suggest/handle/{email}")
@@ -415,10 +415,10 @@ public interface WebServiceInterface {
 
     //Whitelist Address APi
     @POST("https://mobile.exchange.example/api/v1/private/account-api/payee/save")
-    Call<ResponseBody> addWhitelistAddress(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> addWhitelistAddress(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/account-api/payee/delete")
-    Call<ResponseBody> deleteWhitelistAddress(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> deleteWhitelistAddress(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     /**
      * allNetworks is a primitive and is always sent as "true" or "false". The coin is a single
@@ -433,7 +433,7 @@ public interface WebServiceInterface {
 
 
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/verify/mobile_otp")
-    Call<ResponseBody> changePhoneNumber(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> changePhoneNumber(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     /**
      * A "+" in a query value is escaped to %2B, so "+15550100" reaches the server with its plus
@@ -443,7 +443,7 @@ public interface WebServiceInterface {
     Call<ResponseBody> checkMobile(@Header("Authorization") String tokenKey, @Query("mobileNumber") String deviceNumber);
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/user/send/sms/verification")
-    Call<ResponseBody> smsVerification(@Header("Authorization") String tokenKey,@Body o_2 obj);
+    Call<ResponseBody> smsVerification(@Header("Authorization") String tokenKey,@Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/api-auth/get/states/{countryId}?status=true")
     Call<ResponseBody> getStates(@Header("Authorization") String tokenKey, @Path("countryId") long countryId);
@@ -458,7 +458,7 @@ public interface WebServiceInterface {
 
     @POST("https://mobile.exchange.example/api/v1/private/crypto-api/send")
     Call<ResponseBody> sendCryptoToAddress(@Header("Authorization") String tokenKey,
-                                           @Body o_2 obj);
+                                           @Body JsonObject obj);
 
     /**
      * A null network is dropped from the query. A null coin throws before sending.
@@ -480,7 +480,7 @@ public interface WebServiceInterface {
 
     @POST("https://mobile.exchange.example/api/v1/private/ach-api/deposit/cancel")
     Call<ResponseBody> cancelACHDeposit(@Header("Authorization") String tokenKey,
-                                        @Body o_2 obj);
+                                        @Body JsonObject obj);
 
     /**
      * Same path prefix as generateCryptoWallet, without the trailing generate segment.
@@ -493,7 +493,7 @@ public interface WebServiceInterface {
     Call<ResponseBody> getReciverName(@Header("Authorization") String tokenKey, @Path("zoomHandle") String address);
 
     @POST("https://mobile.exchange.example/api/v1/private/history-api/ledger_entries")
-    Call<ResponseBody> getSendReceiveHistory(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> getSendReceiveHistory(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     /**
      * The trailing slash is part of the URL and is sent as written.
@@ -510,48 +510,48 @@ public interface WebServiceInterface {
      * PUT on the same path that getTransactionHistory and addFiatDeposit reach by POST.
      */
     @PUT("https://mobile.exchange.example/api/v1/private/api-wallet/user/transaction/crypto")
-    Call<ResponseBody> getHistoryList(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> getHistoryList(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     /**
      * POST on the same path as addFiatDeposit, plus two query values. A null currency or
      * transactionType is dropped from the URL.
      */
     @POST("https://mobile.exchange.example/api/v1/private/api-wallet/user/transaction/crypto")
-    Call<ResponseBody> getTransactionHistory(@Header("Authorization") String tokenKey, @Query("currency") String currency, @Query("transactionType") String transactionType, @Body o_2 obj);
+    Call<ResponseBody> getTransactionHistory(@Header("Authorization") String tokenKey, @Query("currency") String currency, @Query("transactionType") String transactionType, @Body JsonObject obj);
 
     /**
      * Same verb and path as getTransactionHistory, but with no query values.
      */
     @POST("https://mobile.exchange.example/api/v1/private/api-wallet/user/transaction/crypto")
-    Call<ResponseBody> addFiatDeposit(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> addFiatDeposit(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/api-wallet/check_transaction")
     Call<ResponseBody> sendStatus(@Header("Authorization") String tokenKey, @Query("currency") String currency, @Query("address") String address);
 
     //Market Order And Limit Service(Open, Cancel, history)
     @POST("https://mobile.exchange.example/api/v1/private/order-api/create")
-    Call<ResponseBody> placeOrderTrade(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> placeOrderTrade(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
 
     @POST("https://mobile.exchange.example/api/v1/private/order-api/cancel")
     Call<ResponseBody> cancelOrder(@Header("Authorization") String tokenKey,
-                                   @Body o_2 orderCancel);
+                                   @Body JsonObject orderCancel);
 
     /**
      * Same endpoint and body type as getUserTradeHistory.
      */
     @POST("https://mobile.exchange.example/api/v1/private/history-api/orders")
-    Call<ResponseBody> getOpenHistory(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> getOpenHistory(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
 
     @POST("https://mobile.exchange.example/api/v1/private/history-api/candles")
-    Call<ResponseBody> getCHartDetails(@Body o_2 obj,
+    Call<ResponseBody> getCHartDetails(@Body JsonObject obj,
                                        @Header("Authorization") String auth);
 
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/api-ordermatch/get_candle_data")
     Call<ResponseBody> getInitialCandleData(@Header("Authorization") String tokenKey,
-                                            @Body o_2 obj);
+                                            @Body JsonObject obj);
 
     // Notification
     @GET("https://mobile.exchange.example/api/v1/private/system-notification-api/mark/viewed/{notificationId}")
@@ -581,34 +581,34 @@ public interface WebServiceInterface {
     Call<ResponseBody> getReferralToken(@Header("Authorization") String tokenKey);
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/check/referral/token")
-    Call<ResponseBody> validateReferralToken(@Body o_2 obj);
+    Call<ResponseBody> validateReferralToken(@Body JsonObject obj);
 
     //User Order Service (Openorder, trade fill)
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/api-ordermatch/user_orders")
     Call<ResponseBody> getUserOrders(@Header("Authorization") String tokenKey,
-                                     @Body o_2 LimitCurrencyDetails);
+                                     @Body JsonObject LimitCurrencyDetails);
 
     /**
      * Shares its endpoint with getOpenHistory. Only the body built by the caller differs.
      */
     @POST("https://mobile.exchange.example/api/v1/private/history-api/orders")
     Call<ResponseBody> getUserTradeHistory(@Header("Authorization") String tokenKey,
-                                           @Body o_2 evenHistory);
+                                           @Body JsonObject evenHistory);
 
 
     @GET("https://mobile.exchange.example/api/v1/private/api-auth/user/banks")
     Call<ResponseBody> getSavedBankInfo(@Header("Authorization") String tokenKey);
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/user/banks")
-    Call<ResponseBody> postSavedBankInfo(@Header("Authorization") String tokenKey, @Body o_2 obj);
+    Call<ResponseBody> postSavedBankInfo(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/api-auth/user/kycs/download")
     Call<ResponseBody> fetchKycDetails(@Header("Authorization") String tokenKey);
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/user/kycs/social_security_number")
     Call<ResponseBody> postSSN(@Header("Authorization") String tokenKey,
-                               @Query("socialSecurityNumber") int socialSecurityNumber, @Body o_2 obj);
+                               @Query("socialSecurityNumber") int socialSecurityNumber, @Body JsonObject obj);
 
     // Norrilin
     @GET("https://mobile.exchange.example/api/v1/private/config-api/norrilin/credentials")
@@ -617,34 +617,34 @@ public interface WebServiceInterface {
     // Uulala Services Calls
     @POST("https://mobile.exchange.example/api/v1/private/uulala-api/card/create")
     Call<ResponseBody> getUulalaCreateCard(@Header("Authorization") String tokenKey,
-                                           @Body o_2 obj);
+                                           @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/uulala-api/card/pin")
     Call<ResponseBody> getUulalaSetPinCard(@Header("Authorization") String tokenKey,
-                                           @Body o_2 obj);
+                                           @Body JsonObject obj);
 
     @POST("https://mobile.exchange.example/api/v1/private/uulala-api/card/topup")
     Call<ResponseBody> getUulalaTopupCard(@Header("Authorization") String tokenKey,
-                                          @Body o_2 obj);
+                                          @Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/uulala-api/card/summary")
     Call<ResponseBody> getUulalaWalletCardImage(@Header("Authorization") String tokenKey);
 
     @POST("https://mobile.exchange.example/api/v1/private/uulala-api/card/transactions")
     Call<ResponseBody> getUulalaWalletHistory(@Header("Authorization") String tokenKey,
-                                              @Body o_2 obj);
+                                              @Body JsonObject obj);
 
     @GET("https://mobile.exchange.example/api/v1/private/uulala-api/card/supported")
     Call<ResponseBody> getUulalaWalletSupported(@Header("Authorization") String tokenKey);
 
     //Bio-matric Operations
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/biometric/enable")
-    Call<ResponseBody> enableBioMetriclogin(@Header("Authorization") String tokenKey, @Body o_2 enable);
+    Call<ResponseBody> enableBioMetriclogin(@Header("Authorization") String tokenKey, @Body JsonObject enable);
 
 
     // Refresh Token
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/refreshToken")
-    Call<ResponseBody> getNewRefreshToken(@Body o_2 obj);
+    Call<ResponseBody> getNewRefreshToken(@Body JsonObject obj);
 
 
 }

@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.Call;
-import o.Callback;
-import o.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -21,10 +21,10 @@ public class ACHDepositCancelAPI {
     /**
      * Builds the body with one key, transactionId, set to the given id.
      */
-    private o_2 generateJson(String transactionId){
-        o_2 jsonPayload = new o_2();
+    private JsonObject generateJson(String transactionId){
+        JsonObject jsonPayload = new JsonObject();
 
-        jsonPayload.a("transactionId",transactionId);
+        jsonPayload.addProperty("transactionId",transactionId);
 
         return jsonPayload;
     }

@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.Call;
-import o.Callback;
-import o.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -24,20 +24,20 @@ public class AchDepositWithdrawApi {
 
 
     // transferSpeed is not sent
-    private o_2 generateJson(String bankAccountId, String amount, String transferSpeed, boolean isWithdraw, String otp){
-        o_2 jsonPayload = new o_2();
+    private JsonObject generateJson(String bankAccountId, String amount, String transferSpeed, boolean isWithdraw, String otp){
+        JsonObject jsonPayload = new JsonObject();
 
         // amount is sent as the string given, not converted to a number.
-        jsonPayload.a("bankAccountId", bankAccountId);
-        jsonPayload.a("amount", amount);
+        jsonPayload.addProperty("bankAccountId", bankAccountId);
+        jsonPayload.addProperty("amount", amount);
 
         // Deposits get supportsReauth=true and no otp. Withdrawals get otp instead. The two
         // conditions exclude each other, so exactly one of these keys is added.
         if(!isWithdraw)
-            jsonPayload.a("supportsReauth", true);
+            jsonPayload.addProperty("supportsReauth", true);
 
         if(isWithdraw){
-            jsonPayload.a("otp", otp);
+            jsonPayload.addProperty("otp", otp);
         }
 
         return jsonPayload;
@@ -58,7 +58,7 @@ public class AchDepositWithdrawApi {
                 buildClient(WebServiceInterface.class, "https://mobile.app.example/api/v1/private/");
 
 
-        o_2 jsonPayload = generateJson(bankAccountId, amount, transferSpeed, isWithdraw, otp);
+        JsonObject jsonPayload = generateJson(bankAccountId, amount, transferSpeed, isWithdraw, otp);
 
         final Call<ResponseBody> call;
 

@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.Call;
-import o.Callback;
-import o.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -25,11 +25,11 @@ public class ActivityLogServiceApi {
     /**
      * The dates are sent unchanged under fromDate and toDate. No format check happens here.
      */
-    private o_2 generateJson( String from, String toDate){
-        o_2 jsonPayload = new o_2();
+    private JsonObject generateJson( String from, String toDate){
+        JsonObject jsonPayload = new JsonObject();
 
-        jsonPayload.a("fromDate", from);
-        jsonPayload.a("toDate", toDate);
+        jsonPayload.addProperty("fromDate", from);
+        jsonPayload.addProperty("toDate", toDate);
 
         return jsonPayload;
     }

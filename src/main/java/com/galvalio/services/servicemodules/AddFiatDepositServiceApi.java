@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.Call;
-import o.Callback;
-import o.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -24,15 +24,15 @@ public class AddFiatDepositServiceApi {
      * Here status comes before otp, the reverse of makeRequest's order. makeRequest passes them in
      * this swapped order, so keep both in step.
      */
-    private o_2 generateJson(boolean tnc, String amount, String transactionID, String description,String status, String otp){
-        o_2 jsonPayload = new o_2();
-        jsonPayload.a("amount", amount);
-        jsonPayload.a("transactionId", transactionID);
-        jsonPayload.a("description", description);
-        jsonPayload.a("transactionStatus", status);
+    private JsonObject generateJson(boolean tnc, String amount, String transactionID, String description,String status, String otp){
+        JsonObject jsonPayload = new JsonObject();
+        jsonPayload.addProperty("amount", amount);
+        jsonPayload.addProperty("transactionId", transactionID);
+        jsonPayload.addProperty("description", description);
+        jsonPayload.addProperty("transactionStatus", status);
         // The terms flag is written as a boolean. Every other field is written as a string.
-        jsonPayload.a("termsAndConditionAccepted", tnc);
-        jsonPayload.a("otp", otp);
+        jsonPayload.addProperty("termsAndConditionAccepted", tnc);
+        jsonPayload.addProperty("otp", otp);
 
         return jsonPayload;
     }

@@ -4,14 +4,14 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.i_2;
-import e.d.c.o_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.util.List;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -29,15 +29,15 @@ public class AddToWatchListServiceApi {
      * Blank names are left out, so a list of only "" gives an empty marketSettings entry. A null
      * entry throws on equals, so the list must not contain null.
      */
-    private o_2 generateJson(List<String> markets) {
-        o_2 jsonPayload = new o_2();
-        i_2 arrayPayload = new i_2();
+    private JsonObject generateJson(List<String> markets) {
+        JsonObject jsonPayload = new JsonObject();
+        JsonArray arrayPayload = new JsonArray();
         for (String market : markets) {
             if(!market.equals("")) {
-                arrayPayload.a(market);
+                arrayPayload.add(market);
             }
         }
-        jsonPayload.a("marketSettings", arrayPayload);
+        jsonPayload.add("marketSettings", arrayPayload);
         return jsonPayload;
     }
 
@@ -48,13 +48,13 @@ public class AddToWatchListServiceApi {
     public void makeRequest(List<String> markets, Integer watchlistId, String authtoken, final NetworkCallResponse resultCallBack) {
         this.networkCallResponse = resultCallBack;
         WebServiceInterface webServiceInterface = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        d_2<ResponseBody> call = webServiceInterface.addToWatchList(authtoken, generateJson(markets));
-        call.enqueue(new f_2<ResponseBody>() {
+        Call<ResponseBody> call = webServiceInterface.addToWatchList(authtoken, generateJson(markets));
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // The unsuccessful branch still forwards the response, so the caller can inspect
                 // it.
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     resultCallBack.networkCallResponse(true, API_TAG, response);
                 } else {
                     resultCallBack.networkCallResponse(false, API_TAG, response);
@@ -62,7 +62,7 @@ public class AddToWatchListServiceApi {
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 resultCallBack.networkFailureResponse(false, API_TAG);
             }
         });

@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -24,19 +24,19 @@ public class AddWhitelistAddressApi {
      * displayAddress, displayId and invalidAddress go only into the add payload. invalidAddress is
      * always false here.
      */
-    private o_2 generateJson(String name, String type, String address, String currencyCd, String displayaddress, String displayId,String netWork) {
-        o_2 payload = new o_2();
-        payload.a("name", name);
-        payload.a("type", type);
-        payload.a("addressOrHandle", address);
-        payload.a("displayAddress", displayaddress);
-        payload.a("displayId", displayId);
-        payload.a("invalidAddress", false);
-        payload.a("currencyCd", currencyCd);
+    private JsonObject generateJson(String name, String type, String address, String currencyCd, String displayaddress, String displayId,String netWork) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("name", name);
+        payload.addProperty("type", type);
+        payload.addProperty("addressOrHandle", address);
+        payload.addProperty("displayAddress", displayaddress);
+        payload.addProperty("displayId", displayId);
+        payload.addProperty("invalidAddress", false);
+        payload.addProperty("currencyCd", currencyCd);
         // The type check ignores case, so "zoomme" also drops the network key. A null type throws
         // here.
         if (!type.equalsIgnoreCase("ZOOMME")) {
-            payload.a("network", netWork);
+            payload.addProperty("network", netWork);
 
         }
 
@@ -46,15 +46,15 @@ public class AddWhitelistAddressApi {
     /**
      * originalName carries the name before the edit, while name carries the new one.
      */
-    private o_2 genrateJsonForEdit(String name, String oldname, String type, String address, String currencyCd,String netWork) {
-        o_2 payload = new o_2();
-        payload.a("name", name);
-        payload.a("originalName", oldname);
-        payload.a("type", type);
-        payload.a("addressOrHandle", address);
-        payload.a("currencyCd", currencyCd);
+    private JsonObject genrateJsonForEdit(String name, String oldname, String type, String address, String currencyCd,String netWork) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("name", name);
+        payload.addProperty("originalName", oldname);
+        payload.addProperty("type", type);
+        payload.addProperty("addressOrHandle", address);
+        payload.addProperty("currencyCd", currencyCd);
         if (!type.equalsIgnoreCase("ZOOMME")) {
-            payload.a("network", netWork);
+            payload.addProperty("network", netWork);
         }
 
 
@@ -68,11 +68,11 @@ public class AddWhitelistAddressApi {
     public void makeRequest(final String authtoken, String name, String type, String address, String currencyCd, String displayAddress, String displayId, String netWork, final NetworkCallResponse resultCallBack) {
         this.networkCallResponse = resultCallBack;
         WebServiceInterface webServiceInterface = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        d_2<ResponseBody> call = webServiceInterface.addWhitelistAddress(authtoken, generateJson(name, type, address, currencyCd, displayAddress, displayId, netWork));
-        call.enqueue(new f_2<ResponseBody>() {
+        Call<ResponseBody> call = webServiceInterface.addWhitelistAddress(authtoken, generateJson(name, type, address, currencyCd, displayAddress, displayId, netWork));
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                if (response.d()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     resultCallBack.networkCallResponse(true, API_TAG, response);
                 } else {
                     resultCallBack.networkCallResponse(false, API_TAG, response);
@@ -80,7 +80,7 @@ public class AddWhitelistAddressApi {
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 resultCallBack.networkFailureResponse(false, API_TAG);
             }
         });
@@ -93,11 +93,11 @@ public class AddWhitelistAddressApi {
     public void makeRequest(final String authtoken, String name, String oldName, String type, String address, String currencyCd,String network, final NetworkCallResponse resultCallBack) {
         this.networkCallResponse = resultCallBack;
         WebServiceInterface webServiceInterface = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        d_2<ResponseBody> call = webServiceInterface.addWhitelistAddress(authtoken, genrateJsonForEdit(name, oldName, type, address, currencyCd,network));
-        call.enqueue(new f_2<ResponseBody>() {
+        Call<ResponseBody> call = webServiceInterface.addWhitelistAddress(authtoken, genrateJsonForEdit(name, oldName, type, address, currencyCd,network));
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                if (response.d()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     resultCallBack.networkCallResponse(true, API_TAG, response);
                 } else {
                     resultCallBack.networkCallResponse(false, API_TAG, response);
@@ -105,7 +105,7 @@ public class AddWhitelistAddressApi {
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 resultCallBack.networkFailureResponse(false, API_TAG);
             }
         });

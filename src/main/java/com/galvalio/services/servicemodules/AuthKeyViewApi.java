@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -20,28 +20,28 @@ public class AuthKeyViewApi {
     private String API_TAG = AuthKeyViewApi.class.getSimpleName();
 
 
-    private o_2 generateJson(String authkey) {
-        o_2 payload = new o_2();
-        payload.a("authKey", authkey);
+    private JsonObject generateJson(String authkey) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("authKey", authkey);
         return payload;
     }
 
 
     public void makeRequest(String authtoken, String authKey, final NetworkCallResponse resultCallBack) {
         WebServiceInterface webServiceInterface = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        d_2<ResponseBody> call = webServiceInterface.authKeyView(authtoken, generateJson(authKey));
-        call.enqueue(new f_2<ResponseBody>() {
+        Call<ResponseBody> call = webServiceInterface.authKeyView(authtoken, generateJson(authKey));
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                // Passing response.d() straight through gives the same true or false as the
+                // Passing response.isSuccessful() straight through gives the same true or false as the
                 // if/else used elsewhere. The response is forwarded either way.
-                resultCallBack.networkCallResponse(response.d(), API_TAG, response);
+                resultCallBack.networkCallResponse(response.isSuccessful(), API_TAG, response);
 
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // On failure no response exists, so only false and the tag are reported.
                 resultCallBack.networkFailureResponse(false, API_TAG);
             }

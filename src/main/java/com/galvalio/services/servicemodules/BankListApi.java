@@ -4,9 +4,9 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -28,7 +28,7 @@ public class BankListApi {
 
         this.networkCallResponse = resultCallBack;
         WebServiceInterface webServiceInterface = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        d_2<ResponseBody> call = webServiceInterface.getBankList(authToken);
+        Call<ResponseBody> call = webServiceInterface.getBankList(authToken);
         // The call made before this check is replaced in both branches. Only the call chosen here
         // is enqueued.
         if (isDomestic) {
@@ -37,11 +37,11 @@ public class BankListApi {
         } else {
             call = webServiceInterface.getWireBankList(authToken);
         }
-        call.enqueue(new f_2<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                if (response.d()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     resultCallBack.networkCallResponse(true, API_TAG, response);
                 } else {
                     resultCallBack.networkCallResponse(false, API_TAG, response);
@@ -49,7 +49,7 @@ public class BankListApi {
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 resultCallBack.networkFailureResponse(false, API_TAG);
             }
         });

@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -23,24 +23,24 @@ public class BuyZoomTokenApi {
      * The currency is always "ZOM". The volume is sent as given, with no check here for zero or
      * negative values.
      */
-    private o_2 generateJson(double value) {
-        o_2 payload = new o_2();
-        payload.a("currency", "ZOM");
-        payload.a("volume", value);
+    private JsonObject generateJson(double value) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("currency", "ZOM");
+        payload.addProperty("volume", value);
         return payload;
     }
 
     public void makeRequest(String authToken, double value, final NetworkCallResponse resultCallBack) {
         this.networkCallResponse = resultCallBack;
         WebServiceInterface webServiceInterface = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        d_2<ResponseBody> call = webServiceInterface.buyZoomToken(authToken, generateJson(value));
-        call.enqueue(new f_2<ResponseBody>() {
+        Call<ResponseBody> call = webServiceInterface.buyZoomToken(authToken, generateJson(value));
+        call.enqueue(new Callback<ResponseBody>() {
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Non-success responses still reach the callback with false, so the caller can
                 // read them.
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     resultCallBack.networkCallResponse(true, API_TAG, response);
                 } else {
                     resultCallBack.networkCallResponse(false, API_TAG, response);
@@ -48,7 +48,7 @@ public class BuyZoomTokenApi {
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 resultCallBack.networkFailureResponse(false, API_TAG);
             }
         });

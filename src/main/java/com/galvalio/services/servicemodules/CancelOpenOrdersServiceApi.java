@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -22,10 +22,10 @@ public class CancelOpenOrdersServiceApi {
     /**
      * Both fields are sent as given. Nothing here checks for null or empty values.
      */
-    private o_2 generateJson(String orderId, String symbol) {
-        o_2 payload = new o_2();
-        payload.a("orderId", orderId);
-        payload.a("symbol", symbol);
+    private JsonObject generateJson(String orderId, String symbol) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("orderId", orderId);
+        payload.addProperty("symbol", symbol);
         return payload;
     }
     private NetworkCallResponse networkCallResponse;
@@ -37,11 +37,11 @@ public class CancelOpenOrdersServiceApi {
     public void makeRequest(String authtoken, String orderId, String symbol, final NetworkCallResponse resultCallBack) {
         this.networkCallResponse = resultCallBack;
         WebServiceInterface webServiceInterface = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        d_2<ResponseBody> call = webServiceInterface.cancelOrder(authtoken, generateJson(orderId, symbol));
-        call.enqueue(new f_2<ResponseBody>() {
+        Call<ResponseBody> call = webServiceInterface.cancelOrder(authtoken, generateJson(orderId, symbol));
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                if (response.d()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     resultCallBack.networkCallResponse(true, API_TAG, response);
                 } else {
                     resultCallBack.networkCallResponse(false, API_TAG, response);
@@ -49,7 +49,7 @@ public class CancelOpenOrdersServiceApi {
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 resultCallBack.networkFailureResponse(false, API_TAG);
             }
         });

@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -22,11 +22,11 @@ public class ChangePasswordServiceApi {
      * The new password and its confirmation are not compared here. Both are sent for the server to
      * check.
      */
-    private o_2 generateJson(String oldPassword, String newPassword, String conformPassword) {
-        o_2 payload = new o_2();
-        payload.a("oldPassword", oldPassword);
-        payload.a("newPassword", newPassword);
-        payload.a("confirmPassword", conformPassword);
+    private JsonObject generateJson(String oldPassword, String newPassword, String conformPassword) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("oldPassword", oldPassword);
+        payload.addProperty("newPassword", newPassword);
+        payload.addProperty("confirmPassword", conformPassword);
         return payload;
     }
     private NetworkCallResponse networkCallResponse;
@@ -38,11 +38,11 @@ public class ChangePasswordServiceApi {
 
         this.networkCallResponse = resultCallBack;
         WebServiceInterface webServiceInterface = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        d_2<ResponseBody> call = webServiceInterface.chanePassword(authtoken, generateJson(oldPassword, newPassword, confirmPassword));
-        call.enqueue(new f_2<ResponseBody>() {
+        Call<ResponseBody> call = webServiceInterface.chanePassword(authtoken, generateJson(oldPassword, newPassword, confirmPassword));
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                if (response.d()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     resultCallBack.networkCallResponse(true, API_TAG, response);
                 } else {
                     resultCallBack.networkCallResponse(false, API_TAG, response);
@@ -50,7 +50,7 @@ public class ChangePasswordServiceApi {
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 resultCallBack.networkFailureResponse(false, API_TAG);
             }
         });

@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -24,10 +24,10 @@ public class ChangePhoneNumberApi {
     /**
      * newMobileNumber and otp are sent as given. No format check is done here.
      */
-    private o_2 generateJson(String newMobileNumber, String otp) {
-        o_2 payload = new o_2();
-        payload.a("newMobileNumber", newMobileNumber);
-        payload.a("otp", otp);
+    private JsonObject generateJson(String newMobileNumber, String otp) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("newMobileNumber", newMobileNumber);
+        payload.addProperty("otp", otp);
         return payload;
     }
 
@@ -37,11 +37,11 @@ public class ChangePhoneNumberApi {
     public void makeRequest(String authtoken, String newNumber, String otp, final NetworkCallResponse resultCallBack) {
         this.networkCallResponse = resultCallBack;
         WebServiceInterface webServiceInterface = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        d_2<ResponseBody> call = webServiceInterface.changePhoneNumber(authtoken, generateJson(newNumber, otp));
-        call.enqueue(new f_2<ResponseBody>() {
+        Call<ResponseBody> call = webServiceInterface.changePhoneNumber(authtoken, generateJson(newNumber, otp));
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                if (response.d()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     resultCallBack.networkCallResponse(true, API_TAG, response);
                 } else {
                     resultCallBack.networkCallResponse(false, API_TAG, response);
@@ -49,7 +49,7 @@ public class ChangePhoneNumberApi {
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 resultCallBack.networkFailureResponse(false, API_TAG);
             }
         });

@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -20,14 +20,14 @@ public class ChartHistoryDetailsApi {
     private String API_TAG = ChartHistoryDetailsApi.class.getSimpleName();
 
     // The time range and interval are fixed; only the symbol argument is used.
-    private o_2 generateJson(String end, String start, String symbol) {
-        o_2 payload = new o_2();
-        payload.a("end", "2020-09-15T06:44:54.482Z");
-        payload.a("forward", false);
-        payload.a("start", "2020-09-14T22:24:00.000Z");
-        payload.a("size", "");
-        payload.a("interval", "M5");
-        payload.a("symbol", symbol);
+    private JsonObject generateJson(String end, String start, String symbol) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("end", "2020-09-15T06:44:54.482Z");
+        payload.addProperty("forward", false);
+        payload.addProperty("start", "2020-09-14T22:24:00.000Z");
+        payload.addProperty("size", "");
+        payload.addProperty("interval", "M5");
+        payload.addProperty("symbol", symbol);
         return payload;
     }
 
@@ -40,11 +40,11 @@ public class ChartHistoryDetailsApi {
         this.networkCallResponse = resultCallBack;
         WebServiceInterface webServiceInterface = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
         // The end and start arguments are passed along but have no effect on the payload.
-        d_2<ResponseBody> call = webServiceInterface.getCHartDetails(generateJson(end,start,symbol),authtoken1);
-        call.enqueue(new f_2<ResponseBody>() {
+        Call<ResponseBody> call = webServiceInterface.getCHartDetails(generateJson(end,start,symbol),authtoken1);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                if (response.d()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     resultCallBack.networkCallResponse(true, API_TAG, response);
                 } else {
                     resultCallBack.networkCallResponse(false, API_TAG, response);
@@ -52,7 +52,7 @@ public class ChartHistoryDetailsApi {
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 resultCallBack.networkFailureResponse(false, API_TAG);
             }
         });

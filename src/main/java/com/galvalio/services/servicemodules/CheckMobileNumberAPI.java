@@ -4,9 +4,9 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -27,13 +27,13 @@ public class CheckMobileNumberAPI {
         this.networkCallResponse = resultCallBack;
         WebServiceInterface webServiceInterface = ServiceBuilder
                 .buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        d_2<ResponseBody> call = webServiceInterface.checkMobile(auth_token, number);
-        call.enqueue(new f_2<ResponseBody>() {
+        Call<ResponseBody> call = webServiceInterface.checkMobile(auth_token, number);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // The callback gets true or false plus the response, and networkFailureResponse
                 // when no response arrives.
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     resultCallBack.networkCallResponse(true, API_TAG, response);
                 } else {
                     resultCallBack.networkCallResponse(false, API_TAG, response);
@@ -41,7 +41,7 @@ public class CheckMobileNumberAPI {
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 resultCallBack.networkFailureResponse(false, API_TAG);
             }
         });

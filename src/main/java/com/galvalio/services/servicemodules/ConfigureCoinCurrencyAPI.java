@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -19,9 +19,9 @@ public class ConfigureCoinCurrencyAPI {
     private String API_TAG = ConfigureCoinCurrencyAPI.class.getSimpleName();
 
     private NetworkCallResponse networkCallResponse;
-    private o_2 generateJson(String coinname) {
-        o_2 payload = new o_2();
-        payload.a("coinName", coinname);
+    private JsonObject generateJson(String coinname) {
+        JsonObject payload = new JsonObject();
+        payload.addProperty("coinName", coinname);
         return payload;
     }
 
@@ -33,13 +33,13 @@ public class ConfigureCoinCurrencyAPI {
         this.networkCallResponse = resultCallBack;
         WebServiceInterface webServiceInterface = ServiceBuilder
                 .buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        d_2<ResponseBody> call = webServiceInterface.getConfigureCoinCurrencyApi(auth_token, coinname);
-        call.enqueue(new f_2<ResponseBody>() {
+        Call<ResponseBody> call = webServiceInterface.getConfigureCoinCurrencyApi(auth_token, coinname);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // As in the other classes, a non-success response still reaches the callback with
                 // false.
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     resultCallBack.networkCallResponse(true, API_TAG, response);
                 } else {
                     resultCallBack.networkCallResponse(false, API_TAG, response);
@@ -47,7 +47,7 @@ public class ConfigureCoinCurrencyAPI {
             }
 
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 resultCallBack.networkFailureResponse(false, API_TAG);
             }
         });

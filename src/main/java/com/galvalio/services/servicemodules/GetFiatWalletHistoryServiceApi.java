@@ -4,9 +4,9 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import network.Call;
-import network.Callback;
-import network.ServiceResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -37,7 +37,7 @@ public class GetFiatWalletHistoryServiceApi {
         Call<ResponseBody> responseCall = webServiceInterfaceObject.getFiatWalletHistory(token,page, pageSize, curency,filter);
         responseCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ResponseBody> call, ServiceResponse<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Any reply reaches networkCallResponse; isSuccessful only sets the flag, and the
                 // response is passed either way.
                 if (response.isSuccessful()) {

@@ -4,9 +4,9 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import network.Call;
-import network.Callback;
-import network.ServiceResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -24,7 +24,7 @@ public class GetMakerTakerFeesApi {
         Call<ResponseBody> responseCall = webServiceInterfaceObject.getMakerTakerFees(trade_currency, token);
         responseCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ResponseBody> call, ServiceResponse<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Both branches hand over the response; only the flag differs, taken from
                 // isSuccessful.
                 if (response.isSuccessful()) {

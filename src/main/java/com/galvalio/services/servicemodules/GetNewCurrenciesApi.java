@@ -4,9 +4,9 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import network.Call;
-import network.Callback;
-import network.ServiceResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -22,7 +22,7 @@ public class GetNewCurrenciesApi {
         Call<ResponseBody> responseCall = webServiceInterfaceObject.getNewMarketCurrencies();
         responseCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ResponseBody> call, ServiceResponse<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     // Every reply reaches networkCallResponse; isSuccessful supplies the flag
                     // directly.
                     networkCallResponse.networkCallResponse(response.isSuccessful(), API_TAG, response);

@@ -4,9 +4,9 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import network.Call;
-import network.Callback;
-import network.ServiceResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -25,7 +25,7 @@ public class GetPlaidBankApi {
         Call<ResponseBody> responseCall = webServiceInterfaceObject.getPalidBanklist(token);
         responseCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ResponseBody> call, ServiceResponse<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // A non-success reply still carries the response, flagged false.
                 if (response.isSuccessful()) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);

@@ -4,9 +4,9 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import network.Call;
-import network.Callback;
-import network.ServiceResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -24,7 +24,7 @@ public class GetPlaidConfigApi {
         Call<ResponseBody> responseCall = webServiceInterfaceObject.getPlaidLintToken(token);
         responseCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ResponseBody> call, ServiceResponse<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Both outcomes pass the response on; the flag follows isSuccessful.
                 if (response.isSuccessful()) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);

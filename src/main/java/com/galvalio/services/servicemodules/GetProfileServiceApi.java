@@ -4,9 +4,9 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import network.Call;
-import network.Callback;
-import network.ServiceResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -26,7 +26,7 @@ public class GetProfileServiceApi {
 
         responseCall.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onResponse(Call<ResponseBody> call, ServiceResponse<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Error statuses are delivered too, flagged false, with the response.
                 if (response.isSuccessful()) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);

@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.Call;
-import o.Callback;
-import o.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -26,14 +26,14 @@ public class NorrilinDocAndSSNAPI {
      * All five keys are always written, whatever their values. The images are passed through as
      * the strings given.
      */
-    private o_2 generateJson(String documentType, String documentFrontImage, String documentBackImage, String selfieImage, String last4ssnDigits){
-        o_2 jsonPayload = new o_2();
+    private JsonObject generateJson(String documentType, String documentFrontImage, String documentBackImage, String selfieImage, String last4ssnDigits){
+        JsonObject jsonPayload = new JsonObject();
 
-        jsonPayload.a("documentType", documentType);
-        jsonPayload.a("documentFrontImage", documentFrontImage);
-        jsonPayload.a("documentBackImage", documentBackImage);
-        jsonPayload.a("selfieImage", selfieImage);
-        jsonPayload.a("lastFourDigitsSocialSecurityNumber", last4ssnDigits);
+        jsonPayload.addProperty("documentType", documentType);
+        jsonPayload.addProperty("documentFrontImage", documentFrontImage);
+        jsonPayload.addProperty("documentBackImage", documentBackImage);
+        jsonPayload.addProperty("selfieImage", selfieImage);
+        jsonPayload.addProperty("lastFourDigitsSocialSecurityNumber", last4ssnDigits);
 
         return jsonPayload;
     }

@@ -6,11 +6,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -37,17 +37,17 @@ public class SaveCardDetailsApi {
         // A new client is built on every call, always with the same fixed base URL.
         WebServiceInterface SaveCardDetailsApi = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
 
-        SaveCardDetailsApi.saveBankDetails(token, generateJson(acctId, bankAccountHolderName, bankName, unusedDetail, bankAccntHolderAddress, swiftCode, abaNumber, bankAccountNumber, reference)).enqueue(new f_2<ResponseBody>() {
+        SaveCardDetailsApi.saveBankDetails(token, generateJson(acctId, bankAccountHolderName, bankName, unusedDetail, bankAccntHolderAddress, swiftCode, abaNumber, bankAccountNumber, reference)).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 networkCallResponse.networkFailureResponse(false, API_TAG);
             }
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                // The result of response.d() picks the flag, and the response goes to the callback
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // The result of response.isSuccessful() picks the flag, and the response goes to the callback
                 // either way so the caller can read an error body.
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);
                 } else {
                     networkCallResponse.networkCallResponse(false, API_TAG, response);
@@ -58,23 +58,23 @@ public class SaveCardDetailsApi {
     }
 
     // unusedDetail is accepted but not sent
-    private o_2 generateJson(String acctId, String bankAccountHolderName, String bankName, String unusedDetail, String bankAccntHolderAddress, String swiftCode, String abaNumber, String bankAccountNumber, String reference) {
+    private JsonObject generateJson(String acctId, String bankAccountHolderName, String bankName, String unusedDetail, String bankAccntHolderAddress, String swiftCode, String abaNumber, String bankAccountNumber, String reference) {
         // achRoutingNumber is always sent as an empty string, editable is always true, and
         // bankName fills both bankName and name.
-        o_2 jsonPayload = new o_2();
-        jsonPayload.a("id", acctId);
-        jsonPayload.a("bankType", bankAccountHolderName);
+        JsonObject jsonPayload = new JsonObject();
+        jsonPayload.addProperty("id", acctId);
+        jsonPayload.addProperty("bankType", bankAccountHolderName);
         // bankAccntHolderAddress must not be null, because toUpperCase throws on null. It uses the
         // default locale, so "checking" becomes "CHECKING".
-        jsonPayload.a("accountType", bankAccntHolderAddress.toUpperCase());
-        jsonPayload.a("bankName", bankName);
-        jsonPayload.a("name", bankName);
-        jsonPayload.a("wireRoutingNumber", swiftCode);
-        jsonPayload.a("achRoutingNumber", "");
-        jsonPayload.a("swiftCode", abaNumber);
-        jsonPayload.a("accountNumber", bankAccountNumber);
-        jsonPayload.a("referenceText", reference);
-        jsonPayload.a("editable", true);
+        jsonPayload.addProperty("accountType", bankAccntHolderAddress.toUpperCase());
+        jsonPayload.addProperty("bankName", bankName);
+        jsonPayload.addProperty("name", bankName);
+        jsonPayload.addProperty("wireRoutingNumber", swiftCode);
+        jsonPayload.addProperty("achRoutingNumber", "");
+        jsonPayload.addProperty("swiftCode", abaNumber);
+        jsonPayload.addProperty("accountNumber", bankAccountNumber);
+        jsonPayload.addProperty("referenceText", reference);
+        jsonPayload.addProperty("editable", true);
         return jsonPayload;
     }
 
@@ -82,26 +82,26 @@ public class SaveCardDetailsApi {
      * Builds a nested body with an "item" object and an "account" object. Both item and
      * plaidTokenResp must be non-null, since their getters are called directly.
      */
-    private o_2 generateJsonPlaidRequest(PlaidTokenResp plaidTokenResp, Item item){
-        o_2 jsonPayload = new o_2();
-        o_2 jsonPayloadItem = new o_2();
-        jsonPayloadItem.a("id",item.getId());
-        jsonPayloadItem.a("name",item.getName());
-        jsonPayloadItem.a("institutionId",item.getInstitutionId());
-        jsonPayloadItem.a("numBankAccounts",item.getNumBankAccounts());
-        jsonPayload.a("item",jsonPayloadItem);
+    private JsonObject generateJsonPlaidRequest(PlaidTokenResp plaidTokenResp, Item item){
+        JsonObject jsonPayload = new JsonObject();
+        JsonObject jsonPayloadItem = new JsonObject();
+        jsonPayloadItem.addProperty("id",item.getId());
+        jsonPayloadItem.addProperty("name",item.getName());
+        jsonPayloadItem.addProperty("institutionId",item.getInstitutionId());
+        jsonPayloadItem.addProperty("numBankAccounts",item.getNumBankAccounts());
+        jsonPayload.add("item",jsonPayloadItem);
 
-        o_2 jsonPayloadAccount = new o_2();
-        jsonPayloadAccount.a("plaidAccountId",plaidTokenResp.getPlaidAccountId());
-        jsonPayloadAccount.a("accountName",plaidTokenResp.getAccountName());
-        jsonPayloadAccount.a("accountOfficialName",plaidTokenResp.getAccountOfficialName());
-        jsonPayloadAccount.a("accountBalance",plaidTokenResp.getAccountBalance());
-        jsonPayloadAccount.a("achRoutingNumber",plaidTokenResp.getAchRoutingNumber());
-        jsonPayloadAccount.a("wireRoutingNumber",plaidTokenResp.getWireRoutingNumber());
-        jsonPayloadAccount.a("accountNumber",plaidTokenResp.getAccountNumber());
-        jsonPayloadAccount.a("accountType",plaidTokenResp.getAccountType());
-        jsonPayloadAccount.a("bankAccountId",plaidTokenResp.getBankAccountId());
-        jsonPayload.a("account",jsonPayloadAccount);
+        JsonObject jsonPayloadAccount = new JsonObject();
+        jsonPayloadAccount.addProperty("plaidAccountId",plaidTokenResp.getPlaidAccountId());
+        jsonPayloadAccount.addProperty("accountName",plaidTokenResp.getAccountName());
+        jsonPayloadAccount.addProperty("accountOfficialName",plaidTokenResp.getAccountOfficialName());
+        jsonPayloadAccount.addProperty("accountBalance",plaidTokenResp.getAccountBalance());
+        jsonPayloadAccount.addProperty("achRoutingNumber",plaidTokenResp.getAchRoutingNumber());
+        jsonPayloadAccount.addProperty("wireRoutingNumber",plaidTokenResp.getWireRoutingNumber());
+        jsonPayloadAccount.addProperty("accountNumber",plaidTokenResp.getAccountNumber());
+        jsonPayloadAccount.addProperty("accountType",plaidTokenResp.getAccountType());
+        jsonPayloadAccount.addProperty("bankAccountId",plaidTokenResp.getBankAccountId());
+        jsonPayload.add("account",jsonPayloadAccount);
         return jsonPayload;
     }
 
@@ -112,15 +112,15 @@ public class SaveCardDetailsApi {
 
         WebServiceInterface SaveCardDetailsApi = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
 
-        SaveCardDetailsApi.postPlaidBank(token,generateJsonPlaidRequest(plaidTokenResp,item)).enqueue(new f_2<ResponseBody>() {
+        SaveCardDetailsApi.postPlaidBank(token,generateJsonPlaidRequest(plaidTokenResp,item)).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 networkCallResponse.networkFailureResponse(false, API_TAG);
             }
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                if (response.d()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);
                 } else {
                     networkCallResponse.networkCallResponse(false, API_TAG, response);

@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -24,17 +24,17 @@ public class SaveMobilePasscodeServiceApi {
         WebServiceInterface verifyCodeService = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
         // The body comes before the token in this call, which is the reverse of most other
         // services here.
-        verifyCodeService.savePasscodeCall((generateJson(mobilePin)),token).enqueue(new f_2<ResponseBody>() {
+        verifyCodeService.savePasscodeCall((generateJson(mobilePin)),token).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 networkCallResponse.networkFailureResponse(false, API_TAG);
             }
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                // The result of response.d() selects the flag, and the response is delivered in
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // The result of response.isSuccessful() selects the flag, and the response is delivered in
                 // both cases.
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);
                 } else {
                     networkCallResponse.networkCallResponse(false, API_TAG, response);
@@ -46,9 +46,9 @@ public class SaveMobilePasscodeServiceApi {
     /**
      * The body holds only mobilePin, sent exactly as given.
      */
-    private o_2 generateJson(String mobilePin) {
-        o_2 jsonPayload = new o_2();
-        jsonPayload.a("mobilePin", mobilePin);
+    private JsonObject generateJson(String mobilePin) {
+        JsonObject jsonPayload = new JsonObject();
+        jsonPayload.addProperty("mobilePin", mobilePin);
         return jsonPayload;
     }
 

@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -24,15 +24,15 @@ public class SaveSSNServiceApi {
         WebServiceInterface verifyCodeService = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
         // id goes into the call as its own argument, and the body comes from generateJson with no
         // input.
-        verifyCodeService.postSSN(token, id,generateJson()).enqueue(new f_2<ResponseBody>() {
+        verifyCodeService.postSSN(token, id,generateJson()).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 networkCallResponse.networkFailureResponse(false, API_TAG);
             }
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                if (response.d()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);
                 } else {
                     networkCallResponse.networkCallResponse(false, API_TAG, response);
@@ -44,11 +44,11 @@ public class SaveSSNServiceApi {
     /**
      * Every request sends all three acceptance flags, and each is always true.
      */
-    private o_2 generateJson() {
-        o_2 jsonPayload = new o_2();
-        jsonPayload.a("termsAndConditionAccepted",true);
-        jsonPayload.a("legalTermsAccepted",true);
-        jsonPayload.a("responsibilityAccepted",true);
+    private JsonObject generateJson() {
+        JsonObject jsonPayload = new JsonObject();
+        jsonPayload.addProperty("termsAndConditionAccepted",true);
+        jsonPayload.addProperty("legalTermsAccepted",true);
+        jsonPayload.addProperty("responsibilityAccepted",true);
         return jsonPayload;
     }
 

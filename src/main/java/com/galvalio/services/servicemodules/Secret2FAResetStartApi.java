@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -23,24 +23,24 @@ public class Secret2FAResetStartApi {
 
         WebServiceInterface twoFactorResetService = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
         // The body carries only the authKey.
-        twoFactorResetService.authKeyResetStart(token, generateJson(authKey)).enqueue(new f_2<ResponseBody>() {
+        twoFactorResetService.authKeyResetStart(token, generateJson(authKey)).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 networkCallResponse.networkFailureResponse(false, API_TAG);
             }
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                // The result of response.d() is passed through directly as the success flag.
-                networkCallResponse.networkCallResponse(response.d(), API_TAG,
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // The result of response.isSuccessful() is passed through directly as the success flag.
+                networkCallResponse.networkCallResponse(response.isSuccessful(), API_TAG,
                         response);
             }
         });
     }
 
-    private o_2 generateJson(final String authKey) {
-        o_2 jsonPayload = new o_2();
-        jsonPayload.a("authKey", authKey);
+    private JsonObject generateJson(final String authKey) {
+        JsonObject jsonPayload = new JsonObject();
+        jsonPayload.addProperty("authKey", authKey);
         return jsonPayload;
     }
 }

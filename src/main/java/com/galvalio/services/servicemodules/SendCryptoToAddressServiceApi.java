@@ -6,11 +6,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -27,15 +27,15 @@ public class SendCryptoToAddressServiceApi {
     public void makeRequest(String token, String amount, String currencyCode, String destinationAddress, String otp, String feePaymentMethod, String network, NetworkCallResponse networkCallResponse) {
         this.networkCallResponse = networkCallResponse;
         WebServiceInterface service = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        service.sendCryptoToAddress(token, generateJson(amount, currencyCode, destinationAddress, otp, feePaymentMethod, network)).enqueue(new f_2<ResponseBody>() {
+        service.sendCryptoToAddress(token, generateJson(amount, currencyCode, destinationAddress, otp, feePaymentMethod, network)).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 networkCallResponse.networkFailureResponse(false, API_TAG);
             }
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                if (response.d()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);
                 } else {
                     networkCallResponse.networkCallResponse(false, API_TAG, response);
@@ -47,19 +47,19 @@ public class SendCryptoToAddressServiceApi {
     /**
      * currencyCd, amount and destinationAddress are always present, even when null.
      */
-    private o_2 generateJson(String amount, String currencyCode, String destinationAddress, String otp, String feePaymentMethod, String network) {
-        o_2 jsonPayload = new o_2();
-        jsonPayload.a("currencyCd", currencyCode);
-        jsonPayload.a("amount", amount);
-        jsonPayload.a("destinationAddress", destinationAddress);
+    private JsonObject generateJson(String amount, String currencyCode, String destinationAddress, String otp, String feePaymentMethod, String network) {
+        JsonObject jsonPayload = new JsonObject();
+        jsonPayload.addProperty("currencyCd", currencyCode);
+        jsonPayload.addProperty("amount", amount);
+        jsonPayload.addProperty("destinationAddress", destinationAddress);
         // TextUtils.isEmpty is true for both null and "", so an otp of "" leaves the otp key out
         // entirely. The same rule applies to the two checks below.
         if (!TextUtils.isEmpty(otp))
-            jsonPayload.a("otp", otp);
+            jsonPayload.addProperty("otp", otp);
         if (!TextUtils.isEmpty(feePaymentMethod))
-            jsonPayload.a("feePaymentMethod", feePaymentMethod);
+            jsonPayload.addProperty("feePaymentMethod", feePaymentMethod);
         if (!TextUtils.isEmpty(network))
-            jsonPayload.a("network", network);
+            jsonPayload.addProperty("network", network);
         return jsonPayload;
     }
 }

@@ -2,7 +2,7 @@ package com.galvalio.services.servicemodules;
 
 import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
 /**
  * Holds a body builder for a mobile number change.
@@ -17,9 +17,9 @@ public class SendMessageApi {
     /**
      * The body carries the number under the key newMobileNumber.
      */
-    private o_2 generateJson(final String newMobileNumber) {
-        o_2 jsonPayload = new o_2();
-        jsonPayload.a("newMobileNumber", newMobileNumber);
+    private JsonObject generateJson(final String newMobileNumber) {
+        JsonObject jsonPayload = new JsonObject();
+        jsonPayload.addProperty("newMobileNumber", newMobileNumber);
         return jsonPayload;
     }
 }

@@ -4,9 +4,9 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -22,16 +22,16 @@ public class SetAutoLoggedInTypeServiceApi {
         WebServiceInterface service = ServiceBuilder.buildClient(WebServiceInterface.class,
                 "https://mobile.exchange.example/api/v1/private/");
         // type is passed as a plain argument with no JSON body, and the token comes first.
-        service.setLoggedIn2faType(authToken,type).enqueue(new f_2<ResponseBody>() {
+        service.setLoggedIn2faType(authToken,type).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 networkCallResponse.networkFailureResponse(false, API_TAG);
             }
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // The response reaches the callback on both branches, and only the flag differs.
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);
                 } else {
                     networkCallResponse.networkCallResponse(false, API_TAG, response);

@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -25,7 +25,7 @@ public class SignUpServiceApi {
         this.networkCallResponse = networkCallResponse;
 
         WebServiceInterface loginService = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        d_2<ResponseBody> call;
+        Call<ResponseBody> call;
 
         // referralCode must not be null, because equals would throw. An empty string selects the
         // plain registration call.
@@ -37,15 +37,15 @@ public class SignUpServiceApi {
             call = loginService.registerUserWithReferral(generateJson(email, password, confirmPassword), referralCode);
         }
 
-        call.enqueue(new f_2<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 networkCallResponse.networkFailureResponse(false, API_TAG);
             }
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                if (response.d()) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.isSuccessful()) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);
                 } else {
                     networkCallResponse.networkCallResponse(false, API_TAG, response);
@@ -58,11 +58,11 @@ public class SignUpServiceApi {
      * confirmPassword is sent as given and is not compared with password here. Nothing in this
      * call sends a token.
      */
-    private o_2 generateJson(String email, String password, String confirmPassword) {
-        o_2 jsonPayload = new o_2();
-        jsonPayload.a("email", email);
-        jsonPayload.a("password", password);
-        jsonPayload.a("confirmPassword", confirmPassword);
+    private JsonObject generateJson(String email, String password, String confirmPassword) {
+        JsonObject jsonPayload = new JsonObject();
+        jsonPayload.addProperty("email", email);
+        jsonPayload.addProperty("password", password);
+        jsonPayload.addProperty("confirmPassword", confirmPassword);
         return jsonPayload;
     }
 }

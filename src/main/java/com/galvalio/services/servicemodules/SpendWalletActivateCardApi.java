@@ -4,11 +4,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -23,20 +23,20 @@ public class SpendWalletActivateCardApi {
      * The argument order is month then year. makeRequest passes cardIdOrMonth first, so swapping
      * the arguments would send the year as the month.
      */
-    private o_2 generateJson(String expiryMonth, String expiryYear) {
-        o_2 jsonPayload = new o_2();
-        jsonPayload.a("expiryYear", expiryYear);
-        jsonPayload.a("expiryMonth", expiryMonth);
+    private JsonObject generateJson(String expiryMonth, String expiryYear) {
+        JsonObject jsonPayload = new JsonObject();
+        jsonPayload.addProperty("expiryYear", expiryYear);
+        jsonPayload.addProperty("expiryMonth", expiryMonth);
         return jsonPayload;
     }
 
     /**
      * cardId and pin are sent as given, with no format check here.
      */
-    private o_2 generateJsonForSetPin(String cardId, String pin) {
-        o_2 jsonPayload = new o_2();
-        jsonPayload.a("cardId", cardId);
-        jsonPayload.a("pin", pin);
+    private JsonObject generateJsonForSetPin(String cardId, String pin) {
+        JsonObject jsonPayload = new JsonObject();
+        jsonPayload.addProperty("cardId", cardId);
+        jsonPayload.addProperty("pin", pin);
         return jsonPayload;
     }
 
@@ -47,7 +47,7 @@ public class SpendWalletActivateCardApi {
         WebServiceInterface service = ServiceBuilder.buildClient(WebServiceInterface.class,
                 "https://mobile.exchange.example/api/v1/private/");
 
-        d_2<ResponseBody> call;
+        Call<ResponseBody> call;
         // isUulala decides which endpoint is called and which body builder shapes the two values.
         if (isUulala) {
             call = service.getUulalaSetPinCard(authToken, generateJsonForSetPin(cardIdOrMonth, pinOrYear));
@@ -55,17 +55,17 @@ public class SpendWalletActivateCardApi {
             call = service.getActivateCard(authToken, generateJson(cardIdOrMonth, pinOrYear));
         }
 
-        call.enqueue(new f_2<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 networkCallResponse.networkFailureResponse(false, API_TAG);
             }
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                // The result of response.d() selects the flag, and the response is delivered
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // The result of response.isSuccessful() selects the flag, and the response is delivered
                 // either way.
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);
                 } else {
                     networkCallResponse.networkCallResponse(false, API_TAG, response);

@@ -4,9 +4,9 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -22,7 +22,7 @@ public class SpendWalletCardImageAPI {
         WebServiceInterface service = ServiceBuilder.buildClient(WebServiceInterface.class,
                 "https://mobile.exchange.example/api/v1/private/");
 
-        d_2<ResponseBody> call;
+        Call<ResponseBody> call;
         // Neither endpoint sends a body. Only the token and the chosen endpoint differ.
         if (isUulala) {
             call = service.getUulalaWalletCardImage(authToken);
@@ -30,17 +30,17 @@ public class SpendWalletCardImageAPI {
             call = service.getSpendWalletCardImage(authToken);
         }
 
-        call.enqueue(new f_2<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 networkCallResponse.networkFailureResponse(false, API_TAG);
             }
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // The response reaches the callback on both branches, so the caller can read an
                 // error body.
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);
                 } else {
                     networkCallResponse.networkCallResponse(false, API_TAG, response);

@@ -4,9 +4,9 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -22,17 +22,17 @@ public class SpendWalletCommitPinChangeAPi {
         WebServiceInterface service = ServiceBuilder.buildClient(WebServiceInterface.class,
                 "https://mobile.exchange.example/api/v1/private/");
         // The token is the only input, and no body is sent.
-        service.getCommitPinChange(authToken).enqueue(new f_2<ResponseBody>() {
+        service.getCommitPinChange(authToken).enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable throwable) {
+            public void onFailure(Call<ResponseBody> call, Throwable throwable) {
                 networkCallResponse.networkFailureResponse(false, API_TAG);
             }
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                // The result of response.d() selects the flag, and the response is delivered in
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // The result of response.isSuccessful() selects the flag, and the response is delivered in
                 // both cases.
-                if (response.d()) {
+                if (response.isSuccessful()) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);
                 } else {
                     networkCallResponse.networkCallResponse(false, API_TAG, response);

@@ -4,9 +4,9 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -28,20 +28,20 @@ public class VerifyAddressAPI {
         this.networkCallResponse = networkCallResponse;
 
         WebServiceInterface apiService = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.example/api/v1/private/");
-        d_2<ResponseBody> call = apiService.verifyAddress(address, verificationCode, token, currency);
-        call.enqueue(new f_2<ResponseBody>() {
+        Call<ResponseBody> call = apiService.verifyAddress(address, verificationCode, token, currency);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // A transport failure reports false with the tag only. No response object reaches
                 // the listener on this path.
                 networkCallResponse.networkFailureResponse(false, API_TAG);
             }
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // This check sets only the success flag. The response is passed on both branches,
                 // so the listener can still inspect it when the flag is false.
-                if (response.a() != null) {
+                if (response.body() != null) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);
                 } else {
                     networkCallResponse.networkCallResponse(false, API_TAG, response);
@@ -59,16 +59,16 @@ public class VerifyAddressAPI {
         this.networkCallResponse = networkCallResponse;
 
         WebServiceInterface apiService = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.example/api/v1/private/");
-        d_2<ResponseBody> call = apiService.getReciverName(address, currency);
-        call.enqueue(new f_2<ResponseBody>() {
+        Call<ResponseBody> call = apiService.getReciverName(address, currency);
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void onFailure(d_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 networkCallResponse.networkFailureResponse(false, API_TAG);
             }
 
             @Override
-            public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                if (response.a() != null) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (response.body() != null) {
                     networkCallResponse.networkCallResponse(true, API_TAG, response);
                 } else {
                     networkCallResponse.networkCallResponse(false, API_TAG, response);

@@ -5,11 +5,11 @@ import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 import com.google.firebase.iid.FirebaseInstanceId;
 
-import e.d.c.o_2;
+import com.google.gson.JsonObject;
 
-import o.d_2;
-import o.f_2;
-import o.t;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -22,14 +22,14 @@ public class VerifyMobilePasscodeServiceApi {
      * Only confirmationToken and mobilePin come from the caller. loginType and otp are fixed
      * values.
      */
-    private o_2 generateJson(String confirmationToken, String token, String mobilePin) {
-        o_2 object = new o_2();
-        object.a("confirmationToken", confirmationToken);
-        object.a("loginType", "EMAIL_MOBILE_OTP_AUTHENTICATION");
+    private JsonObject generateJson(String confirmationToken, String token, String mobilePin) {
+        JsonObject object = new JsonObject();
+        object.addProperty("confirmationToken", confirmationToken);
+        object.addProperty("loginType", "EMAIL_MOBILE_OTP_AUTHENTICATION");
         // The device token is read from FirebaseInstanceId on every request rather than cached.
-        object.a("deviceToken", FirebaseInstanceId.getInstance().getToken());
-        object.a("mobilePin", mobilePin);
-        object.a("otp", "");
+        object.addProperty("deviceToken", FirebaseInstanceId.getInstance().getToken());
+        object.addProperty("mobilePin", mobilePin);
+        object.addProperty("otp", "");
         return object;
     }
 
@@ -42,18 +42,18 @@ public class VerifyMobilePasscodeServiceApi {
         // When no client is built, the listener still gets a failure report instead of the call
         // hitting a NullPointerException.
         if (apiService != null) {
-            d_2<ResponseBody> call = apiService.verifyPasscodeCall(generateJson(confirmationToken, token, passCode));
-            call.enqueue(new f_2<ResponseBody>() {
+            Call<ResponseBody> call = apiService.verifyPasscodeCall(generateJson(confirmationToken, token, passCode));
+            call.enqueue(new Callback<ResponseBody>() {
                 @Override
-                public void onFailure(d_2<ResponseBody> call, Throwable t) {
+                public void onFailure(Call<ResponseBody> call, Throwable t) {
                     networkCallResponse.networkFailureResponse(false, API_TAG);
                 }
 
                 @Override
-                public void onResponse(d_2<ResponseBody> call, t<ResponseBody> response) {
-                    // Success here follows response.d(), not the null test that VerifyAddressAPI
+                public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    // Success here follows response.isSuccessful(), not the null test that VerifyAddressAPI
                     // uses.
-                    if (response.d()) {
+                    if (response.isSuccessful()) {
                         networkCallResponse.networkCallResponse(true, API_TAG, response);
                     } else {
                         networkCallResponse.networkCallResponse(false, API_TAG, response);

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.c.b;
-import butterknife.c.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.galvalio.R;
 
@@ -30,25 +30,25 @@ public class PopUpStateDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = c.a(source, R.id.iv_close_icon, "field 'ivCloseIcon' and method 'onCloseDialog'");
-        target.ivCloseIcon = c.a(view, R.id.iv_close_icon, "field 'ivCloseIcon'",
+        view = Utils.a(source, R.id.iv_close_icon, "field 'ivCloseIcon' and method 'onCloseDialog'");
+        target.ivCloseIcon = Utils.a(view, R.id.iv_close_icon, "field 'ivCloseIcon'",
                 ImageView.class);
         // The view is kept so that unbind can remove the click listener after the target's fields
         // are nulled.
         closeIconView = view;
-        view.setOnClickListener(new b() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onCloseDialog();
             }
         });
-        target.tvDialogTitle = c.b(source, R.id.tv_dialog_title, "field 'tvDialogTitle'",
+        target.tvDialogTitle = Utils.b(source, R.id.tv_dialog_title, "field 'tvDialogTitle'",
                 TextView.class);
-        target.vvLine = c.a(source,R.id.vv_line, "field 'vvLine'");
-        target.lvItemPopup = c.b(source, R.id.lv_item_popup, "field 'lvItemPopup'",
+        target.vvLine = Utils.a(source,R.id.vv_line, "field 'vvLine'");
+        target.lvItemPopup = Utils.b(source, R.id.lv_item_popup, "field 'lvItemPopup'",
                 ListView.class);
-        view = c.a(source, R.id.et_search, "field 'etSearch' and method 'onTextChanged'");
-        target.etSearch = c.a(view, R.id.et_search, "field 'etSearch'", EditText.class);
+        view = Utils.a(source, R.id.et_search, "field 'etSearch' and method 'onTextChanged'");
+        target.etSearch = Utils.a(view, R.id.et_search, "field 'etSearch'", EditText.class);
         // The same watcher instance has to be kept, because only that instance can be removed in
         // unbind.
         searchView = view;
@@ -69,8 +69,8 @@ public class PopUpStateDialog_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(searchTextWatcher);
-        target.vvLineBelow = c.a(source, R.id.vv_line_below, "field 'vvLineBelow'");
-        target.rlvTopLayout = c.b(source, R.id.rlv_top_layout, "field 'rlvTopLayout'",
+        target.vvLineBelow = Utils.a(source, R.id.vv_line_below, "field 'vvLineBelow'");
+        target.rlvTopLayout = Utils.b(source, R.id.rlv_top_layout, "field 'rlvTopLayout'",
                 RelativeLayout.class);
     }
 

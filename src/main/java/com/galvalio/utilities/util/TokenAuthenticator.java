@@ -12,15 +12,14 @@ import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.ky
 import com.galvalio.services.retrofitconfig.ServiceBuilder;
 import com.galvalio.services.retrofitconfig.WebServiceInterface;
 
-import e.d.c.f_2;
-import e.d.c.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import o.t;
 
 import okhttp3.Authenticator;
 import okhttp3.Request;
@@ -90,11 +89,11 @@ public class TokenAuthenticator implements Authenticator {
                     // Reset on every refresh attempt, so each failed refresh may open a login
                     // screen again.
                     hasActivityLaunch = false;
-                    o_2 json = new o_2();
-                    json.a("token", SharedPrefsManager.getInstance(MyApplication.getAppContext()).getRefreshToken());
+                    JsonObject json = new JsonObject();
+                    json.addProperty("token", SharedPrefsManager.getInstance(MyApplication.getAppContext()).getRefreshToken());
                     t newHeader = (webService.getNewRefreshToken(json).execute());
                     if (newHeader.d()) {
-                        RefreshTokenResponse refreshTokenResponse = new f_2()
+                        RefreshTokenResponse refreshTokenResponse = new Gson()
                                 .a(((ResponseBody) newHeader.a()).string(), RefreshTokenResponse.class);
                         if (refreshTokenResponse == null) {
                             return null;

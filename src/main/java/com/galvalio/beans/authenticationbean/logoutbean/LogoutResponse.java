@@ -1,7 +1,7 @@
 package com.galvalio.beans.authenticationbean.logoutbean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Carries only status fields and a message, with no error or responseObject field as in the login
@@ -9,24 +9,24 @@ import e.d.c.y.c;
  */
 public class LogoutResponse {
 
-    @c("httpStatus")
-    @a
+    @SerializedName("httpStatus")
+    @Expose
     private long httpStatus;
     /**
      * Read through isIsError; the doubled prefix follows the field name, and setIsError writes the
      * same flag.
      */
-    @c("isError")
-    @a
+    @SerializedName("isError")
+    @Expose
     private boolean isError;
-    @c("message")
-    @a
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c("responseCode")
-    @a
+    @SerializedName("responseCode")
+    @Expose
     private long responseCode;
-    @c("timestamp")
-    @a
+    @SerializedName("timestamp")
+    @Expose
     private long timestamp;
 
     /**

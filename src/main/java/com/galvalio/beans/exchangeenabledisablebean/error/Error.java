@@ -1,7 +1,7 @@
 package com.galvalio.beans.exchangeenabledisablebean.error;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Inside this package the simple name Error means this class and hides java.lang.Error. Code here
@@ -9,14 +9,14 @@ import e.d.c.y.c;
  */
 public class Error {
 
-    @a
-    @c("errorCode")
+    @Expose
+    @SerializedName("errorCode")
     private String errorCode;
-    @a
-    @c("errorDesription")
+    @Expose
+    @SerializedName("errorDesription")
     private String errorDesription;
-    @a
-    @c("errorMessage")
+    @Expose
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     public String getErrorCode() {

@@ -1,7 +1,7 @@
 package com.galvalio.beans.exchangeenabledisablebean.error;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ExchangeBlockedErrorResponse {
 
@@ -9,30 +9,30 @@ public class ExchangeBlockedErrorResponse {
      * This field is java.lang.Error, the throwable type, not the Error bean in this package.
      * Replacing it with the simple name would change its type to the bean.
      */
-    @a
-    @c("error")
+    @Expose
+    @SerializedName("error")
     private java.lang.Error error;
-    @a
-    @c("errorStatus")
+    @Expose
+    @SerializedName("errorStatus")
     private Integer errorStatus;
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private Integer httpStatus;
-    @a
-    @c("isError")
+    @Expose
+    @SerializedName("isError")
     private Boolean isError;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("responseCode")
+    @Expose
+    @SerializedName("responseCode")
     private Integer responseCode;
     /**
      * Every field here is boxed, timestamp included, so any getter may return null. Unboxing one
      * into int, boolean or long then throws NullPointerException.
      */
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private Long timestamp;
 
     public java.lang.Error getError() {

@@ -1,7 +1,7 @@
 package com.galvalio.beans.fiat.depositlist;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One deposit record. Every with* method changes this instance and returns it, not a copy, so
@@ -13,87 +13,87 @@ public class Content {
      * Fields typed Object carry whatever runtime type was put in them. Test with instanceof before
      * casting, and expect null when no value was set.
      */
-    @a
-    @c("accountNumber")
+    @Expose
+    @SerializedName("accountNumber")
     private Object accountNumber;
-    @a
-    @c("adminBankAccount")
+    @Expose
+    @SerializedName("adminBankAccount")
     private Object adminBankAccount;
-    @a
-    @c("adminCurrencyCountryName")
+    @Expose
+    @SerializedName("adminCurrencyCountryName")
     private Object adminCurrencyCountryName;
     /**
      * amount is a binary double: 0.1 + 0.2 gives 0.30000000000000004. Compare amounts with a
      * tolerance, and format them for display rather than relying on toString().
      */
-    @a
-    @c("amount")
+    @Expose
+    @SerializedName("amount")
     private double amount;
-    @a
-    @c("branchCode")
+    @Expose
+    @SerializedName("branchCode")
     private Object branchCode;
     /**
      * createdOn and updatedOn are primitive longs with no unit fixed here. An unset value reads as
      * 0, not null.
      */
-    @a
-    @c("createdOn")
+    @Expose
+    @SerializedName("createdOn")
     private long createdOn;
-    @a
-    @c("currencyName")
+    @Expose
+    @SerializedName("currencyName")
     private String currencyName;
     /**
      * deleted defaults to false when unset, so an absent flag looks the same as a record marked
      * not deleted.
      */
-    @a
-    @c("deleted")
+    @Expose
+    @SerializedName("deleted")
     private boolean deleted;
-    @a
-    @c("description")
+    @Expose
+    @SerializedName("description")
     private String description;
-    @a
-    @c("exchangeCountry")
+    @Expose
+    @SerializedName("exchangeCountry")
     private Object exchangeCountry;
     /**
      * id and userId default to 0 when unset, and that cannot be told apart from a real value of 0.
      */
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private long id;
-    @a
-    @c("mobileNumber")
+    @Expose
+    @SerializedName("mobileNumber")
     private Object mobileNumber;
-    @a
-    @c("paymentMethod")
+    @Expose
+    @SerializedName("paymentMethod")
     private Object paymentMethod;
     /**
      * Reads false both when never set and when explicitly declined.
      */
-    @a
-    @c("termsAndConditionAccepted")
+    @Expose
+    @SerializedName("termsAndConditionAccepted")
     private boolean termsAndConditionAccepted;
     /**
      * The status and type fields are plain strings with no fixed set of values here. Comparisons
      * must match case and spelling exactly, and any of them may be null.
      */
-    @a
-    @c("transactionId")
+    @Expose
+    @SerializedName("transactionId")
     private String transactionId;
-    @a
-    @c("transactionStatus")
+    @Expose
+    @SerializedName("transactionStatus")
     private String transactionStatus;
-    @a
-    @c("transactionType")
+    @Expose
+    @SerializedName("transactionType")
     private String transactionType;
-    @a
-    @c("transferStatus")
+    @Expose
+    @SerializedName("transferStatus")
     private String transferStatus;
-    @a
-    @c("updatedOn")
+    @Expose
+    @SerializedName("updatedOn")
     private long updatedOn;
-    @a
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private long userId;
 
     public Object getAccountNumber() {

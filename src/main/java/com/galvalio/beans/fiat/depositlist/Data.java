@@ -1,7 +1,7 @@
 package com.galvalio.beans.fiat.depositlist;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -16,39 +16,39 @@ public class Data {
      * content starts as null, not an empty list, so getContent() returns null until set. Check for
      * null before iterating.
      */
-    @a
-    @c("content")
+    @Expose
+    @SerializedName("content")
     private List<Content> content = null;
-    @a
-    @c("first")
+    @Expose
+    @SerializedName("first")
     private boolean first;
-    @a
-    @c("last")
+    @Expose
+    @SerializedName("last")
     private boolean last;
-    @a
-    @c("number")
+    @Expose
+    @SerializedName("number")
     private long number;
-    @a
-    @c("numberOfElements")
+    @Expose
+    @SerializedName("numberOfElements")
     private long numberOfElements;
-    @a
-    @c("pageable")
+    @Expose
+    @SerializedName("pageable")
     private Pageable pageable;
-    @a
-    @c("size")
+    @Expose
+    @SerializedName("size")
     private long size;
     /**
      * sort is a Sort2, a different type from the Sort held by Pageable, and the two are not
      * interchangeable.
      */
-    @a
-    @c("sort")
+    @Expose
+    @SerializedName("sort")
     private Sort2 sort;
-    @a
-    @c("totalElements")
+    @Expose
+    @SerializedName("totalElements")
     private long totalElements;
-    @a
-    @c("totalPages")
+    @Expose
+    @SerializedName("totalPages")
     private long totalPages;
 
     public List<Content> getContent() {

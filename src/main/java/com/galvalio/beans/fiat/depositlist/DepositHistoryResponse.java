@@ -1,7 +1,7 @@
 package com.galvalio.beans.fiat.depositlist;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,34 +11,34 @@ import java.util.List;
  */
 public class DepositHistoryResponse {
 
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private long httpStatus;
     /**
      * isSuccess is primitive, so an unset value reads false, the same as an explicit failure.
      * httpStatus, responseCode and timestamp likewise read 0.
      */
-    @a
-    @c("isSuccess")
+    @Expose
+    @SerializedName("isSuccess")
     private boolean isSuccess;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("responseCode")
+    @Expose
+    @SerializedName("responseCode")
     private long responseCode;
     /**
      * responseObject starts as null rather than an empty list, so callers must check for null
      * before iterating.
      */
-    @a
-    @c("responseObject")
+    @Expose
+    @SerializedName("responseObject")
     private List<ResponseObject> responseObject = null;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
 
     public Data getData() {

@@ -1,7 +1,7 @@
 package com.galvalio.beans.fiat.depositlist;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Stores paging values exactly as set. offset is not derived here, so pageNumber 2 with pageSize
@@ -9,27 +9,27 @@ import e.d.c.y.c;
  */
 public class Pageable {
 
-    @a
-    @c("offset")
+    @Expose
+    @SerializedName("offset")
     private long offset;
-    @a
-    @c("pageNumber")
+    @Expose
+    @SerializedName("pageNumber")
     private long pageNumber;
-    @a
-    @c("pageSize")
+    @Expose
+    @SerializedName("pageSize")
     private long pageSize;
     /**
      * paged and unpaged are independent flags. Nothing keeps one the negation of the other, and
      * both default to false.
      */
-    @a
-    @c("paged")
+    @Expose
+    @SerializedName("paged")
     private boolean paged;
-    @a
-    @c("sort")
+    @Expose
+    @SerializedName("sort")
     private Sort sort;
-    @a
-    @c("unpaged")
+    @Expose
+    @SerializedName("unpaged")
     private boolean unpaged;
 
     public long getOffset() {

@@ -3,8 +3,8 @@ package com.galvalio.beans.galvalio.getledgerenteries;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +14,11 @@ import java.util.List;
  */
 public class Data implements Parcelable {
 
-    @a
-    @c("wallet")
+    @Expose
+    @SerializedName("wallet")
     private List<Wallet> wallet = null;
-    @a
-    @c("accumulatedCrptoBalanceInUsd")
+    @Expose
+    @SerializedName("accumulatedCrptoBalanceInUsd")
     private double accumulatedCrptoBalanceInUsd;
 
     public final static Creator<Data> CREATOR = new Creator<Data>() {

@@ -3,8 +3,8 @@ package com.galvalio.beans.galvalio.getledgerenteries;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response envelope for ledger entries: payload, message, timestamp, status code and success flag.
@@ -13,20 +13,20 @@ import e.d.c.y.c;
 public class LedgerEntries implements Parcelable {
 
 
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private long status;
-    @a
-    @c("isSuccess")
+    @Expose
+    @SerializedName("isSuccess")
     private boolean isSuccess;
 
     public final static Creator<LedgerEntries> CREATOR = new Creator<LedgerEntries>() {

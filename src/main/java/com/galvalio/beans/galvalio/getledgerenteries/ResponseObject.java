@@ -1,7 +1,7 @@
 package com.galvalio.beans.galvalio.getledgerenteries;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One ledger row. Balances are held as strings, so any parsing or rounding is left to the reader.
@@ -9,32 +9,32 @@ import e.d.c.y.c;
  */
 public class ResponseObject {
 
-    @a
-    @c("reservedBalanceAmt")
+    @Expose
+    @SerializedName("reservedBalanceAmt")
     private String reservedBalanceAmt;
-    @a
-    @c("totalBalanceAmt")
+    @Expose
+    @SerializedName("totalBalanceAmt")
     private String totalBalanceAmt;
-    @a
-    @c("lastEntryId")
+    @Expose
+    @SerializedName("lastEntryId")
     private String lastEntryId;
-    @a
-    @c("ledgerTypeEn")
+    @Expose
+    @SerializedName("ledgerTypeEn")
     private String ledgerTypeEn;
-    @a
-    @c("estimatedReservedBalanceAmt")
+    @Expose
+    @SerializedName("estimatedReservedBalanceAmt")
     private String estimatedReservedBalanceAmt;
-    @a
-    @c("accountId")
+    @Expose
+    @SerializedName("accountId")
     private String accountId;
-    @a
-    @c("currencyCd")
+    @Expose
+    @SerializedName("currencyCd")
     private String currencyCd;
-    @a
-    @c("estimatedUsdBalanceAmt")
+    @Expose
+    @SerializedName("estimatedUsdBalanceAmt")
     private String estimatedUsdBalanceAmt;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Object id;
 
 }

@@ -3,8 +3,8 @@ package com.galvalio.beans.galvalio.getledgerenteries;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wallet row with balances as doubles and the identifying fields typed Object. It can be passed as
@@ -18,30 +18,30 @@ public class UserGalvaLioWallet implements Parcelable
      * value it cannot marshal, so only strings, boxed primitives, Parcelables, Serializables,
      * lists, maps and similar values may be stored here.
      */
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Object id;
-    @a
-    @c("accountId")
+    @Expose
+    @SerializedName("accountId")
     private Object accountId;
-    @a
-    @c("currencyCd")
+    @Expose
+    @SerializedName("currencyCd")
     private Object currencyCd;
-    @a
-    @c("ledgerTypeEn")
+    @Expose
+    @SerializedName("ledgerTypeEn")
     private Object ledgerTypeEn;
-    @a
-    @c("lastEntryId")
+    @Expose
+    @SerializedName("lastEntryId")
     private Object lastEntryId;
     /**
      * Double amounts can carry binary rounding error. For example, 0.1 + 0.2 gives
      * 0.30000000000000004, so sums of these balances are not exact.
      */
-    @a
-    @c("totalBalanceAmt")
+    @Expose
+    @SerializedName("totalBalanceAmt")
     private double totalBalanceAmt;
-    @a
-    @c("reservedBalanceAmt")
+    @Expose
+    @SerializedName("reservedBalanceAmt")
     private double reservedBalanceAmt;
 
     public final static Parcelable.Creator<UserGalvaLioWallet> CREATOR = new Creator<UserGalvaLioWallet>() {

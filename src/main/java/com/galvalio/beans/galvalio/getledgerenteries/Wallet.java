@@ -3,8 +3,8 @@ package com.galvalio.beans.galvalio.getledgerenteries;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable lets a Wallet be passed between Android components. The Parcel constructor and
@@ -12,44 +12,44 @@ import e.d.c.y.c;
  */
 public class Wallet implements Parcelable {
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private Object id;
-    @a
-    @c("currencySymbol")
+    @Expose
+    @SerializedName("currencySymbol")
     private String currencySymbol;
-    @a
-    @c("currencyName")
+    @Expose
+    @SerializedName("currencyName")
     private String currencyName;
-    @a
-    @c("currencyType")
+    @Expose
+    @SerializedName("currencyType")
     private String currencyType;
-    @a
-    @c("walletCreated")
+    @Expose
+    @SerializedName("walletCreated")
     private boolean walletCreated;
-    @a
-    @c("userWallet")
+    @Expose
+    @SerializedName("userWallet")
     private Object userWallet;
-    @a
-    @c("userGalvaLioWallet")
+    @Expose
+    @SerializedName("userGalvaLioWallet")
     private UserGalvaLioWallet userGalvaLioWallet;
-    @a
-    @c("address")
+    @Expose
+    @SerializedName("address")
     private String address;
-    @a
-    @c("basePriceInUSD")
+    @Expose
+    @SerializedName("basePriceInUSD")
     private double basePriceInUSD;
-    @a
-    @c("currencyAbbr")
+    @Expose
+    @SerializedName("currencyAbbr")
     private String currencyAbbr;
-    @a
-    @c("totalBalance")
+    @Expose
+    @SerializedName("totalBalance")
     private Object totalBalance;
-    @a
-    @c("inOrder")
+    @Expose
+    @SerializedName("inOrder")
     private Object inOrder;
-    @a
-    @c("usdValue")
+    @Expose
+    @SerializedName("usdValue")
     private double usdValue;
 
     /**

@@ -1,7 +1,7 @@
 package com.galvalio.beans.trade.errortrade;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error reply for a trade, carrying only httpStatus, isSuccess and message. isSuccess reads false
@@ -9,14 +9,14 @@ import e.d.c.y.c;
  */
 public class ErrorTradeResponse {
 
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private long httpStatus;
-    @a
-    @c("isSuccess")
+    @Expose
+    @SerializedName("isSuccess")
     private boolean isSuccess;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
 
     /**

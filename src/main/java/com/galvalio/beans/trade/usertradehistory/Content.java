@@ -1,7 +1,7 @@
 package com.galvalio.beans.trade.usertradehistory;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.math.BigDecimal;
 
@@ -15,104 +15,104 @@ public class Content {
      * createdOn, matchedOn and updatedOn are longs, unlike the string createdOn in the state
      * entry. When unset they read 0, which cannot be told apart from a real 0.
      */
-    @a
-    @c("createdOn")
+    @Expose
+    @SerializedName("createdOn")
     private long createdOn;
     /**
      * deletedOn, isDeleted, spreadAmount and taxPercent are typed Object, so their runtime type is
      * only known after filling. Test with instanceof before casting; isDeleted is not guaranteed
      * to be a Boolean.
      */
-    @a
-    @c("deletedOn")
+    @Expose
+    @SerializedName("deletedOn")
     private Object deletedOn;
-    @a
-    @c("exchangeId")
+    @Expose
+    @SerializedName("exchangeId")
     private long exchangeId;
-    @a
-    @c("instanceId")
+    @Expose
+    @SerializedName("instanceId")
     private long instanceId;
-    @a
-    @c("instrument")
+    @Expose
+    @SerializedName("instrument")
     private String instrument;
-    @a
-    @c("isDeleted")
+    @Expose
+    @SerializedName("isDeleted")
     private Object isDeleted;
     /**
      * The BigDecimal fields stay null when unset, so check them before doing arithmetic. Compare
      * them with compareTo, because equals also checks scale and treats 1.0 and 1.00 as different.
      */
-    @a
-    @c("limitAmount")
+    @Expose
+    @SerializedName("limitAmount")
     private BigDecimal limitAmount;
-    @a
-    @c("marketId")
+    @Expose
+    @SerializedName("marketId")
     private long marketId;
-    @a
-    @c("marketSymbol")
+    @Expose
+    @SerializedName("marketSymbol")
     private String marketSymbol;
-    @a
-    @c("matchedOn")
+    @Expose
+    @SerializedName("matchedOn")
     private long matchedOn;
-    @a
-    @c("matchedOrderId")
+    @Expose
+    @SerializedName("matchedOrderId")
     private long matchedOrderId;
-    @a
-    @c("matchedOrderInstanceId")
+    @Expose
+    @SerializedName("matchedOrderInstanceId")
     private long matchedOrderInstanceId;
     /**
      * orderId, matchedOrderId and tradeId are separate values. Nothing in this class links a row
      * to the row it matched.
      */
-    @a
-    @c("orderId")
+    @Expose
+    @SerializedName("orderId")
     private long orderId;
-    @a
-    @c("orderStandard")
+    @Expose
+    @SerializedName("orderStandard")
     private String orderStandard;
     /**
      * orderStatus, orderType and orderStandard are stored as free strings, with no check on their
      * values.
      */
-    @a
-    @c("orderStatus")
+    @Expose
+    @SerializedName("orderStatus")
     private String orderStatus;
-    @a
-    @c("orderType")
+    @Expose
+    @SerializedName("orderType")
     private String orderType;
-    @a
-    @c("price")
+    @Expose
+    @SerializedName("price")
     private BigDecimal price;
-    @a
-    @c("spreadAmount")
+    @Expose
+    @SerializedName("spreadAmount")
     private Object spreadAmount;
-    @a
-    @c("taxAmount")
+    @Expose
+    @SerializedName("taxAmount")
     private BigDecimal taxAmount;
-    @a
-    @c("taxPercent")
+    @Expose
+    @SerializedName("taxPercent")
     private Object taxPercent;
-    @a
-    @c("totalVolume")
+    @Expose
+    @SerializedName("totalVolume")
     private BigDecimal totalVolume;
-    @a
-    @c("tradeId")
+    @Expose
+    @SerializedName("tradeId")
     private long tradeId;
-    @a
-    @c("tradeVolume")
+    @Expose
+    @SerializedName("tradeVolume")
     private BigDecimal tradeVolume;
-    @a
-    @c("updatedOn")
+    @Expose
+    @SerializedName("updatedOn")
     private long updatedOn;
-    @a
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private long userId;
     /**
      * volume, tradeVolume and totalVolume are stored as given. Nothing here checks how they relate
      * to each other.
      */
-    @a
-    @c("volume")
+    @Expose
+    @SerializedName("volume")
     private BigDecimal volume;
 
     /**

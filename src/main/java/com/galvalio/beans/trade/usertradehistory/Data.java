@@ -1,7 +1,7 @@
 package com.galvalio.beans.trade.usertradehistory;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,42 +13,42 @@ public class Data {
     /**
      * Null until set or filled, so check it before iterating.
      */
-    @a
-    @c("content")
+    @Expose
+    @SerializedName("content")
     private List<Content> content = null;
-    @a
-    @c("first")
+    @Expose
+    @SerializedName("first")
     private boolean first;
-    @a
-    @c("last")
+    @Expose
+    @SerializedName("last")
     private boolean last;
     /**
      * These values are stored as given and nothing checks that they agree. A consistent page with
      * size 20 and totalElements 45 has totalPages 3, and its last page has numberOfElements 5.
      */
-    @a
-    @c("number")
+    @Expose
+    @SerializedName("number")
     private long number;
-    @a
-    @c("numberOfElements")
+    @Expose
+    @SerializedName("numberOfElements")
     private long numberOfElements;
-    @a
-    @c("pageable")
+    @Expose
+    @SerializedName("pageable")
     private Pageable pageable;
-    @a
-    @c("size")
+    @Expose
+    @SerializedName("size")
     private long size;
     /**
      * This field has type Sort2, while Pageable uses Sort. They are different classes.
      */
-    @a
-    @c("sort")
+    @Expose
+    @SerializedName("sort")
     private Sort2 sort;
-    @a
-    @c("totalElements")
+    @Expose
+    @SerializedName("totalElements")
     private long totalElements;
-    @a
-    @c("totalPages")
+    @Expose
+    @SerializedName("totalPages")
     private long totalPages;
 
     /**

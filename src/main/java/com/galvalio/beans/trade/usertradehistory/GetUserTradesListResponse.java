@@ -1,7 +1,7 @@
 package com.galvalio.beans.trade.usertradehistory;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level trade history reply that wraps one Data page.
@@ -11,23 +11,23 @@ public class GetUserTradesListResponse {
     /**
      * Null until set or filled, so check it before reading the page.
      */
-    @a
-    @c("data")
+    @Expose
+    @SerializedName("data")
     private Data data;
-    @a
-    @c("isSuccess")
+    @Expose
+    @SerializedName("isSuccess")
     private boolean isSuccess;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
     /**
      * status is a number and isSuccess is a separate flag. Nothing here keeps them consistent.
      */
-    @a
-    @c("status")
+    @Expose
+    @SerializedName("status")
     private long status;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
 
     /**

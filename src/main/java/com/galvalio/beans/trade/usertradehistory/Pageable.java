@@ -1,7 +1,7 @@
 package com.galvalio.beans.trade.usertradehistory;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Paging details that come with a Data page of trades.
@@ -12,26 +12,26 @@ public class Pageable {
      * Stored as given. In a consistent reply, offset is pageNumber times pageSize; for example,
      * page 2 with size 20 gives offset 40.
      */
-    @a
-    @c("offset")
+    @Expose
+    @SerializedName("offset")
     private long offset;
-    @a
-    @c("pageNumber")
+    @Expose
+    @SerializedName("pageNumber")
     private long pageNumber;
-    @a
-    @c("pageSize")
+    @Expose
+    @SerializedName("pageSize")
     private long pageSize;
     /**
      * paged and unpaged are two separate fields, and nothing forces them to be opposites.
      */
-    @a
-    @c("paged")
+    @Expose
+    @SerializedName("paged")
     private boolean paged;
-    @a
-    @c("sort")
+    @Expose
+    @SerializedName("sort")
     private Sort sort;
-    @a
-    @c("unpaged")
+    @Expose
+    @SerializedName("unpaged")
     private boolean unpaged;
 
     /**

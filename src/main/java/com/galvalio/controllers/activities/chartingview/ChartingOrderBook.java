@@ -45,7 +45,7 @@ public class ChartingOrderBook extends BaseFragment implements LoadingView {
     private List<List<String>> buyEntries;
     private List<List<String>> sellEntries;
     Unbinder unbinder;
-    private androidx.appcompat.app.e_2 activity;
+    private androidx.appcompat.app.AppCompatActivity activity;
     private BuyAmountListAdapter buyAdapter;
     private SellAmountListAdapter sellAdapter;
 
@@ -74,7 +74,7 @@ public class ChartingOrderBook extends BaseFragment implements LoadingView {
         super.onAttach(context);
         // The host context is cast directly, so attaching to any other context type throws
         // ClassCastException.
-        activity = (androidx.appcompat.app.e_2) context;
+        activity = (androidx.appcompat.app.AppCompatActivity) context;
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ChartingOrderBook extends BaseFragment implements LoadingView {
      */
     public void handleOrderBookMessage(JSONObject message) {
         try {
-            WebSocketJsonObject object = new e.d.c.f_2().a(message.toString(), WebSocketJsonObject.class);
+            WebSocketJsonObject object = new com.google.gson.Gson().fromJson(message.toString(), WebSocketJsonObject.class);
             List<List<String>> buyList = object.getB();
             List<List<String>> sellList = object.getS();
             // A full snapshot replaces the lists; otherwise the message is applied as an update

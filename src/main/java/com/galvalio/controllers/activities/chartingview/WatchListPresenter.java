@@ -12,7 +12,7 @@ import com.galvalio.utilities.util.Logger;
 import java.io.IOException;
 import java.util.List;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -29,7 +29,7 @@ public class WatchListPresenter implements WatchListActions, NetworkCallResponse
     }
 
     @Override
-    public void networkCallResponse(Boolean res, String from, t<ResponseBody> serviceResponse) throws NullPointerException {
+    public void networkCallResponse(Boolean res, String from, Response<ResponseBody> serviceResponse) throws NullPointerException {
         // Progress is hidden before routing, so it is also hidden for an unknown source or a null
         // response. A null from throws.
         view.hideProgress();
@@ -50,14 +50,14 @@ public class WatchListPresenter implements WatchListActions, NetworkCallResponse
         view.showToastRes(R.string.invalid_response);
     }
 
-    private void handleChartDetailsResponse(Boolean res, String from, t<ResponseBody> serviceResponse) {
+    private void handleChartDetailsResponse(Boolean res, String from, Response<ResponseBody> serviceResponse) {
         try {
-            if (res && serviceResponse.a() != null) {
-                String responseBody = serviceResponse.a().string();
+            if (res && serviceResponse.body() != null) {
+                String responseBody = serviceResponse.body().string();
                 // ResponseBody.string() consumes the body, so it is read exactly once and kept in
                 // this string.
                 Logger.logError(from, responseBody);
-                ChartDetails chartDetails = (new e.d.c.f_2()).a(responseBody, ChartDetails.class);
+                ChartDetails chartDetails = (new com.google.gson.Gson()).fromJson(responseBody, ChartDetails.class);
                 view.showChartDetails(chartDetails);
             } else {
                 // A failed call, or one without a body, is handed to the error-body parser.
@@ -80,12 +80,12 @@ public class WatchListPresenter implements WatchListActions, NetworkCallResponse
         }
     }
 
-    private void handleWatchListResponse(Boolean res, String from, t<ResponseBody> serviceResponse) {
+    private void handleWatchListResponse(Boolean res, String from, Response<ResponseBody> serviceResponse) {
         try {
-            if (res && serviceResponse.a() != null) {
-                String responseBody = serviceResponse.a().string();
+            if (res && serviceResponse.body() != null) {
+                String responseBody = serviceResponse.body().string();
                 Logger.logError(from, responseBody);
-                AddToMarketResponse response = (new e.d.c.f_2()).a(responseBody, AddToMarketResponse.class);
+                AddToMarketResponse response = (new com.google.gson.Gson()).fromJson(responseBody, AddToMarketResponse.class);
                 // With status 200, market sets are shown only when the message is non-null. Other
                 // statuses show a toast only when a message is present.
                 if (response.getHttpStatus() == 200L) {
@@ -105,13 +105,13 @@ public class WatchListPresenter implements WatchListActions, NetworkCallResponse
         }
     }
 
-    private void handleErrorResponse(t<ResponseBody> serviceResponse) {
+    private void handleErrorResponse(Response<ResponseBody> serviceResponse) {
         try {
-            ResponseBody errorBody = serviceResponse.c();
+            ResponseBody errorBody = serviceResponse.errorBody();
             if (errorBody != null) {
                 String responseBody = errorBody.string();
                 ErrorPostWatchListResponse postWatchListResponse =
-                        (new e.d.c.f_2()).a(responseBody, ErrorPostWatchListResponse.class);
+                        (new com.google.gson.Gson()).fromJson(responseBody, ErrorPostWatchListResponse.class);
                 // A 401 in the error body asks the view to refresh the token. A null error body
                 // leads to no feedback at all.
                 if (postWatchListResponse.getHttpStatus() == 401L) {

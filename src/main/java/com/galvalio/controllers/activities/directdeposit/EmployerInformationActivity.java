@@ -231,7 +231,7 @@ public class EmployerInformationActivity extends BaseActivity {
     }
 
     public void showDatePicker() {
-        androidx.appcompat.app.d_2.a builder = new androidx.appcompat.app.d_2.a(EmployerInformationActivity.this);
+        androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(EmployerInformationActivity.this);
         View view = getLayoutInflater().inflate(R.layout.date_picker_dialog_freeze_card, null);
         DatePicker datePicker = (DatePicker) view.findViewById(R.id.timePicker);
         Calendar minDate = Calendar.getInstance();

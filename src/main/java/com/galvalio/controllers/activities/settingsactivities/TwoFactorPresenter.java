@@ -21,12 +21,12 @@ import com.galvalio.services.servicemodules.Secret2FAResetConfirmApi;
 import com.galvalio.services.servicemodules.Secret2FAResetStartApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
-import e.d.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -119,7 +119,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
   // Dispatches the response by the simple name of the API class that made the call.
   @Override
   public void networkCallResponse(Boolean isSuccess, String failureTypeKey,
-      t<ResponseBody> response) {
+      Response<ResponseBody> response) {
     // failureTypeKey must not be null, because equals is called on it. A key that matches no
     // branch is ignored and produces no view call.
     if (failureTypeKey
@@ -175,18 +175,18 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
   }
 
   private void handleQrGenerationResponse(Boolean isSuccess, final String failureTypeKey,
-      t<ResponseBody> response) {
+      Response<ResponseBody> response) {
     try {
       if (isSuccess) {
         handleQrResponse(response);
       } else {
         // On failure only the error body is read. If there is no error body, nothing is shown.
-        ResponseBody errorBody = response.c();
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
           // A ResponseBody can be read only once, so its text is read a single time and then
           // reused.
           String errorBodyJson = errorBody.string();
-          QrGenerationErrorResponse errorResp = new f_2()
+          QrGenerationErrorResponse errorResp = new Gson()
               .a(errorBodyJson, QrGenerationErrorResponse.class);
           if (errorResp.getHttpStatus() == 401L) {
             view.c(errorResp.getMessage());
@@ -201,11 +201,11 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
     }
   }
 
-  private void handleQrResponse(t<ResponseBody> response) {
+  private void handleQrResponse(Response<ResponseBody> response) {
     try {
-      if (response.a() != null) {
-        String json = response.a().string();
-        GoogleAuthQrResponse jsonResponse = new f_2()
+      if (response.body() != null) {
+        String json = response.body().string();
+        GoogleAuthQrResponse jsonResponse = new Gson()
             .a(json, GoogleAuthQrResponse.class);
         // A response counts as successful only when its own isSuccess flag is true. If the flag is
         // false and there is no message, invalid_response is shown instead.
@@ -226,11 +226,11 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
   }
 
   private void handleGoogleAuthStatusResponse(Boolean isSuccess, final String failureTypeKey,
-      t<ResponseBody> response) {
+      Response<ResponseBody> response) {
     try {
-      if (isSuccess && response.a() != null) {
-        String json = response.a().string();
-        GoogleAuthStatusResponse jsonResponse = new f_2()
+      if (isSuccess && response.body() != null) {
+        String json = response.body().string();
+        GoogleAuthStatusResponse jsonResponse = new Gson()
             .a(json, GoogleAuthStatusResponse.class);
         if (jsonResponse.isIsSuccess()) {
           view.onGoogleAuthStatusReceived(jsonResponse);
@@ -240,10 +240,10 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           view.a(R.string.invalid_response);
         }
       } else {
-        ResponseBody errorBody = response.c();
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
           String errorBodyJson = errorBody.string();
-          ErrorGoogleAuthStatusResponse errorResp = new f_2()
+          ErrorGoogleAuthStatusResponse errorResp = new Gson()
               .a(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
           // A 401 in the error body goes to view.g() instead of showing the server message.
           if (errorResp.getHttpStatus() == 401L) {
@@ -259,14 +259,14 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
   }
 
   private void handleTrade2FAResponse(Boolean isSuccess,
-      t<ResponseBody> response) {
+      Response<ResponseBody> response) {
     // Called before parsing, so it runs on every path out of this method, including the
     // IOException path.
     view.f();
     try {
-      if (isSuccess && response.a() != null) {
-        String json = response.a().string();
-        GetTrade2FAResponseBean jsonResponse = new f_2()
+      if (isSuccess && response.body() != null) {
+        String json = response.body().string();
+        GetTrade2FAResponseBean jsonResponse = new Gson()
             .a(json, GetTrade2FAResponseBean.class);
         if (jsonResponse.isIsSuccess()) {
           view.onTrade2FAReceived(jsonResponse);
@@ -276,19 +276,19 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           view.a(R.string.invalid_response);
         }
       } else {
-        ResponseBody errorBody = response.c();
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
           try {
             String errorBodyJson = errorBody.string();
-            ErrorGoogleAuthStatusResponse errorResp = new f_2()
+            ErrorGoogleAuthStatusResponse errorResp = new Gson()
                 .a(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
             if (errorResp.getHttpStatus() == 401L) {
               view.g();
             } else {
               view.c(errorResp.getMessage());
             }
-          } catch (IllegalStateException | u exception) {
-            view.c("Failed with error " + response.b());
+          } catch (IllegalStateException | JsonSyntaxException exception) {
+            view.c("Failed with error " + response.code());
           }
         }
       }
@@ -298,18 +298,18 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
   }
 
   private void handlePostTransactionResponse(Boolean isSuccess, final String failureTypeKey,
-      t<ResponseBody> response) {
+      Response<ResponseBody> response) {
     try {
-      if (isSuccess && response.a() != null) {
-        handlePost2FABean(response.a().string());
+      if (isSuccess && response.body() != null) {
+        handlePost2FABean(response.body().string());
       } else {
-        ResponseBody errorBody = response.c();
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
           String errorBodyJson = errorBody.string();
           // The raw error body is logged before parsing, so it stays visible even if parsing
           // fails.
           Logger.logError(failureTypeKey, errorBodyJson);
-          ErrorGoogleAuthStatusResponse errorResp = new f_2()
+          ErrorGoogleAuthStatusResponse errorResp = new Gson()
               .a(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
           if (errorResp.getHttpStatus() == 401L) {
             view.g();
@@ -327,7 +327,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
   private void handlePost2FABean(String response) {
     // This method has no IOException path because the caller has already read the body into a
     // string.
-    Post2FAResponseBean jsonResponse = new f_2().a(response, Post2FAResponseBean.class);
+    Post2FAResponseBean jsonResponse = new Gson().fromJson(response, Post2FAResponseBean.class);
     if (jsonResponse.isIsSuccess()) {
       view.onTransaction2FAUpdated(jsonResponse);
     } else if (jsonResponse.getMessage() != null) {
@@ -338,14 +338,14 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
   }
 
   private void handleResetConfirmResponse(Boolean isSuccess, final String failureTypeKey,
-      t<ResponseBody> response) {
+      Response<ResponseBody> response) {
     try {
-      // This handler branches on whether response.a() is non-null, not on isSuccess. The
+      // This handler branches on whether response.body() is non-null, not on isSuccess. The
       // reset-start and auth-key handlers below do the same.
-      if (response.a() != null) {
-        String json = response.a().string();
+      if (response.body() != null) {
+        String json = response.body().string();
         Log.d("TAG", json);
-        Response2FAView jsonResponse = new f_2()
+        Response2FAView jsonResponse = new Gson()
             .a(json, Response2FAView.class);
         if (jsonResponse.getSuccess()) {
           view.onSecretResetConfirmed(jsonResponse);
@@ -353,19 +353,19 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           view.c(jsonResponse.getMessage());
         }
       } else {
-        ResponseBody errorBody = response.c();
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
           try {
             String errorBodyJson = errorBody.string();
-            ErrorGoogleAuthStatusResponse errorResp = new f_2()
+            ErrorGoogleAuthStatusResponse errorResp = new Gson()
                 .a(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
             if (errorResp.getHttpStatus() == 401L) {
               view.g();
             } else {
               view.c(errorResp.getMessage());
             }
-          } catch (IllegalStateException | u exception) {
-            view.c("Failed with error " + response.b());
+          } catch (IllegalStateException | JsonSyntaxException exception) {
+            view.c("Failed with error " + response.code());
           }
         }
       }
@@ -375,13 +375,13 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
   }
 
   private void handleResetStartResponse(Boolean isSuccess, final String failureTypeKey,
-      t<ResponseBody> response) {
+      Response<ResponseBody> response) {
     try {
       // The body is parsed as Response2FAView, and getSuccess decides which view callback receives
       // it.
-      if (response.a() != null) {
-        String json = response.a().string();
-        Response2FAView jsonResponse = new f_2()
+      if (response.body() != null) {
+        String json = response.body().string();
+        Response2FAView jsonResponse = new Gson()
             .a(json, Response2FAView.class);
         if (jsonResponse.getSuccess()) {
           view.onSecretResetStarted(jsonResponse);
@@ -389,19 +389,19 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           view.c(jsonResponse.getMessage());
         }
       } else {
-        ResponseBody errorBody = response.c();
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
           try {
             String errorBodyJson = errorBody.string();
-            ErrorGoogleAuthStatusResponse errorResp = new f_2()
+            ErrorGoogleAuthStatusResponse errorResp = new Gson()
                 .a(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
             if (errorResp.getHttpStatus() == 401L) {
               view.g();
             } else {
               view.c(errorResp.getMessage());
             }
-          } catch (IllegalStateException | u exception) {
-            view.c("Failed with error " + response.b());
+          } catch (IllegalStateException | JsonSyntaxException exception) {
+            view.c("Failed with error " + response.code());
           }
         }
       }
@@ -412,13 +412,13 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
 
 
   private void handleAuthKeyResponse(Boolean isSuccess, final String failureTypeKey,
-      t<ResponseBody> response) {
+      Response<ResponseBody> response) {
     try {
       // The auth key response uses the same Response2FAView shape and the same error-body fallback
       // as the reset calls.
-      if (response.a() != null) {
-        String json = response.a().string();
-        Response2FAView jsonResponse = new f_2()
+      if (response.body() != null) {
+        String json = response.body().string();
+        Response2FAView jsonResponse = new Gson()
             .a(json, Response2FAView.class);
         if (jsonResponse.getSuccess()) {
           view.onAuthKeyReceived(jsonResponse);
@@ -426,19 +426,19 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           view.c(jsonResponse.getMessage());
         }
       } else {
-        ResponseBody errorBody = response.c();
+        ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
           try {
             String errorBodyJson = errorBody.string();
-            ErrorGoogleAuthStatusResponse errorResp = new f_2()
+            ErrorGoogleAuthStatusResponse errorResp = new Gson()
                 .a(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
             if (errorResp.getHttpStatus() == 401L) {
               view.g();
             } else {
               view.c(errorResp.getMessage());
             }
-          } catch (IllegalStateException | u exception) {
-            view.c("Failed with error " + response.b());
+          } catch (IllegalStateException | JsonSyntaxException exception) {
+            view.c("Failed with error " + response.code());
           }
         }
       }

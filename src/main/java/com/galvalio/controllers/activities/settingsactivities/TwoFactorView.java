@@ -5,13 +5,13 @@ import com.galvalio.beans.authenticationbean.googleauthbean.googleauthstatus.Goo
 import com.galvalio.beans.get2fatradebean.GetTrade2FAResponseBean;
 import com.galvalio.beans.post2fabean.Post2FAResponseBean;
 
-import app.base.e_2;
+import app.base.LoadingView;
 
 /**
  * Callbacks the presenter uses to deliver parsed results. Each one is called only when the
  * response's success flag is true.
  */
-public interface TwoFactorView extends e_2 {
+public interface TwoFactorView extends LoadingView {
 
   /**
    * Gets the key and the base64 image from the QR generation response object.

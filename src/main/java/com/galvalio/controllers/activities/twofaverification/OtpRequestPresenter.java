@@ -5,11 +5,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.servicemodules.GenerateOTPAPI;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -39,7 +39,7 @@ public class OtpRequestPresenter implements OtpRequester, NetworkCallResponse {
 
     @Override
     public void networkCallResponse(Boolean success, String serviceName,
-                                    t<ResponseBody> response) {
+                                    Response<ResponseBody> response) {
         view.hideProgress();
         // Only GenerateOTPAPI responses are handled, but progress is hidden for every callback.
         if (serviceName.equals(GenerateOTPAPI.class.getSimpleName())) {  //Identify the api call.
@@ -60,20 +60,20 @@ public class OtpRequestPresenter implements OtpRequester, NetworkCallResponse {
      * @param response response received from server
      * */
     private void handleOtpResponse(Boolean success, String serviceName,
-                                   t<ResponseBody> response) {
+                                   Response<ResponseBody> response) {
         try {
             // With a body present, its message goes to the view. The second parse into JSONObject
             // serves only the log, and a JSONException there is caught below.
-            if (success && response.a() != null) {
-                String resVal = response.a().string();
-                GenerateOTPResponse jsonResponse = new f_2().
+            if (success && response.body() != null) {
+                String resVal = response.body().string();
+                GenerateOTPResponse jsonResponse = new Gson().
                         a(resVal, GenerateOTPResponse.class);
                 view.showMessage(jsonResponse.getMessage());
                 Logger.logError(serviceName, new JSONObject(resVal).toString());
             } else {
                 // Reached when success is false or a() is null. The error body is logged only, and
                 // the user sees no message.
-                ResponseBody error = response.c();
+                ResponseBody error = response.errorBody();
                 if (error != null) {
                     Logger.logError(serviceName, error.string());
                 }

@@ -16,13 +16,13 @@ import com.galvalio.services.servicemodules.GetMarketCurrenciesApi;
 import com.galvalio.services.servicemodules.GetWatchListServiceApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
-import e.d.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.List;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -53,16 +53,16 @@ public class CZMarketPresenterImpl implements MarketDataLoader,
      * failures are only logged.
      */
     private void handleMarketCurrencies(Boolean isSuccess, String tag,
-                                        t<ResponseBody> myResponse) {
+                                        Response<ResponseBody> myResponse) {
 
         try {
             if (myResponse != null) {
                 if (isSuccess) {
-                    ResponseBody body = myResponse.a();
+                    ResponseBody body = myResponse.body();
                     if (body != null) {
                         String res = body.string();
 
-                        MarketCurrency[] currencies = new f_2()
+                        MarketCurrency[] currencies = new Gson()
                                 .a(res, MarketCurrency[].class);
 
                         if (currencies.length > 0) {
@@ -111,7 +111,7 @@ public class CZMarketPresenterImpl implements MarketDataLoader,
 
     @Override
     public void networkCallResponse(Boolean isSuccess, String tag,
-                                    t<ResponseBody> myResponse) {
+                                    Response<ResponseBody> myResponse) {
         // Progress is hidden before dispatch, so every tag, including unknown ones, clears the
         // indicator.
         view.hideProgress();
@@ -128,12 +128,12 @@ public class CZMarketPresenterImpl implements MarketDataLoader,
         }
     }
 
-    private void handleWatchListResponse(Boolean isSuccess, String tag, t<ResponseBody> myResponse) {
+    private void handleWatchListResponse(Boolean isSuccess, String tag, Response<ResponseBody> myResponse) {
         try {
-            if (isSuccess && myResponse.a() != null) {
-                String json_response = myResponse.a().string();
+            if (isSuccess && myResponse.body() != null) {
+                String json_response = myResponse.body().string();
                 Logger.logError(tag, json_response);
-                AddToMarketResponse bean = new f_2().a(json_response,
+                AddToMarketResponse bean = new Gson().fromJson(json_response,
                         AddToMarketResponse.class);
                 if (bean != null) {
                     if (!bean.isIsError()) {
@@ -162,10 +162,10 @@ public class CZMarketPresenterImpl implements MarketDataLoader,
      * A token refresh happens only when the raw error body equals "401", ignoring case. Any other
      * content is dropped after the loading indicator is hidden.
      */
-    private void handleErrorBody(t<ResponseBody> myResponse) {
+    private void handleErrorBody(Response<ResponseBody> myResponse) {
         try {
             view.hideLoading();
-            ResponseBody body = myResponse.c();
+            ResponseBody body = myResponse.errorBody();
             if (body != null) {
                 String res = body.string();
                 if (res.equalsIgnoreCase("401")) {
@@ -177,12 +177,12 @@ public class CZMarketPresenterImpl implements MarketDataLoader,
         }
     }
 
-    private void handleAddToWatchListResponse(Boolean isSuccess, String tag, t<ResponseBody> myResponse) {
+    private void handleAddToWatchListResponse(Boolean isSuccess, String tag, Response<ResponseBody> myResponse) {
         try {
-            if (isSuccess && myResponse.a() != null) {
-                String json_response = myResponse.a().string();
+            if (isSuccess && myResponse.body() != null) {
+                String json_response = myResponse.body().string();
                 Logger.logError(tag, json_response);
-                AddToMarketResponse bean = new f_2().a(json_response,
+                AddToMarketResponse bean = new Gson().fromJson(json_response,
                         AddToMarketResponse.class);
                 // The status checked here is the one inside the parsed body, not the transport
                 // status.
@@ -212,20 +212,20 @@ public class CZMarketPresenterImpl implements MarketDataLoader,
      * Tells the user about a failed watchlist call. If the error body reports 401, the token is
      * refreshed. A body that fails to parse gives the generic retry toast.
      */
-    private void handleErrorResponse(t<ResponseBody> response) {
+    private void handleErrorResponse(Response<ResponseBody> response) {
         try {
-            ResponseBody body = response.c();
+            ResponseBody body = response.errorBody();
             if (body != null) {
                 String string = body.string();
                 try {
-                    ErrorPostWatchListResponse bean = new f_2().a(string,
+                    ErrorPostWatchListResponse bean = new Gson().fromJson(string,
                             ErrorPostWatchListResponse.class);
                     if (bean.getHttpStatus() == 401) {
                         view.refreshToken();
                     } else if (bean.getMessage() == null) {
                         view.showToastRes(R.string.invalid_response);
                     }
-                } catch (IllegalStateException | u exception) {
+                } catch (IllegalStateException | JsonSyntaxException exception) {
                     view.showToastText("Something went wrong, Please try again");
                 }
             }

@@ -12,12 +12,12 @@ import com.galvalio.services.servicemodules.OpenOrdersServiceApi;
 import com.galvalio.services.servicemodules.OrderHistoryListServiceApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -67,7 +67,7 @@ public class OrderManagementPresenter implements OrderActionListener, NetworkCal
      * ignored. Any exception thrown by a handler is logged and swallowed here.
      */
     @Override
-    public void networkCallResponse(Boolean status, String tag, t<ResponseBody> response) {
+    public void networkCallResponse(Boolean status, String tag, Response<ResponseBody> response) {
         try {
             if(tag.equals(OpenOrdersServiceApi.class.getSimpleName())) {
                 handleOpenOrdersResponse(status,tag,response);
@@ -95,28 +95,28 @@ public class OrderManagementPresenter implements OrderActionListener, NetworkCal
     * element becomes one ResponseObject, in order, so "[]" gives an empty list. Any exception,
     * including a malformed body, is only logged, and the view gets no callback.
     */
-   private void handleOrderHistoryResponse(Boolean status, String tag, t<ResponseBody> response) {
+   private void handleOrderHistoryResponse(Boolean status, String tag, Response<ResponseBody> response) {
         ArrayList<ResponseObject> items;
         try {
-           if (status && response.a() != null) {
+           if (status && response.body() != null) {
                view.hideProgress();
                 /* Convert Json Object to Pojo class */
-                String responseString = response.a().string();
+                String responseString = response.body().string();
                 JSONArray companyArray = new JSONArray(responseString);
                 Log.e("morgan", "Order Tread History : " + companyArray.toString() + "size : " + companyArray.length());
                 items = new ArrayList<>();
                 for (int i = 0; i < companyArray.length(); i++) {
-                    items.add(new f_2().a(companyArray.get(i).toString(), ResponseObject.class));
+                    items.add(new Gson().fromJson(companyArray.get(i).toString(), ResponseObject.class));
 
                 }
                 view.showOrderHistory(items);
             } else {
                 /* Handling API Error response based on http status response */
-                ResponseBody errorResponse = response.c();
+                ResponseBody errorResponse = response.errorBody();
                 // With no error body the view receives no callback at all.
                 if (errorResponse != null) {
                     String errorResponseString = errorResponse.string();
-                    ErrorTradeResponse errorResponseObj = new f_2().a(errorResponseString, ErrorTradeResponse.class);
+                    ErrorTradeResponse errorResponseObj = new Gson().fromJson(errorResponseString, ErrorTradeResponse.class);
                     /* Authorization failure */
                     if (errorResponseObj.getHttpStatus() == 401L) {
                         // A 401 in the error body asks the view for a token refresh and skips the
@@ -152,15 +152,15 @@ public class OrderManagementPresenter implements OrderActionListener, NetworkCal
      * Only IOException and JSONException are caught here. Other exceptions reach
      * networkCallResponse, which logs them.
      */
-    private void handleOpenOrdersResponse(Boolean status, String tag, t<ResponseBody> response) {
+    private void handleOpenOrdersResponse(Boolean status, String tag, Response<ResponseBody> response) {
         if(response!=null) {
             try {
                 view.hideProgress();
                 ArrayList<ResponseObject> items;
-                if (status && response.a() != null) {
+                if (status && response.body() != null) {
                     view.hideProgress();
                     /* Convert Json Object to Pojo class */
-                    String responseString = response.a().string();
+                    String responseString = response.body().string();
                     Logger.logError(tag, "Order open History : " + responseString);
 
                     // Same array-to-list conversion as the order history: one ResponseObject per
@@ -169,15 +169,15 @@ public class OrderManagementPresenter implements OrderActionListener, NetworkCal
                     Log.e(tag, "Order Trade History : " + companyArray.toString() + "size : " + companyArray.length());
                     items = new ArrayList<>();
                     for (int i = 0; i < companyArray.length(); i++) {
-                        items.add(new f_2().a(companyArray.get(i).toString(), ResponseObject.class));
+                        items.add(new Gson().fromJson(companyArray.get(i).toString(), ResponseObject.class));
                     }
                     view.showOpenOrders(items);
                 } else {
                     /* Handling API Error response based on http status response */
-                    ResponseBody errorResponse = response.c();
+                    ResponseBody errorResponse = response.errorBody();
                     if (errorResponse != null) {
                         String errorResponseString = errorResponse.string();
-                        ErrorTradeResponse errorResponseObj = new f_2().a(errorResponseString, ErrorTradeResponse.class);
+                        ErrorTradeResponse errorResponseObj = new Gson().fromJson(errorResponseString, ErrorTradeResponse.class);
                         /* Authorization failure */
                         if (errorResponseObj.getHttpStatus() == 401L) {
                             view.refreshToken();
@@ -200,7 +200,7 @@ public class OrderManagementPresenter implements OrderActionListener, NetworkCal
      * Success depends on status alone, and the body is not read. Error bodies are parsed as
      * ErrorCancelOrderResponse, not ErrorTradeResponse.
      */
-    private void handleCancelResponse(Boolean status, t<ResponseBody> response) {
+    private void handleCancelResponse(Boolean status, Response<ResponseBody> response) {
         if(response!=null) {
             try {
                 if (status) {
@@ -210,10 +210,10 @@ public class OrderManagementPresenter implements OrderActionListener, NetworkCal
                     view.onCancelSubmitted();
                 } else {
                     /* Handling API Error response based on http status response */
-                    ResponseBody errorResponse = response.c();
+                    ResponseBody errorResponse = response.errorBody();
                     if (errorResponse != null) {
                         String errorResponseString = errorResponse.string();
-                        ErrorCancelOrderResponse errorResponseObj = new f_2().a(errorResponseString, ErrorCancelOrderResponse.class);
+                        ErrorCancelOrderResponse errorResponseObj = new Gson().fromJson(errorResponseString, ErrorCancelOrderResponse.class);
                         /* Authorization failure */
                         if (errorResponseObj.getHttpStatus() == 401L) {
                             view.refreshToken();

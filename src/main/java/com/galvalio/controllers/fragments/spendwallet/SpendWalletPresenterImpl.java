@@ -26,13 +26,13 @@ import com.galvalio.services.servicemodules.SpendWalletUpgradeStatusAPI;
 import com.galvalio.utilities.util.DateUtils;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.Gson;
-import e.d.c.JsonObject;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import o.Response;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -49,7 +49,7 @@ public class SpendWalletPresenterImpl implements SpendWalletCallback, NetworkCal
     private static String TAG = "SpendWalletFragPresenterImpl";
     private SpendWalletView view;
     
-    public SpendWalletPresenterImpl(SpendWalletView view, androidx.appcompat.app.e_2 activity) {
+    public SpendWalletPresenterImpl(SpendWalletView view, androidx.appcompat.app.AppCompatActivity activity) {
         this.view = view;
     }
     

@@ -152,7 +152,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
                 .a(response -> {
                             Logger.logDebug("UulalaResponseOpen", response.getType().name());
                             Gson gson = new Gson();
-                            String text = gson.a(socektBeans);
+                            String text = gson.toJson(socektBeans);
                             webSocket.sendMessage(text)
                                     .b(Schedulers.b())
                                     .a(AndroidSchedulers.mainThread())

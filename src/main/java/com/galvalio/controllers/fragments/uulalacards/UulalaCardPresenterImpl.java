@@ -2,7 +2,7 @@ package com.galvalio.controllers.fragments.uulalacards;
 
 import android.util.Log;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.galvalio.R;
 import com.galvalio.beans.UsdFeesBean.UsdFeesResponseBean;
@@ -21,13 +21,13 @@ import com.galvalio.services.servicemodules.SpendWalletTransactionHistoryAPI;
 import com.galvalio.utilities.util.DateUtils;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
-import e.d.c.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -42,7 +42,7 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
 {
     private UulalaCardView view;
 
-    public UulalaCardPresenterImpl(UulalaCardView view, e_2 activity)
+    public UulalaCardPresenterImpl(UulalaCardView view, AppCompatActivity activity)
     {
         this.view = view;
     }
@@ -104,9 +104,9 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
         if (view.isOnline()) {
             view.showProgress();
             // The request body carries cardId and today's date as endDate.
-            o_2 jsonRequest = new o_2();
-            jsonRequest.a("cardId", card_id);
-            jsonRequest.a("endDate", DateUtils.getToday());
+            JsonObject jsonRequest = new JsonObject();
+            jsonRequest.addProperty("cardId", card_id);
+            jsonRequest.addProperty("endDate", DateUtils.getToday());
             new SpendWalletTransactionHistoryAPI().makeRequest(session_id, true, jsonRequest, this);
         }
         else {
@@ -127,7 +127,7 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
     }
 
     @Override
-    public void networkCallResponse(Boolean isSuccess, String APIName, t<ResponseBody> response) throws NullPointerException
+    public void networkCallResponse(Boolean isSuccess, String APIName, Response<ResponseBody> response) throws NullPointerException
     {
         view.hideProgress();
         if (isSuccess) {
@@ -165,17 +165,17 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
      * UsdFeesResponseBean. An empty array still calls showUsdFees, with an empty list. A parse
      * error ends before showUsdFees, so the view receives nothing.
      */
-    private void handleUsdFeesResponse(Boolean isSuccess, String apiName, t<ResponseBody> response)
+    private void handleUsdFeesResponse(Boolean isSuccess, String apiName, Response<ResponseBody> response)
     {
-        if (response.a() != null) {
+        if (response.body() != null) {
             try {
-                String jsonObj = response.a().string();
+                String jsonObj = response.body().string();
                 JSONArray usdFeesJsonList = new JSONArray(jsonObj);
                 ArrayList<UsdFeesResponseBean> usdFeesList = new ArrayList<UsdFeesResponseBean>();
                 if (usdFeesJsonList.length() > 0) {
                     for (int i = 0; i < usdFeesJsonList.length(); i++) {
-                        f_2 parser = new f_2();
-                        UsdFeesResponseBean usdFeesResponseBean = parser.a(usdFeesJsonList.get(i).toString(), UsdFeesResponseBean.class);
+                        Gson parser = new Gson();
+                        UsdFeesResponseBean usdFeesResponseBean = parser.fromJson(usdFeesJsonList.get(i).toString(), UsdFeesResponseBean.class);
                         usdFeesList.add(usdFeesResponseBean);
                     }
                 }
@@ -195,25 +195,25 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
      * httpStatus of 401 asks the view to refresh the token. Otherwise the server's message is
      * shown, or the generic issue string when there is none.
      */
-    private void handleCardImageResponse(Boolean isSuccess, t<ResponseBody> response)
+    private void handleCardImageResponse(Boolean isSuccess, Response<ResponseBody> response)
     {
         view.hideProgress();
         if (response != null) {
             if (isSuccess) {
                 try {
-                    String getInfo = response.a().string();
-                    f_2 parser = new f_2();
-                    UulalaCardBeans responseBean = parser.a(getInfo, UulalaCardBeans.class);
+                    String getInfo = response.body().string();
+                    Gson parser = new Gson();
+                    UulalaCardBeans responseBean = parser.fromJson(getInfo, UulalaCardBeans.class);
                     view.showCardDetails(responseBean);
                 }
                 catch (IOException | NullPointerException e) {
                 }
             }
-            else if (response.c() != null) {
+            else if (response.errorBody() != null) {
                 try {
-                    String error = response.a().string();
-                    f_2 parser = new f_2();
-                    ErrorPostWatchListResponse err = parser.a(error, ErrorPostWatchListResponse.class);
+                    String error = response.body().string();
+                    Gson parser = new Gson();
+                    ErrorPostWatchListResponse err = parser.fromJson(error, ErrorPostWatchListResponse.class);
                     // 401 means the session is no longer valid
                     if (err.getHttpStatus() == 401) {
                         view.refreshToken();
@@ -234,28 +234,28 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
     /**
      * The whole body is parsed as one UulalaTransHistoryBean and passed to the view as-is.
      */
-    private void handleTransactionHistoryResponse(Boolean isSuccess, t<ResponseBody> response)
+    private void handleTransactionHistoryResponse(Boolean isSuccess, Response<ResponseBody> response)
     {
         view.hideProgress();
         if (response != null) {
             if (isSuccess) {
                 try {
-                    String startApi = response.a().string();
+                    String startApi = response.body().string();
                     Log.e("History", "response : " + startApi);
-                    f_2 parser = new f_2();
-                    UulalaTransHistoryBean responseBean = parser.a(startApi, UulalaTransHistoryBean.class);
+                    Gson parser = new Gson();
+                    UulalaTransHistoryBean responseBean = parser.fromJson(startApi, UulalaTransHistoryBean.class);
                     view.showTransactionHistory(responseBean);
                 }
                 catch (IOException e) {
                 }
             }
-            else if (response.c() != null) {
+            else if (response.errorBody() != null) {
                 // Same error order as the card image handler: 401 refreshes the token, then the
                 // server message, then the generic issue string.
                 try {
-                    String startApi = response.a().string();
-                    f_2 parser = new f_2();
-                    ErrorPostWatchListResponse err = parser.a(startApi, ErrorPostWatchListResponse.class);
+                    String startApi = response.body().string();
+                    Gson parser = new Gson();
+                    ErrorPostWatchListResponse err = parser.fromJson(startApi, ErrorPostWatchListResponse.class);
                     if (err.getHttpStatus() == 401) {
                         view.refreshToken();
                     }
@@ -276,26 +276,26 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
      * On success, the body becomes one OrderCardBean for showOrderCard. Errors follow the same 401
      * → message → generic order.
      */
-    private void handleOrderCardResponse(Boolean isSuccess, String apiName, t<ResponseBody> response)
+    private void handleOrderCardResponse(Boolean isSuccess, String apiName, Response<ResponseBody> response)
     {
         view.hideProgress();
         if (response != null) {
             if (isSuccess) {
                 try {
-                    String getOrderCardResponse = response.a().string();
+                    String getOrderCardResponse = response.body().string();
                     Log.e("getOrderCardResponse", "response : " + getOrderCardResponse);
-                    f_2 parser = new f_2();
-                    OrderCardBean orderCardResponseBean = parser.a(getOrderCardResponse, OrderCardBean.class);
+                    Gson parser = new Gson();
+                    OrderCardBean orderCardResponseBean = parser.fromJson(getOrderCardResponse, OrderCardBean.class);
                     view.showOrderCard(orderCardResponseBean);
                 }
                 catch (IOException e) {
                 }
             }
-            else if (response.c() != null) {
+            else if (response.errorBody() != null) {
                 try {
-                    String getOrderCardResponse = response.a().string();
-                    f_2 parser = new f_2();
-                    ErrorPostWatchListResponse err = parser.a(getOrderCardResponse, ErrorPostWatchListResponse.class);
+                    String getOrderCardResponse = response.body().string();
+                    Gson parser = new Gson();
+                    ErrorPostWatchListResponse err = parser.fromJson(getOrderCardResponse, ErrorPostWatchListResponse.class);
                     if (err.getHttpStatus() == 401) {
                         view.refreshToken();
                     }
@@ -316,16 +316,16 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
      * A successful HTTP call can still report success=false in the body. In that case the
      * failureReason text is toasted and showTopupResult is not called.
      */
-    private void handleTopupCardResponse(Boolean isSuccess, String apiName, t<ResponseBody> response)
+    private void handleTopupCardResponse(Boolean isSuccess, String apiName, Response<ResponseBody> response)
     {
         view.hideProgress();
         if (response != null) {
             if (isSuccess) {
                 try {
-                    String getTopupCardResponse = response.a().string();
+                    String getTopupCardResponse = response.body().string();
                     Log.e("History", "response : " + getTopupCardResponse);
-                    f_2 parser = new f_2();
-                    TopupcardResponseBeans topupCardResponseBeans = parser.a(getTopupCardResponse, TopupcardResponseBeans.class);
+                    Gson parser = new Gson();
+                    TopupcardResponseBeans topupCardResponseBeans = parser.fromJson(getTopupCardResponse, TopupcardResponseBeans.class);
                     if (topupCardResponseBeans.getSuccess()) {
                         view.showTopupResult(topupCardResponseBeans);
                     }
@@ -336,11 +336,11 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
                 catch (IOException e) {
                 }
             }
-            else if (response.c() != null) {
+            else if (response.errorBody() != null) {
                 // The error body is read but not parsed, so no message reaches the view on this
                 // path.
                 try {
-                    response.a().string();
+                    response.body().string();
                 }
                 catch (IOException e) {
                 }
@@ -352,14 +352,14 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
      * Activation replies use the same TopupcardResponseBeans shape as top-ups. Success passes only
      * the transaction id to the view; failure toasts failureReason.
      */
-    private void handleActivateCardResponse(Boolean isSuccess, String apiName, t<ResponseBody> response)
+    private void handleActivateCardResponse(Boolean isSuccess, String apiName, Response<ResponseBody> response)
     {
         view.hideProgress();
-        if (response.a() != null) {
+        if (response.body() != null) {
             try {
-                String response_object = response.a().string();
-                f_2 parser = new f_2();
-                TopupcardResponseBeans response_bean = parser.a(response_object, TopupcardResponseBeans.class);
+                String response_object = response.body().string();
+                Gson parser = new Gson();
+                TopupcardResponseBeans response_bean = parser.fromJson(response_object, TopupcardResponseBeans.class);
                 if (response_bean.getSuccess()) {
                     view.showTopupSuccess(response_bean.getTransactionId());
                 }

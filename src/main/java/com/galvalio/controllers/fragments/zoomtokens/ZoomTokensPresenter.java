@@ -25,13 +25,13 @@ import com.galvalio.services.servicemodules.GetZoomRewardApi;
 import com.galvalio.services.servicemodules.PostTradeOrderServiceApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -70,7 +70,7 @@ public class ZoomTokensPresenter implements ZoomTokenPresenter, NetworkCallRespo
      * GetZoomCommission and FeeTiersApi all go to handleFeeTiersResponse.
      */
     @Override
-    public void networkCallResponse(Boolean isSuccess, String functionName, t<ResponseBody> response) {
+    public void networkCallResponse(Boolean isSuccess, String functionName, Response<ResponseBody> response) {
         view.hideProgress();
         try {
             if (functionName.equals(GetZoomRewardApi.class.getSimpleName())) {
@@ -165,13 +165,13 @@ public class ZoomTokensPresenter implements ZoomTokenPresenter, NetworkCallRespo
      * The parsed bean's own success flag decides the outcome, not an HTTP result. With no message
      * in a failed bean, invalid_response is shown.
      */
-    private void handleTrade2FAResponse(t<ResponseBody> response){
+    private void handleTrade2FAResponse(Response<ResponseBody> response){
         try {
 
-            if (response.a() != null) {
+            if (response.body() != null) {
                 // ResponseBody.string() consumes the body, so it is read once and kept.
-                String responseBodyString = response.a().string();
-                GetTrade2FAResponseBean getTrade2FAResponseBean = new f_2().a(responseBodyString, GetTrade2FAResponseBean.class);
+                String responseBodyString = response.body().string();
+                GetTrade2FAResponseBean getTrade2FAResponseBean = new Gson().fromJson(responseBodyString, GetTrade2FAResponseBean.class);
 
                 if (getTrade2FAResponseBean.isIsSuccess()) {
                     view.showTrade2FA(getTrade2FAResponseBean);
@@ -190,20 +190,20 @@ public class ZoomTokensPresenter implements ZoomTokenPresenter, NetworkCallRespo
      * On success the order message is shown only when data is non-null. Failures go through
      * handleErrorBody.
      */
-    private void handleBuyZoomTokenResponse(Boolean isSuccess, String functionName, t<ResponseBody> response){
+    private void handleBuyZoomTokenResponse(Boolean isSuccess, String functionName, Response<ResponseBody> response){
         if (response!=null){
             try {
                 if (isSuccess) {
                     view.hideProgress();
-                    if (response.a() != null) {
-                        String body = response.a().string();
-                        BuyZoomTokenResponse buyZoomTokenResponse = new f_2().a(body, BuyZoomTokenResponse.class);
+                    if (response.body() != null) {
+                        String body = response.body().string();
+                        BuyZoomTokenResponse buyZoomTokenResponse = new Gson().fromJson(body, BuyZoomTokenResponse.class);
                         if(buyZoomTokenResponse.getData()!=null){
                             view.showOrderMessage(buyZoomTokenResponse.getMessage());
                         }
                     }
                 }else {
-                    handleErrorBody(response.c());
+                    handleErrorBody(response.errorBody());
                 }
 
             } catch (IOException | NullPointerException e) {
@@ -221,7 +221,7 @@ public class ZoomTokensPresenter implements ZoomTokenPresenter, NetworkCallRespo
         if (responseBody != null) {
             try {
                 String responseError = responseBody.string();
-                ErrorPostWatchListResponse error = new f_2().a(responseError, ErrorPostWatchListResponse.class);
+                ErrorPostWatchListResponse error = new Gson().fromJson(responseError, ErrorPostWatchListResponse.class);
                 if (error.getHttpStatus() == 401) {
                     view.refreshToken();
                 } else if (error.getMessage() != null) {
@@ -236,21 +236,21 @@ public class ZoomTokensPresenter implements ZoomTokenPresenter, NetworkCallRespo
         }
     }
 
-    private void handleZoomDataResponse(Boolean isSuccess, String functionName, t<ResponseBody> response){
+    private void handleZoomDataResponse(Boolean isSuccess, String functionName, Response<ResponseBody> response){
         if (response!=null){
             try {
                 if (isSuccess) {
-                    if (response.a() != null) {
-                        String body = response.a().string();
-                        GetZoomDataResponse getZoomDataResponse=new f_2().a(body,GetZoomDataResponse.class);
+                    if (response.body() != null) {
+                        String body = response.body().string();
+                        GetZoomDataResponse getZoomDataResponse=new Gson().fromJson(body,GetZoomDataResponse.class);
                     }
                 }else {
                     // Same 401, message and fallback handling as handleErrorBody, but the order
                     // form stays open.
-                    ResponseBody errorBody=response.c();
+                    ResponseBody errorBody=response.errorBody();
                     if (errorBody != null) {
                         String responseBodyString = errorBody.string();
-                        ErrorPostWatchListResponse errorPostWatchListResponse = new f_2().a(responseBodyString, ErrorPostWatchListResponse.class);
+                        ErrorPostWatchListResponse errorPostWatchListResponse = new Gson().fromJson(responseBodyString, ErrorPostWatchListResponse.class);
                         if (errorPostWatchListResponse.getHttpStatus() == 401) {
                             view.refreshToken();
                         }else if (errorPostWatchListResponse.getMessage() != null) {
@@ -271,26 +271,26 @@ public class ZoomTokensPresenter implements ZoomTokenPresenter, NetworkCallRespo
      * and parsed into FeeTiersResponse. An empty array still calls showFeeTiers, with an empty
      * list.
      */
-    private void handleFeeTiersResponse(Boolean isSuccess, String functionName, t<ResponseBody> response){
+    private void handleFeeTiersResponse(Boolean isSuccess, String functionName, Response<ResponseBody> response){
         if (response!=null){
             try {
                 if(isSuccess){
-                    if(response.a() != null) {
-                        String body = response.a().string();
+                    if(response.body() != null) {
+                        String body = response.body().string();
                         JSONArray jArray=new JSONArray(body);
                         ArrayList<FeeTiersResponse> listFeeTiersResponse=new ArrayList<>();
                         if(jArray.length()>0){
                             for (int i=0;i<jArray.length();i++) {
-                                listFeeTiersResponse.add(new f_2().a(jArray.get(i).toString(), FeeTiersResponse.class));
+                                listFeeTiersResponse.add(new Gson().fromJson(jArray.get(i).toString(), FeeTiersResponse.class));
                             }
                         }
                         view.showFeeTiers(listFeeTiersResponse);
                     }
-                }else if (response.c() != null) {
-                    if (response.a() != null) {
-                        String responseBody = response.a().string();
+                }else if (response.errorBody() != null) {
+                    if (response.body() != null) {
+                        String responseBody = response.body().string();
 
-                        ErrorPostWatchListResponse errorPostWatchListResponse = new f_2().a(responseBody, ErrorPostWatchListResponse.class);
+                        ErrorPostWatchListResponse errorPostWatchListResponse = new Gson().fromJson(responseBody, ErrorPostWatchListResponse.class);
                         if (errorPostWatchListResponse.getHttpStatus() == 401) {
                             view.refreshToken();
                         }else if (errorPostWatchListResponse.getMessage() != null) {
@@ -314,21 +314,21 @@ public class ZoomTokensPresenter implements ZoomTokenPresenter, NetworkCallRespo
      * Here response is not null-checked. A NullPointerException is not caught locally but reaches
      * the catch in networkCallResponse.
      */
-    private void handleMarketCurrenciesResponse(Boolean isSuccess, String functionName, t<ResponseBody> response) {
+    private void handleMarketCurrenciesResponse(Boolean isSuccess, String functionName, Response<ResponseBody> response) {
         try {
             if (isSuccess) {
-                if (response.a() != null) {
-                    String body = response.a().string();
+                if (response.body() != null) {
+                    String body = response.body().string();
 
                     Logger.logError((functionName),body);
-                    MarketCurrency[] marketCurrencies = new f_2().a(body, MarketCurrency[].class);
+                    MarketCurrency[] marketCurrencies = new Gson().fromJson(body, MarketCurrency[].class);
                     // An empty array leaves the view unchanged.
                     if (marketCurrencies.length > 0) {
                         view.showMarketCurrencies(marketCurrencies);
                     }
                 }
             } else {
-                ResponseBody responseBody = response.c();
+                ResponseBody responseBody = response.errorBody();
                 if (responseBody != null) {
                     String responseError = responseBody.string();
                     // The error body is compared as plain text with "401", ignoring case, not
@@ -349,18 +349,18 @@ public class ZoomTokensPresenter implements ZoomTokenPresenter, NetworkCallRespo
      * A successful call with status 200 shows a fixed message; any other status shows the raw
      * body. Error text equal to "401", ignoring case, refreshes the token.
      */
-    private void handlePostOrderResponse(Boolean isSuccess, String functionName, t<ResponseBody> response) {
+    private void handlePostOrderResponse(Boolean isSuccess, String functionName, Response<ResponseBody> response) {
         try {
             if (isSuccess) {
-                if (response.a() != null) {
-                    String body = response.a().string();
-                    if (response.b() == 200) {
+                if (response.body() != null) {
+                    String body = response.body().string();
+                    if (response.code() == 200) {
                         view.showOrderMessage("Your order has been placed.");
                     } else {
                         view.showToastText(body);
                     }
                 } else {
-                    ResponseBody responseBody = response.c();
+                    ResponseBody responseBody = response.errorBody();
                     Log.e("jdoe", "error : " + response.f().toString());
 
                     if (responseBody!=null) {
@@ -373,7 +373,7 @@ public class ZoomTokensPresenter implements ZoomTokenPresenter, NetworkCallRespo
                     }
                 }
             } else {
-                ResponseBody responseBody = response.c();
+                ResponseBody responseBody = response.errorBody();
                 Log.e("jdoe", "error : " + response.f().toString());
 
                 if (responseBody != null) {

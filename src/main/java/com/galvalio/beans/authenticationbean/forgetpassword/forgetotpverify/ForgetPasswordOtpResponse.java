@@ -1,7 +1,7 @@
 package com.galvalio.beans.authenticationbean.forgetpassword.forgetotpverify;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response holder for the OTP verify step of the forgotten-password flow. All numeric and flag
@@ -9,26 +9,26 @@ import e.d.c.y.c;
  */
 public class ForgetPasswordOtpResponse {
 
-    @a
-    @c("httpStatus")
+    @Expose
+    @SerializedName("httpStatus")
     private long httpStatus;
-    @a
-    @c("isSuccess")
+    @Expose
+    @SerializedName("isSuccess")
     private boolean isSuccess;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("responseCode")
+    @Expose
+    @SerializedName("responseCode")
     private long responseCode;
     /**
      * Stays null unless set, so check getResponseObject() before calling into it.
      */
-    @a
-    @c("responseObject")
+    @Expose
+    @SerializedName("responseObject")
     private ResponseObject responseObject;
-    @a
-    @c("timestamp")
+    @Expose
+    @SerializedName("timestamp")
     private long timestamp;
 
     /**

@@ -1,7 +1,7 @@
 package com.galvalio.beans.authenticationbean.forgetpassword.forgetotpverify;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payload held by ForgetPasswordOtpResponse. All three fields are Strings that stay null until
@@ -9,14 +9,14 @@ import e.d.c.y.c;
  */
 public class ResponseObject {
 
-    @a
-    @c("confirmationToken")
+    @Expose
+    @SerializedName("confirmationToken")
     private String confirmationToken;
-    @a
-    @c("message")
+    @Expose
+    @SerializedName("message")
     private String message;
-    @a
-    @c("passwordResetToken")
+    @Expose
+    @SerializedName("passwordResetToken")
     private String passwordResetToken;
 
     /**

@@ -1,18 +1,18 @@
 package com.galvalio.beans.authenticationbean.loginbean.loginerror;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class Error {
 
-    @c("errorCode")
-    @a
+    @SerializedName("errorCode")
+    @Expose
     private String errorCode;
-    @c("errorDesription")
-    @a
+    @SerializedName("errorDesription")
+    @Expose
     private String errorDesription;
-    @c("errorMessage")
-    @a
+    @SerializedName("errorMessage")
+    @Expose
     private String errorMessage;
 
     /**

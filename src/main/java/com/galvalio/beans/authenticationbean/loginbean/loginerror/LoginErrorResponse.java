@@ -1,7 +1,7 @@
 package com.galvalio.beans.authenticationbean.loginbean.loginerror;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Holds the fields of a login error reply. The numeric and flag fields are primitives, so anything
@@ -9,37 +9,37 @@ import e.d.c.y.c;
  */
 public class LoginErrorResponse {
 
-    @c("error")
-    @a
+    @SerializedName("error")
+    @Expose
     private java.lang.Error error;
-    @c("errorStatus")
-    @a
+    @SerializedName("errorStatus")
+    @Expose
     private long errorStatus;
-    @c("httpStatus")
-    @a
+    @SerializedName("httpStatus")
+    @Expose
     private long httpStatus;
     /**
      * Read through isIsError and written through setIsError; both names keep the is prefix of the
      * field.
      */
-    @c("isError")
-    @a
+    @SerializedName("isError")
+    @Expose
     private boolean isError;
-    @c("message")
-    @a
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c("responseCode")
-    @a
+    @SerializedName("responseCode")
+    @Expose
     private long responseCode;
     /**
      * ResponseObject has no import, so it resolves to the class of that name in this package, not
      * the one under otpsuccess.
      */
-    @c("responseObject")
-    @a
+    @SerializedName("responseObject")
+    @Expose
     private ResponseObject responseObject;
-    @c("timestamp")
-    @a
+    @SerializedName("timestamp")
+    @Expose
     private long timestamp;
 
     /**

@@ -1,7 +1,7 @@
 package com.galvalio.beans.authenticationbean.otpverifybean.otperror;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same shape as the login Error, but the two are separate classes, so a change to one is not seen
@@ -9,14 +9,14 @@ import e.d.c.y.c;
  */
 public class Error {
 
-    @c("errorCode")
-    @a
+    @SerializedName("errorCode")
+    @Expose
     private String errorCode;
-    @c("errorDesription")
-    @a
+    @SerializedName("errorDesription")
+    @Expose
     private String errorDesription;
-    @c("errorMessage")
-    @a
+    @SerializedName("errorMessage")
+    @Expose
     private String errorMessage;
 
     /**

@@ -1,7 +1,7 @@
 package com.galvalio.beans.authenticationbean.otpverifybean.otperror;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error reply for OTP verification. Unlike LoginErrorResponse it has no responseObject. The
@@ -14,26 +14,26 @@ public class OtpVerifyErrorResponse {
      * The simple name Error resolves to the class in this package, which takes precedence over
      * java.lang.Error.
      */
-    @c("error")
-    @a
+    @SerializedName("error")
+    @Expose
     private Error error;
-    @c("errorStatus")
-    @a
+    @SerializedName("errorStatus")
+    @Expose
     private long errorStatus;
-    @c("httpStatus")
-    @a
+    @SerializedName("httpStatus")
+    @Expose
     private long httpStatus;
-    @c("isError")
-    @a
+    @SerializedName("isError")
+    @Expose
     private boolean isError;
-    @c("message")
-    @a
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c("responseCode")
-    @a
+    @SerializedName("responseCode")
+    @Expose
     private long responseCode;
-    @c("timestamp")
-    @a
+    @SerializedName("timestamp")
+    @Expose
     private long timestamp;
 
     /**

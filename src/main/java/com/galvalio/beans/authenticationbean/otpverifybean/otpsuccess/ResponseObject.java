@@ -1,7 +1,7 @@
 package com.galvalio.beans.authenticationbean.otpverifybean.otpsuccess;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account and session data carried by a successful OTP reply. Several flags have two or three sets
@@ -10,110 +10,110 @@ import e.d.c.y.c;
  */
 public class ResponseObject {
 
-    @c("authorization")
-    @a
+    @SerializedName("authorization")
+    @Expose
     private String authToken;
-    @c("base64Image")
-    @a
+    @SerializedName("base64Image")
+    @Expose
     private String base64Image;
-    @c("confirmationToken")
-    @a
+    @SerializedName("confirmationToken")
+    @Expose
     private String confirmationToken;
     /**
      * countryCode, passportUploadCount and socialSecurityNumberCount are ints, so a new instance
      * reads 0 for each. A 0 cannot be told apart from a value that was never set.
      */
-    @c("countryCode")
-    @a
+    @SerializedName("countryCode")
+    @Expose
     private int countryCode;
-    @c("countryName")
-    @a
+    @SerializedName("countryName")
+    @Expose
     private String countryName;
-    @c("kycStatus")
-    @a
+    @SerializedName("kycStatus")
+    @Expose
     private String documentStatus;
-    @c("email")
-    @a
+    @SerializedName("email")
+    @Expose
     private String email;
-    @c("firstName")
-    @a
+    @SerializedName("firstName")
+    @Expose
     private String firstName;
     /**
      * A boxed Boolean, unlike every other flag here. A new instance holds null, not false, and
      * unboxing getForce2FA() into a boolean then throws NullPointerException.
      */
-    @c("force2FA")
-    @a
+    @SerializedName("force2FA")
+    @Expose
     private Boolean force2FA;
     /**
      * A primitive long that reads 0 until setId or withId is called.
      */
-    @c("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private long id;
-    @c("bankDetailsSubmitted")
-    @a
+    @SerializedName("bankDetailsSubmitted")
+    @Expose
     private boolean isBankDetailsSubmitted;
-    @c("exchangeBlocked")
-    @a
+    @SerializedName("exchangeBlocked")
+    @Expose
     private boolean isExchangedBlocked;
-    @c("firstLogin")
-    @a
+    @SerializedName("firstLogin")
+    @Expose
     private boolean isFirstLogin;
-    @c("kycDocVerified")
-    @a
+    @SerializedName("kycDocVerified")
+    @Expose
     private boolean isKycDocVerified;
-    @c("kycSubmitted")
-    @a
+    @SerializedName("kycSubmitted")
+    @Expose
     private boolean isKycSubmitted;
-    @c("mobilePinSet")
-    @a
+    @SerializedName("mobilePinSet")
+    @Expose
     private boolean isMobilePinSet;
-    @c("mobileVerified")
-    @a
+    @SerializedName("mobileVerified")
+    @Expose
     private boolean isMobileVerified;
-    @c("profileSubmitted")
-    @a
+    @SerializedName("profileSubmitted")
+    @Expose
     private boolean isProfileSubmitted;
-    @c("transferWithdrawBlock")
-    @a
+    @SerializedName("transferWithdrawBlock")
+    @Expose
     private boolean isTransferWithdrawBlock;
-    @c("userTradeBlocked")
-    @a
+    @SerializedName("userTradeBlocked")
+    @Expose
     private boolean isUserTradeBlocked;
-    @c("key")
-    @a
+    @SerializedName("key")
+    @Expose
     private String key;
-    @c("kycRejectionReason")
-    @a
+    @SerializedName("kycRejectionReason")
+    @Expose
     private String kycRejectionReason;
-    @c("lastName")
-    @a
+    @SerializedName("lastName")
+    @Expose
     private String lastName;
-    @c("mobileNumber")
-    @a
+    @SerializedName("mobileNumber")
+    @Expose
     private String mobileNumber;
-    @c("passportUploadCount")
-    @a
+    @SerializedName("passportUploadCount")
+    @Expose
     private int passportUploadCount;
-    @c("refreshToken")
-    @a
+    @SerializedName("refreshToken")
+    @Expose
     private String refreshToken;
-    @c("socialSecurityNumberCount")
-    @a
+    @SerializedName("socialSecurityNumberCount")
+    @Expose
     private int socialSecurityNumberCount;
-    @c("touchIdEnabled")
-    @a
+    @SerializedName("touchIdEnabled")
+    @Expose
     private boolean touchIdEnabled;
-    @c("twoFactorType")
-    @a
+    @SerializedName("twoFactorType")
+    @Expose
     private String twoFactorType;
-    @c("zoomMeHandle")
-    @a
+    @SerializedName("zoomMeHandle")
+    @Expose
     private String zoomMeHandle;
-    @c("zoomMeHandleQr")
+    @SerializedName("zoomMeHandleQr")
 
-    @a
+    @Expose
     private String zoomMeHandleQr;
 
     /**

@@ -1,7 +1,7 @@
 package com.galvalio.beans.authenticationbean.otpverifybean.otpsuccess;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Success reply for email OTP verification. It has isSuccess where the error replies have isError.
@@ -9,27 +9,27 @@ import e.d.c.y.c;
  */
 public class VerifyEmailOtpResponse {
 
-    @c("httpStatus")
-    @a
+    @SerializedName("httpStatus")
+    @Expose
     private long httpStatus;
-    @c("isSuccess")
-    @a
+    @SerializedName("isSuccess")
+    @Expose
     private boolean isSuccess;
-    @c("message")
-    @a
+    @SerializedName("message")
+    @Expose
     private String message;
-    @c("responseCode")
-    @a
+    @SerializedName("responseCode")
+    @Expose
     private long responseCode;
     /**
      * ResponseObject resolves to the class in this same package, so getResponseObject gives the
      * account fields, flags and tokens declared there.
      */
-    @c("responseObject")
-    @a
+    @SerializedName("responseObject")
+    @Expose
     private ResponseObject responseObject;
-    @c("timestamp")
-    @a
+    @SerializedName("timestamp")
+    @Expose
     private long timestamp;
 
     /**

@@ -3,8 +3,8 @@ package com.galvalio.beans.kyc.profilebean.getdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder for one user profile record, with getters, setters and chaining with-methods,
@@ -21,154 +21,154 @@ public class SuccessData  implements Parcelable
      * RuntimeException for anything else, so only such values can be stored here if the object is
      * to be parcelled.
      */
-    @a
-    @c("userId")
+    @Expose
+    @SerializedName("userId")
     private Object userId;
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private long id;
-    @a
-    @c("firstName")
+    @Expose
+    @SerializedName("firstName")
     private String firstName;
-    @a
-    @c("lastName")
+    @Expose
+    @SerializedName("lastName")
     private String lastName;
-    @a
-    @c("mobileNumber")
+    @Expose
+    @SerializedName("mobileNumber")
     private String mobileNumber;
-    @a
-    @c("email")
+    @Expose
+    @SerializedName("email")
     private String email;
-    @a
-    @c("gender")
+    @Expose
+    @SerializedName("gender")
     private String gender;
-    @a
-    @c("dob")
+    @Expose
+    @SerializedName("dob")
     private String dob;
-    @a
-    @c("middleName")
+    @Expose
+    @SerializedName("middleName")
     private Object middleName;
-    @a
-    @c("countryCode")
+    @Expose
+    @SerializedName("countryCode")
     private long countryCode;
-    @a
-    @c("countryName")
+    @Expose
+    @SerializedName("countryName")
     private String countryName;
-    @a
-    @c("doj")
+    @Expose
+    @SerializedName("doj")
     private String doj;
-    @a
-    @c("profilePic")
+    @Expose
+    @SerializedName("profilePic")
     private Object profilePic;
-    @a
-    @c("exchangeId")
+    @Expose
+    @SerializedName("exchangeId")
     private Object exchangeId;
-    @a
-    @c("kycSubmitted")
+    @Expose
+    @SerializedName("kycSubmitted")
     private boolean kycSubmitted;
-    @a
-    @c("stateId")
+    @Expose
+    @SerializedName("stateId")
     private long stateId;
-    @a
-    @c("countryId")
+    @Expose
+    @SerializedName("countryId")
     private long countryId;
-    @a
-    @c("socialSecurityNumber")
+    @Expose
+    @SerializedName("socialSecurityNumber")
     private Object socialSecurityNumber;
-    @a
-    @c("city")
+    @Expose
+    @SerializedName("city")
     private String city;
-    @a
-    @c("state")
+    @Expose
+    @SerializedName("state")
     private String state;
-    @a
-    @c("zipCode")
+    @Expose
+    @SerializedName("zipCode")
     private String zipCode;
-    @a
-    @c("addressLine1")
+    @Expose
+    @SerializedName("addressLine1")
     private String addressLine1;
-    @a
-    @c("addressLine2")
+    @Expose
+    @SerializedName("addressLine2")
     private String addressLine2;
-    @a
-    @c("isoCode2")
+    @Expose
+    @SerializedName("isoCode2")
     private Object isoCode2;
-    @a
-    @c("employmentStatus")
+    @Expose
+    @SerializedName("employmentStatus")
     private String employmentStatus;
     /**
      * Lower and upper bound of an income range, kept as two independent doubles. Nothing here
      * checks that From is not above To, and an unset bound reads as 0.0 rather than as absent.
      */
-    @a
-    @c("preTaxAnnualIncomeFrom")
+    @Expose
+    @SerializedName("preTaxAnnualIncomeFrom")
     private double preTaxAnnualIncomeFrom;
-    @a
-    @c("preTaxAnnualIncomeTo")
+    @Expose
+    @SerializedName("preTaxAnnualIncomeTo")
     private double preTaxAnnualIncomeTo;
-    @a
-    @c("idmTransactionId")
+    @Expose
+    @SerializedName("idmTransactionId")
     private Object idmTransactionId;
-    @a
-    @c("kycStatus")
+    @Expose
+    @SerializedName("kycStatus")
     private String kycStatus;
-    @a
-    @c("rejectionMessage")
+    @Expose
+    @SerializedName("rejectionMessage")
     private Object rejectionMessage;
-    @a
-    @c("socialSecurityNumberCount")
+    @Expose
+    @SerializedName("socialSecurityNumberCount")
     private long socialSecurityNumberCount;
     /**
      * Boxed, unlike the other counts, so it can hold null. Null survives the parcel round trip as
      * null, while the primitive counts can only come back as a number.
      */
-    @a
-    @c("passportUploadCount")
+    @Expose
+    @SerializedName("passportUploadCount")
     private Integer passportUploadCount;
-    @a
-    @c("approvedByAdmin")
+    @Expose
+    @SerializedName("approvedByAdmin")
     private Object approvedByAdmin;
-    @a
-    @c("approverEmailId")
+    @Expose
+    @SerializedName("approverEmailId")
     private Object approverEmailId;
-    @a
-    @c("termsAndConditionAccepted")
+    @Expose
+    @SerializedName("termsAndConditionAccepted")
     private boolean termsAndConditionAccepted;
-    @a
-    @c("legalTermsAccepted")
+    @Expose
+    @SerializedName("legalTermsAccepted")
     private boolean legalTermsAccepted;
-    @a
-    @c("responsibilityAccepted")
+    @Expose
+    @SerializedName("responsibilityAccepted")
     private boolean responsibilityAccepted;
-    @a
-    @c("userBlocked")
+    @Expose
+    @SerializedName("userBlocked")
     private boolean userBlocked;
-    @a
-    @c("userTradeBlocked")
+    @Expose
+    @SerializedName("userTradeBlocked")
     private boolean userTradeBlocked;
-    @a
-    @c("bankDetailsSubmitted")
+    @Expose
+    @SerializedName("bankDetailsSubmitted")
     private boolean bankDetailsSubmitted;
-    @a
-    @c("mobileVerified")
+    @Expose
+    @SerializedName("mobileVerified")
     private boolean mobileVerified;
-    @a
-    @c("profileSubmitted")
+    @Expose
+    @SerializedName("profileSubmitted")
     private boolean profileSubmitted;
-    @a
-    @c("active")
+    @Expose
+    @SerializedName("active")
     private boolean active;
-    @a
-    @c("kycDocVerified")
+    @Expose
+    @SerializedName("kycDocVerified")
     private boolean kycDocVerified;
-    @a
-    @c("emailVerified")
+    @Expose
+    @SerializedName("emailVerified")
     private boolean emailVerified;
-    @a
-    @c("accountHandle")
+    @Expose
+    @SerializedName("accountHandle")
     private String accountHandle;
-    @a
-    @c("handleChanged")
+    @Expose
+    @SerializedName("handleChanged")
     private String handleChanged;
 
 

@@ -3,8 +3,8 @@ package com.galvalio.beans.kyc.profilebean.postdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Both writeToParcel and the Parcel constructor use the field order responseObject, httpStatus,
@@ -28,26 +28,26 @@ public class PostProfileSuccessResponse
       return new PostProfileSuccessResponse[size];
     }
   };
-  @a
-  @c("responseObject")
+  @Expose
+  @SerializedName("responseObject")
   private ResponseObject responseObject;
-  @a
-  @c("httpStatus")
+  @Expose
+  @SerializedName("httpStatus")
   private long httpStatus;
   /**
    * Stored under the key "authorization", not under the field's own name.
    */
-  @a
-  @c("authorization")
+  @Expose
+  @SerializedName("authorization")
   private String authToken;
-  @a
-  @c("message")
+  @Expose
+  @SerializedName("message")
   private String message;
-  @a
-  @c("timestamp")
+  @Expose
+  @SerializedName("timestamp")
   private long timestamp;
-  @a
-  @c("isSuccess")
+  @Expose
+  @SerializedName("isSuccess")
   private boolean isSuccess;
   
   /**

@@ -3,8 +3,8 @@ package com.galvalio.beans.kyc.profilebean.postdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The parcel order is id, name, description, privilegeWork, disabled, and it is the same for
@@ -24,20 +24,20 @@ public class Privilege
       return new Privilege[size];
     }
   };
-  @a
-  @c("id")
+  @Expose
+  @SerializedName("id")
   private long id;
-  @a
-  @c("name")
+  @Expose
+  @SerializedName("name")
   private String name;
-  @a
-  @c("description")
+  @Expose
+  @SerializedName("description")
   private String description;
-  @a
-  @c("privilegeWork")
+  @Expose
+  @SerializedName("privilegeWork")
   private String privilegeWork;
-  @a
-  @c("disabled")
+  @Expose
+  @SerializedName("disabled")
   private boolean disabled;
   
   /**

@@ -3,8 +3,8 @@ package com.galvalio.beans.kyc.profilebean.postdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,142 +38,142 @@ public class ResponseObject implements Parcelable {
      * Stays null when built with the no-arg constructor. An object rebuilt from a parcel always
      * has a non-null list here, possibly empty, so the two paths can differ.
      */
-    @c("role")
-    @a
+    @SerializedName("role")
+    @Expose
     private List<Role> role = null;
-    @c("id")
-    @a
+    @SerializedName("id")
+    @Expose
     private long id;
-    @c("createdOn")
-    @a
+    @SerializedName("createdOn")
+    @Expose
     private String createdOn;
-    @c("firstName")
-    @a
+    @SerializedName("firstName")
+    @Expose
     private String firstName;
     /**
      * The Object-typed fields keep whatever value was assigned without converting it. Because they
      * are written with writeValue, they must hold a type Parcel can write, or writing the parcel
      * fails at runtime.
      */
-    @c("middleName")
-    @a
+    @SerializedName("middleName")
+    @Expose
     private Object middleName;
-    @c("lastName")
-    @a
+    @SerializedName("lastName")
+    @Expose
     private String lastName;
-    @c("email")
-    @a
+    @SerializedName("email")
+    @Expose
     private String email;
-    @c("mobileNumber")
-    @a
+    @SerializedName("mobileNumber")
+    @Expose
     private String mobileNumber;
-    @c("secondaryMobileNumber")
-    @a
+    @SerializedName("secondaryMobileNumber")
+    @Expose
     private Object secondaryMobileNumber;
-    @c("countryCode")
-    @a
+    @SerializedName("countryCode")
+    @Expose
     private long countryCode;
-    @c("countryName")
-    @a
+    @SerializedName("countryName")
+    @Expose
     private String countryName;
-    @c("dob")
-    @a
+    @SerializedName("dob")
+    @Expose
     private String dob;
-    @c("gender")
-    @a
+    @SerializedName("gender")
+    @Expose
     private String gender;
-    @c("touchIdEnabled")
-    @a
+    @SerializedName("touchIdEnabled")
+    @Expose
     private boolean touchIdEnabled;
-    @c("transferWithdrawBlock")
-    @a
+    @SerializedName("transferWithdrawBlock")
+    @Expose
     private boolean transferWithdrawBlock;
-    @c("transferWithdrawBlockedHours")
-    @a
+    @SerializedName("transferWithdrawBlockedHours")
+    @Expose
     private long transferWithdrawBlockedHours;
-    @c("transferWithdrawBlockedOn")
-    @a
+    @SerializedName("transferWithdrawBlockedOn")
+    @Expose
     private String transferWithdrawBlockedOn;
-    @c("exchangeBlocked")
-    @a
+    @SerializedName("exchangeBlocked")
+    @Expose
     private boolean exchangeBlocked;
-    @c("blockedHours")
-    @a
+    @SerializedName("blockedHours")
+    @Expose
     private Object blockedHours;
-    @c("blockedOn")
-    @a
+    @SerializedName("blockedOn")
+    @Expose
     private Object blockedOn;
-    @c("twoFactorAuthOption")
-    @a
+    @SerializedName("twoFactorAuthOption")
+    @Expose
     private String twoFactorAuthOption;
-    @c("security")
-    @a
+    @SerializedName("security")
+    @Expose
     private Security security;
-    @c("referralToken")
-    @a
+    @SerializedName("referralToken")
+    @Expose
     private Object referralToken;
-    @c("referral")
-    @a
+    @SerializedName("referral")
+    @Expose
     private Object referral;
-    @c("profileSubmitCount")
-    @a
+    @SerializedName("profileSubmitCount")
+    @Expose
     private long profileSubmitCount;
-    @c("employmentStatus")
-    @a
+    @SerializedName("employmentStatus")
+    @Expose
     private String employmentStatus;
-    @c("preTaxAnnualIncomeFrom")
-    @a
+    @SerializedName("preTaxAnnualIncomeFrom")
+    @Expose
     private long preTaxAnnualIncomeFrom;
-    @c("preTaxAnnualIncomeTo")
-    @a
+    @SerializedName("preTaxAnnualIncomeTo")
+    @Expose
     private long preTaxAnnualIncomeTo;
-    @c("userKycProfile")
-    @a
+    @SerializedName("userKycProfile")
+    @Expose
     private UserKycProfile userKycProfile;
-    @c("emailVerified")
-    @a
+    @SerializedName("emailVerified")
+    @Expose
     private boolean emailVerified;
-    @c("registered")
-    @a
+    @SerializedName("registered")
+    @Expose
     private boolean registered;
-    @c("firstLogin")
-    @a
+    @SerializedName("firstLogin")
+    @Expose
     private boolean firstLogin;
-    @c("mobileVerified")
-    @a
+    @SerializedName("mobileVerified")
+    @Expose
     private boolean mobileVerified;
-    @c("userBlocked")
-    @a
+    @SerializedName("userBlocked")
+    @Expose
     private boolean userBlocked;
-    @c("kycSubmitted")
-    @a
+    @SerializedName("kycSubmitted")
+    @Expose
     private boolean kycSubmitted;
-    @c("profileSubmitted")
-    @a
+    @SerializedName("profileSubmitted")
+    @Expose
     private boolean profileSubmitted;
-    @c("bankDetailsSubmitted")
-    @a
+    @SerializedName("bankDetailsSubmitted")
+    @Expose
     private boolean bankDetailsSubmitted;
-    @c("userTradeBlocked")
-    @a
+    @SerializedName("userTradeBlocked")
+    @Expose
     private boolean userTradeBlocked;
-    @c("active")
-    @a
+    @SerializedName("active")
+    @Expose
     private boolean active;
-    @c("smsCodeInvalid")
-    @a
+    @SerializedName("smsCodeInvalid")
+    @Expose
     private String smsCodeInvalid;
-    @c("zipcode")
-    @a
+    @SerializedName("zipcode")
+    @Expose
     private String zipcode;
-    @c("address1")
-    @a
+    @SerializedName("address1")
+    @Expose
     private String address1;
-    @c("address2")
-    @a
+    @SerializedName("address2")
+    @Expose
     private String address2;
-    @c("city")
-    @a
+    @SerializedName("city")
+    @Expose
     private String city;
 
     /**

@@ -3,8 +3,8 @@ package com.galvalio.beans.kyc.profilebean.postdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of a user's security record. A no-arg instance has id and attempts at 0 and
@@ -12,38 +12,38 @@ import e.d.c.y.c;
  */
 public class Security implements Parcelable {
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private long id;
-    @a
-    @c("createdOn")
+    @Expose
+    @SerializedName("createdOn")
     private String createdOn;
-    @a
-    @c("attempts")
+    @Expose
+    @SerializedName("attempts")
     private long attempts;
-    @a
-    @c("blockedLoginTime")
+    @Expose
+    @SerializedName("blockedLoginTime")
     private Object blockedLoginTime;
-    @a
-    @c("blockedTradeTime")
+    @Expose
+    @SerializedName("blockedTradeTime")
     private Object blockedTradeTime;
-    @a
-    @c("clientSessionId")
+    @Expose
+    @SerializedName("clientSessionId")
     private Object clientSessionId;
-    @a
-    @c("googleAuthKey")
+    @Expose
+    @SerializedName("googleAuthKey")
     private String googleAuthKey;
-    @a
-    @c("authyId")
+    @Expose
+    @SerializedName("authyId")
     private Object authyId;
-    @a
-    @c("confirmationToken")
+    @Expose
+    @SerializedName("confirmationToken")
     private String confirmationToken;
-    @a
-    @c("mobilePin")
+    @Expose
+    @SerializedName("mobilePin")
     private Object mobilePin;
-    @a
-    @c("userSetting")
+    @Expose
+    @SerializedName("userSetting")
     private UserSetting userSetting;
     /**
      * Android finds this public static field by the name CREATOR when unparceling, so it must keep

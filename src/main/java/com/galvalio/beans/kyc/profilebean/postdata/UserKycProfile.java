@@ -3,8 +3,8 @@ package com.galvalio.beans.kyc.profilebean.postdata;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Parcelable model of a user's KYC profile. The fields are declared at the end of the class, and
@@ -262,44 +262,44 @@ public class UserKycProfile implements Parcelable {
         return 0;
     }
 
-    @a
-    @c("id")
+    @Expose
+    @SerializedName("id")
     private long id;
-    @a
-    @c("createdOn")
+    @Expose
+    @SerializedName("createdOn")
     private String createdOn;
-    @a
-    @c("idmTransactionId")
+    @Expose
+    @SerializedName("idmTransactionId")
     private Object idmTransactionId;
-    @a
-    @c("socialSecurityNumber")
+    @Expose
+    @SerializedName("socialSecurityNumber")
     private Object socialSecurityNumber;
-    @a
-    @c("rejectionMessage")
+    @Expose
+    @SerializedName("rejectionMessage")
     private Object rejectionMessage;
-    @a
-    @c("socialSecurityNumberSubmitCount")
+    @Expose
+    @SerializedName("socialSecurityNumberSubmitCount")
     private long socialSecurityNumberSubmitCount;
-    @a
-    @c("passportUploadCount")
+    @Expose
+    @SerializedName("passportUploadCount")
     private long passportUploadCount;
-    @a
-    @c("approvedByAdmin")
+    @Expose
+    @SerializedName("approvedByAdmin")
     private Object approvedByAdmin;
-    @a
-    @c("approverEmailId")
+    @Expose
+    @SerializedName("approverEmailId")
     private Object approverEmailId;
-    @a
-    @c("termsAndConditionAccepted")
+    @Expose
+    @SerializedName("termsAndConditionAccepted")
     private boolean termsAndConditionAccepted;
-    @a
-    @c("legalTermsAccepted")
+    @Expose
+    @SerializedName("legalTermsAccepted")
     private boolean legalTermsAccepted;
-    @a
-    @c("responsibilityAccepted")
+    @Expose
+    @SerializedName("responsibilityAccepted")
     private boolean responsibilityAccepted;
-    @a
-    @c("kycStatus")
+    @Expose
+    @SerializedName("kycStatus")
     private Object kycStatus;
 
 }

@@ -9,11 +9,11 @@ import com.galvalio.services.servicemodules.GetTrade2FA;
 import com.galvalio.utilities.util.Logger;
 
 import app.base.TradeResponseHandler;
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -34,15 +34,15 @@ public class DepositWithdrawalPresenter extends TradeResponseHandler implements 
      *
      * @param response the raw response of the trade 2FA request
      */
-    private void handleTrade2FAResponse(Boolean isSuccess, t<ResponseBody> response) {
+    private void handleTrade2FAResponse(Boolean isSuccess, Response<ResponseBody> response) {
         // A null response shows nothing. The progress indicator was already hidden by
         // networkCallResponse.
         if (response != null) {
 
             // A read failure is only logged, and the view gets no message.
             try {
-                String mResponseString = response.a().string();
-                GetTrade2FAResponseBean trade2FAResponseBean = new f_2().a(mResponseString, GetTrade2FAResponseBean.class);
+                String mResponseString = response.body().string();
+                GetTrade2FAResponseBean trade2FAResponseBean = new Gson().fromJson(mResponseString, GetTrade2FAResponseBean.class);
                 // A successful 2FA result goes to the view. Otherwise the server message is shown
                 // as a toast.
                 if (trade2FAResponseBean.isIsSuccess()) {
@@ -96,7 +96,7 @@ public class DepositWithdrawalPresenter extends TradeResponseHandler implements 
      * @param body         raw response body
      */
     @Override
-    public void networkCallResponse(Boolean isSuccess, String calledMethod, t<ResponseBody> body) {
+    public void networkCallResponse(Boolean isSuccess, String calledMethod, Response<ResponseBody> body) {
         // Progress is hidden first for every outcome, including a calledMethod that matches
         // neither service and is then ignored.
         view2.hideProgress();
@@ -150,10 +150,10 @@ public class DepositWithdrawalPresenter extends TradeResponseHandler implements 
     }
 
 
-    private void handleFiatDepositResponse(Boolean status, t<ResponseBody> body) {
+    private void handleFiatDepositResponse(Boolean status, Response<ResponseBody> body) {
         try {
-            String mResponseString = body.a().string();
-            FiatDepositResponse depositRes = new f_2().a(mResponseString, FiatDepositResponse.class);
+            String mResponseString = body.body().string();
+            FiatDepositResponse depositRes = new Gson().fromJson(mResponseString, FiatDepositResponse.class);
             if (depositRes.isIsSuccess()) {
                 // A fixed approval sentence is appended to the server message. onRequestSubmitted
                 // runs only on success.

@@ -14,11 +14,11 @@ import com.galvalio.utilities.util.DateUtils;
 import com.galvalio.utilities.util.Logger;
 
 import app.base.TradeResponseHandler;
-import e.d.c.f_2;
-import e.d.c.i_2;
-import e.d.c.o_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -42,15 +42,15 @@ public class SendReceiveHistoryPresenterImpl extends TradeResponseHandler implem
         this.view = view;
     }
     /**
-     * When response.a() is null, nothing reaches the view. Read errors are only logged, and the
+     * When response.body() is null, nothing reaches the view. Read errors are only logged, and the
      * caller has already hidden progress.
      */
-    private void parseTransactionHistory(t<ResponseBody> response) {
+    private void parseTransactionHistory(Response<ResponseBody> response) {
         try {
-            if (response.a() != null) {
-                String json = response.a().string();
-                f_2 jsonParser = new f_2();
-                GetTransactionHistoryResponse data = jsonParser.a(json, GetTransactionHistoryResponse.class);
+            if (response.body() != null) {
+                String json = response.body().string();
+                Gson jsonParser = new Gson();
+                GetTransactionHistoryResponse data = jsonParser.fromJson(json, GetTransactionHistoryResponse.class);
                 if (data.isIsSuccess()) {
                     view.showTransactionHistory(data);
                 } else {
@@ -66,20 +66,20 @@ public class SendReceiveHistoryPresenterImpl extends TradeResponseHandler implem
         // When offline, nothing is sent and progress is never shown; a toast appears instead.
         if (view.isOnline()) {
             view.showProgress();
-            o_2 inputJson = new o_2();
+            JsonObject inputJson = new JsonObject();
             // sent as an empty list of ledger entry types
-            i_2 arrJson = new i_2();
-            inputJson.a("currencyCd", currencyCd);
-            inputJson.a("bookmarkEntryId", bookmarkEntryId);
-            inputJson.a("ledgerTypeEn", ledgetTypeEntryTypes);
-            inputJson.a("ledgerEntryTypes", arrJson);
-            inputJson.a("ascending", ascending);
-            inputJson.a("size", size);
+            JsonArray arrJson = new JsonArray();
+            inputJson.addProperty("currencyCd", currencyCd);
+            inputJson.addProperty("bookmarkEntryId", bookmarkEntryId);
+            inputJson.addProperty("ledgerTypeEn", ledgetTypeEntryTypes);
+            inputJson.add("ledgerEntryTypes", arrJson);
+            inputJson.addProperty("ascending", ascending);
+            inputJson.addProperty("size", size);
             // the start date is always the current date; the start argument is not used
             String date = DateUtils.getCurrentDate();
             Log.d("Date","Current Date:::::::::::::::::::::"+date);
-            inputJson.a("start", date);
-            inputJson.a("end", "");
+            inputJson.addProperty("start", date);
+            inputJson.addProperty("end", "");
             // Passing this makes networkCallResponse or networkFailureResponse receive the result.
             new SendRevceiveHistoryAPI().makeRequest(address, inputJson, this);
         } else {
@@ -88,7 +88,7 @@ public class SendReceiveHistoryPresenterImpl extends TradeResponseHandler implem
     }
 
     @Override
-    public void networkCallResponse(Boolean flag, String className, t<ResponseBody> response) {
+    public void networkCallResponse(Boolean flag, String className, Response<ResponseBody> response) {
         view.hideProgress();
         if (flag) {
             // The name the API passes back must equal its class's getSimpleName(), or the response
@@ -112,26 +112,26 @@ public class SendReceiveHistoryPresenterImpl extends TradeResponseHandler implem
      * The body must be a top-level JSON array, and each element becomes one
      * SendReceiveHistoryBean. An empty array still delivers an empty list.
      */
-    private void parseHistoryList(t<ResponseBody> response) {
+    private void parseHistoryList(Response<ResponseBody> response) {
         try {
             String responseCode = null;
-            if (response.a() != null) {
-                String json = response.a().string();
+            if (response.body() != null) {
+                String json = response.body().string();
                 JSONArray jsonArray = new JSONArray(json);
                 ArrayList<SendReceiveHistoryBean> list = new ArrayList<>();
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        f_2 jsonParser = new f_2();
-                        SendReceiveHistoryBean data = jsonParser.a(jsonArray.get(i).toString(), SendReceiveHistoryBean.class);
+                        Gson jsonParser = new Gson();
+                        SendReceiveHistoryBean data = jsonParser.fromJson(jsonArray.get(i).toString(), SendReceiveHistoryBean.class);
                         list.add(data);
                     }
                 }
                 view.showSendReceiveHistory(list);
             } else {
-                // When response.a() is null, response.c() is checked. If its toString() equals
+                // When response.body() is null, response.errorBody() is checked. If its toString() equals
                 // "401" in any case, the token is refreshed; any other text is shown as a toast.
                 // If it is null, nothing happens.
-                ResponseBody errorBody = response.c();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     responseCode = errorBody.toString();
                     if (responseCode.equalsIgnoreCase("401")) {

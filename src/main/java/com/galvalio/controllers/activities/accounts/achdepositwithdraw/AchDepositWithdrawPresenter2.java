@@ -18,12 +18,12 @@ import com.galvalio.services.servicemodules.GetTrade2FA;
 import com.galvalio.utilities.util.Logger;
 
 import app.base.TradeResponseHandler;
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -44,16 +44,16 @@ public class AchDepositWithdrawPresenter2 extends TradeResponseHandler implement
      * array still reaches the view as an empty list. With a null body or any parse error, the view
      * is not updated and the error is only logged.
      */
-    private void handleLimitValueResponse(String requestTag, t<ResponseBody> response) {
-        if (response.a() != null) {
+    private void handleLimitValueResponse(String requestTag, Response<ResponseBody> response) {
+        if (response.body() != null) {
             try {
-                String responseBody = response.a().string();
-                f_2 jsonParser = new f_2();
+                String responseBody = response.body().string();
+                Gson jsonParser = new Gson();
                 JSONArray jsonArray = new JSONArray(responseBody);
                 ArrayList<LimitValueResponse> limitValueResponses = new ArrayList<>();
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        limitValueResponses.add(jsonParser.a(jsonArray.get(i).toString(), LimitValueResponse.class));
+                        limitValueResponses.add(jsonParser.fromJson(jsonArray.get(i).toString(), LimitValueResponse.class));
                     }
                 }
                 view4.showLimitValues(limitValueResponses);
@@ -68,10 +68,10 @@ public class AchDepositWithdrawPresenter2 extends TradeResponseHandler implement
      * This answers the GetMinLockValueAPi request made by requestDepositInfo. The raw body goes to
      * the view with status true, and a null body shows nothing.
      */
-    private void handleDepositResponse(String requestTag, t<ResponseBody> response) {
+    private void handleDepositResponse(String requestTag, Response<ResponseBody> response) {
         try {
-            if (response.a() != null) {
-                String responseStr = response.a().string();
+            if (response.body() != null) {
+                String responseStr = response.body().string();
                 view4.showDepositResult(true, responseStr);
 
             }
@@ -134,7 +134,7 @@ public class AchDepositWithdrawPresenter2 extends TradeResponseHandler implement
 
     // On the response, a() is the body, b() the status code and c() the error body.
     @Override
-    public void networkCallResponse(Boolean isCached, String requestTag, t<ResponseBody> response) {
+    public void networkCallResponse(Boolean isCached, String requestTag, Response<ResponseBody> response) {
         // Progress is hidden before dispatch so that it clears on every response, including one
         // that no handler matches.
         view4.hideProgress();
@@ -162,7 +162,7 @@ public class AchDepositWithdrawPresenter2 extends TradeResponseHandler implement
 
             // A ResponseBody can be read only once, so the text is kept in errorString for both
             // branches below.
-            ResponseBody errorBody = response.c();
+            ResponseBody errorBody = response.errorBody();
             if (errorBody != null) {
                 String errorString = null;
                 try {
@@ -172,8 +172,8 @@ public class AchDepositWithdrawPresenter2 extends TradeResponseHandler implement
                 }
                 // Status 460 carries a Plaid item and a link token in the error body instead of a
                 // message, so it opens Plaid Link rather than showing a toast.
-                if (response.b() == 460) {
-                    PlaidTokenOnError errorData = new f_2().a(errorString, PlaidTokenOnError.class);
+                if (response.code() == 460) {
+                    PlaidTokenOnError errorData = new Gson().fromJson(errorString, PlaidTokenOnError.class);
                     view4.showPlaidLink(errorData.getPlaidItem(), errorData.getLinkToken());
                 } else {
 
@@ -208,12 +208,12 @@ public class AchDepositWithdrawPresenter2 extends TradeResponseHandler implement
      * A successful call always shows the message "response". A null body still counts as a placed
      * order.
      */
-    private void handleDepositWithdrawResponse(String requestTag, t<ResponseBody> response) {
+    private void handleDepositWithdrawResponse(String requestTag, Response<ResponseBody> response) {
         String errorStr = null;
         try {
             if (response != null) {
-                if (response.a() != null) {
-                    String responseStr = response.a().string();
+                if (response.body() != null) {
+                    String responseStr = response.body().string();
                     view4.showMessage("response");
                     view4.showToastText(responseStr);
                 } else {
@@ -221,7 +221,7 @@ public class AchDepositWithdrawPresenter2 extends TradeResponseHandler implement
                     view4.showToastText("Your order has been placed");
                 }
             } else {
-                ResponseBody errorBody = response.c();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     String stringValue = errorBody.string();
                     Log.e(requestTag, "Error" + stringValue);
@@ -253,12 +253,12 @@ public class AchDepositWithdrawPresenter2 extends TradeResponseHandler implement
 
     }
 
-    private void handleTrade2FAResponse(t<ResponseBody> response) {
+    private void handleTrade2FAResponse(Response<ResponseBody> response) {
         try {
-            if (response.a() != null) {
-                String responseBody = response.a().string();
-                f_2 jsonParser = new f_2();
-                GetTrade2FAResponseBean licenseList = jsonParser.a(responseBody, GetTrade2FAResponseBean.class);
+            if (response.body() != null) {
+                String responseBody = response.body().string();
+                Gson jsonParser = new Gson();
+                GetTrade2FAResponseBean licenseList = jsonParser.fromJson(responseBody, GetTrade2FAResponseBean.class);
                 // If the call is unsuccessful and the server gives no message, the generic issue
                 // text is shown.
                 if (licenseList.isIsSuccess()) {
@@ -271,10 +271,10 @@ public class AchDepositWithdrawPresenter2 extends TradeResponseHandler implement
                     }
                 }
             } else {
-                ResponseBody errorBody = response.c();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     String errorResponse = errorBody.string();
-                    ErrorGoogleAuthStatusResponse errorGoogleAuthStatusResponse = new f_2().a(errorResponse, ErrorGoogleAuthStatusResponse.class);
+                    ErrorGoogleAuthStatusResponse errorGoogleAuthStatusResponse = new Gson().fromJson(errorResponse, ErrorGoogleAuthStatusResponse.class);
                     // The status here comes from the parsed error body, not the HTTP code, and 401
                     // triggers a token refresh.
                     if (errorGoogleAuthStatusResponse.getHttpStatus() == 401) {
@@ -294,11 +294,11 @@ public class AchDepositWithdrawPresenter2 extends TradeResponseHandler implement
      * Empty arrays follow the same rule as limit values and show an empty list. A raw error body
      * of "401", in any letter case, refreshes the token. A JSON error leaves the view unchanged.
      */
-    public void handleBankListResponse(String requestTag, t<ResponseBody> response) {
+    public void handleBankListResponse(String requestTag, Response<ResponseBody> response) {
 
         try {
-            if (response.a() != null) {
-                String responseBody = response.a().string();
+            if (response.body() != null) {
+                String responseBody = response.body().string();
 
                 Log.e(requestTag, "response :: " + responseBody);
 
@@ -306,13 +306,13 @@ public class AchDepositWithdrawPresenter2 extends TradeResponseHandler implement
                 ArrayList<BankListResponseNew> bankListResponses = new ArrayList<>();
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        bankListResponses.add(new f_2().a(jsonArray.get(i).toString(), BankListResponseNew.class));
+                        bankListResponses.add(new Gson().fromJson(jsonArray.get(i).toString(), BankListResponseNew.class));
                     }
                 }
                 view4.showBankList(bankListResponses);
 
             } else {
-                ResponseBody errorBody = response.c();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     String errorResponse = errorBody.string();
 

@@ -13,13 +13,13 @@ import com.galvalio.utilities.util.Logger;
 
 import permissions.AppPermissions;
 
-import e.d.c.f_2;
-import e.d.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.List;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -48,7 +48,7 @@ public class ConfirmActivityPresenter implements PinConfirmPresenter, NetworkCal
     }
 
     @Override
-    public void networkCallResponse(Boolean isSuccess, String serviceName, t<ResponseBody> response) {
+    public void networkCallResponse(Boolean isSuccess, String serviceName, Response<ResponseBody> response) {
         view.hideProgress();
         // Only the passcode-save result is acted on. Results for other services just hide the
         // progress.
@@ -57,15 +57,15 @@ public class ConfirmActivityPresenter implements PinConfirmPresenter, NetworkCal
         }
     }
 
-    private void handlePasscodeResponse(Boolean isSuccess, t<ResponseBody> response) {
+    private void handlePasscodeResponse(Boolean isSuccess, Response<ResponseBody> response) {
 
         if (response != null) {
             try {
                 if (isSuccess) {
-                    if (response.a() != null){
-                        String responseJson = response.a().string();
+                    if (response.body() != null){
+                        String responseJson = response.body().string();
                         Logger.logError(ConfirmActivityPresenter.class.getSimpleName(),responseJson);
-                        SetAutoLoginOptionBean setAutoLoginOptionBean = new f_2().a(responseJson, SetAutoLoginOptionBean.class);
+                        SetAutoLoginOptionBean setAutoLoginOptionBean = new Gson().fromJson(responseJson, SetAutoLoginOptionBean.class);
                         view.showToastText(setAutoLoginOptionBean.getMessage());
                         if (setAutoLoginOptionBean.isIsSuccess()){
                             // The second entry of AUTH_METHODS is passed on as the next step, so
@@ -78,12 +78,12 @@ public class ConfirmActivityPresenter implements PinConfirmPresenter, NetworkCal
 
                     }
                 } else {
-                    ResponseBody errorBody = response.c();
+                    ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         String error = errorBody.string();
                         try {
                             //Unauthorized
-                            ErrorSetAutoLoginResponse errorResponseBaseObject = new f_2().a(error, ErrorSetAutoLoginResponse.class);
+                            ErrorSetAutoLoginResponse errorResponseBaseObject = new Gson().fromJson(error, ErrorSetAutoLoginResponse.class);
                             // A 401 asks the view to refresh the token and shows no error. Any
                             // other status shows the server message and the setup error.
                             if (errorResponseBaseObject.getHttpStatus() == 401)
@@ -92,7 +92,7 @@ public class ConfirmActivityPresenter implements PinConfirmPresenter, NetworkCal
                                 view.showToastText(errorResponseBaseObject.getMessage());
                                 view.showSetupError();
                             }
-                        } catch (IllegalStateException | u j) {
+                        } catch (IllegalStateException | JsonSyntaxException j) {
                             view.showToastRes(R.string.invalid_response);
                         }
                     }

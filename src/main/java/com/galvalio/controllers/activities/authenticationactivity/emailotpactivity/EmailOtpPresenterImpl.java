@@ -16,12 +16,12 @@ import com.galvalio.services.servicemodules.LoginOtpVerifyServiceApi;
 import com.galvalio.services.servicemodules.LoginServiceApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
-import e.d.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -38,7 +38,7 @@ public class EmailOtpPresenterImpl implements EmailOtpPresenter, NetworkCallResp
 
 
     @Override
-    public void networkCallResponse(Boolean isSuccess, String serviceName, t<ResponseBody> response) {
+    public void networkCallResponse(Boolean isSuccess, String serviceName, Response<ResponseBody> response) {
         if (serviceName.equals(LoginOtpVerifyServiceApi.class.getSimpleName()))
             handleLoginOtpResponse(isSuccess, response);
         else if (serviceName.equals(ForgetPassowrdOtpVerifyStep2ServiceApi.class.getSimpleName())) {
@@ -54,22 +54,22 @@ public class EmailOtpPresenterImpl implements EmailOtpPresenter, NetworkCallResp
         }
     }
 
-    private void handleForgetOtpResponse(Boolean isSuccess, t<ResponseBody> response)  {
+    private void handleForgetOtpResponse(Boolean isSuccess, Response<ResponseBody> response)  {
         // Progress is hidden first, for every outcome of this request.
         view.hideProgress();
         try {
-            if (isSuccess && response.a() != null) {
-                String responseJson = response.a().string();
-                ForgetPasswordOtpResponse fpOtpResponse = new f_2().a(responseJson, ForgetPasswordOtpResponse.class);
+            if (isSuccess && response.body() != null) {
+                String responseJson = response.body().string();
+                ForgetPasswordOtpResponse fpOtpResponse = new Gson().fromJson(responseJson, ForgetPasswordOtpResponse.class);
                 view.onForgetPasswordOtpVerified(fpOtpResponse);
             } else {
-                ResponseBody errorBody = response.c();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     // the body can be read only once, so the raw text is kept for the fallback
                     String error = null;
                     try {
                         error = errorBody.string();
-                        ForgetPwdErrorOtpResponse errorBean = new f_2().a(error, ForgetPwdErrorOtpResponse.class);
+                        ForgetPwdErrorOtpResponse errorBean = new Gson().fromJson(error, ForgetPwdErrorOtpResponse.class);
                         view.showToastText(errorBean.getMessage());
                         view.onOtpRetry();
 
@@ -87,24 +87,24 @@ public class EmailOtpPresenterImpl implements EmailOtpPresenter, NetworkCallResp
         }
     }
 
-    private void handleLoginOtpResponse(Boolean isSuccess, t<ResponseBody> response)  {
+    private void handleLoginOtpResponse(Boolean isSuccess, Response<ResponseBody> response)  {
         try {
             // On success the progress is not hidden here; only the error branch hides it.
-            if (isSuccess && response.a() != null) {
-                String responseJson = response.a().string();
-                VerifyEmailOtpResponse verifyEmailOtpResponse = new f_2().a(responseJson, VerifyEmailOtpResponse.class);
+            if (isSuccess && response.body() != null) {
+                String responseJson = response.body().string();
+                VerifyEmailOtpResponse verifyEmailOtpResponse = new Gson().fromJson(responseJson, VerifyEmailOtpResponse.class);
                 view.onEmailOtpVerified(verifyEmailOtpResponse);
             } else {
                 view.hideProgress();
-                ResponseBody errorBody = response.c();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     try {
                         String error = errorBody.string();
-                        OtpVerifyErrorResponse errorResponseBaseObject = new f_2().a(error, OtpVerifyErrorResponse.class);
+                        OtpVerifyErrorResponse errorResponseBaseObject = new Gson().fromJson(error, OtpVerifyErrorResponse.class);
                         view.showToastText(errorResponseBaseObject.getMessage());
                         view.onOtpRetry();
 
-                    } catch (IllegalStateException | u j) {
+                    } catch (IllegalStateException | JsonSyntaxException j) {
                         view.showToastRes(R.string.invalid_response);
                     }
                 }
@@ -170,15 +170,15 @@ public class EmailOtpPresenterImpl implements EmailOtpPresenter, NetworkCallResp
     }
 
     /**
-     * This handler ignores isSuccess and branches on response.a(). When that is present, the
+     * This handler ignores isSuccess and branches on response.body(). When that is present, the
      * bean's own isIsSuccess decides the outcome.
      */
-    private void handleLoginResponse(Boolean isSuccess, String serviceName, t<ResponseBody> response)  {
+    private void handleLoginResponse(Boolean isSuccess, String serviceName, Response<ResponseBody> response)  {
         view.hideProgress();
         try {
-            if (response.a() != null) {
-                String responseJson = response.a().string();
-                LoginResponse loginResponse = new f_2().a(responseJson, LoginResponse.class);
+            if (response.body() != null) {
+                String responseJson = response.body().string();
+                LoginResponse loginResponse = new Gson().fromJson(responseJson, LoginResponse.class);
                 if (loginResponse.isIsSuccess()) {
                     view.onLoginOtpVerified(loginResponse);
                     view.showToastRes(R.string.otp_success);
@@ -190,13 +190,13 @@ public class EmailOtpPresenterImpl implements EmailOtpPresenter, NetworkCallResp
                     }
                 }
             } else {
-                ResponseBody errorBody = response.c();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
                     String error = errorBody.string();
                     try {
-                        LoginErrorResponse errorResponseBaseObject = new f_2().a(error, LoginErrorResponse.class);
+                        LoginErrorResponse errorResponseBaseObject = new Gson().fromJson(error, LoginErrorResponse.class);
                         view.showToastText(errorResponseBaseObject.getMessage());
-                    } catch (IllegalStateException | u j) {
+                    } catch (IllegalStateException | JsonSyntaxException j) {
                         view.showToastRes(R.string.invalid_response);
                     }
                 }
@@ -206,12 +206,12 @@ public class EmailOtpPresenterImpl implements EmailOtpPresenter, NetworkCallResp
         }
     }
 
-    private void handleForgetStep1Response(Boolean isSuccess, t<ResponseBody> response)  {
+    private void handleForgetStep1Response(Boolean isSuccess, Response<ResponseBody> response)  {
         view.hideProgress();
         try {
             if (isSuccess && response != null) {
-                String responseJson = response.a().string();
-                ForgetPasswordStep1Bean fpsResponse = new f_2().a(responseJson, ForgetPasswordStep1Bean.class);
+                String responseJson = response.body().string();
+                ForgetPasswordStep1Bean fpsResponse = new Gson().fromJson(responseJson, ForgetPasswordStep1Bean.class);
                 if (fpsResponse.isIsSuccess()) {
                     view.showToastRes(R.string.otp_success);
                 } else {
@@ -221,9 +221,9 @@ public class EmailOtpPresenterImpl implements EmailOtpPresenter, NetworkCallResp
                 // token.
                 view.onForgetPasswordStep1Loaded(fpsResponse);
 
-            } else if (response.c() != null) {
-                String errorBodyJson = response.c().string();
-                CommonErrorBean errorBean = new f_2().a(errorBodyJson, CommonErrorBean.class);
+            } else if (response.errorBody() != null) {
+                String errorBodyJson = response.errorBody().string();
+                CommonErrorBean errorBean = new Gson().fromJson(errorBodyJson, CommonErrorBean.class);
                 view.showToastText(errorBean.getMessage());
             }
         }

@@ -24,14 +24,14 @@ import com.galvalio.services.servicemodules.UulalaSUpportedApi;
 import com.galvalio.services.servicemodules.VerifyMobilePasscodeServiceApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
-import e.d.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -78,7 +78,7 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
     }
 
     @Override
-    public void networkCallResponse(Boolean isSuccess, String tag, t<ResponseBody> response) {
+    public void networkCallResponse(Boolean isSuccess, String tag, Response<ResponseBody> response) {
         // Tags are matched against each API class's simple name, so renaming one of those classes
         // silently stops its replies being routed. A tag matching none is ignored and any progress
         // indicator stays visible.
@@ -136,15 +136,15 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
      * only hides progress. A caught IOException or NullPointerException is logged and the user
      * sees nothing further.
      */
-    private void handleEnableBiometricResponse(Boolean isSuccess, String tag, t<ResponseBody> response) {
+    private void handleEnableBiometricResponse(Boolean isSuccess, String tag, Response<ResponseBody> response) {
         view.hideProgress();
         if (response != null) {
             try {
                 if (isSuccess) {
-                    if (response.a() != null) {
-                        String jsonResult = response.a().string();
+                    if (response.body() != null) {
+                        String jsonResult = response.body().string();
                         Logger.logError(tag, jsonResult);
-                        SetAutoLoginOptionBean responseBean = new f_2().a(jsonResult, SetAutoLoginOptionBean.class);
+                        SetAutoLoginOptionBean responseBean = new Gson().fromJson(jsonResult, SetAutoLoginOptionBean.class);
                         if (responseBean.isIsSuccess()) {
                             view.onBiometricResult(responseBean.getMessage());
                         } else {
@@ -154,10 +154,10 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
                         }
                     }
                 } else {
-                    ResponseBody responseBody = response.c();
+                    ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
                         String jsonResult = responseBody.string();
-                        ErrorSetAutoLoginResponse errorSetAutoLoginResponse = new f_2().a(jsonResult, ErrorSetAutoLoginResponse.class);
+                        ErrorSetAutoLoginResponse errorSetAutoLoginResponse = new Gson().fromJson(jsonResult, ErrorSetAutoLoginResponse.class);
                         // onAuthFailed runs only for status 401. The session-expired toast and
                         // onFlowComplete run for every error body, whatever its status.
                         if (errorSetAutoLoginResponse.getHttpStatus() == 401) {
@@ -200,17 +200,17 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
 
     /**
      * The error body is read on two paths. When isSuccess is false, every error shows the
-     * full-login toast. When response.a() is null, only a 401 shows that toast, and other statuses
+     * full-login toast. When response.body() is null, only a 401 shows that toast, and other statuses
      * show the server message.
      */
-    private void handleFingerprintLoginResponse(Boolean isSuccess, String tag, t<ResponseBody> response) {
+    private void handleFingerprintLoginResponse(Boolean isSuccess, String tag, Response<ResponseBody> response) {
         view.hideProgress();
-        if (response.a() != null) {
+        if (response.body() != null) {
             try {
                 if (isSuccess) {
-                    String jsonResult = response.a().string();
+                    String jsonResult = response.body().string();
                     Logger.logError(tag, jsonResult);
-                    FingerprinttLoginResponse responseBean = new f_2().a(jsonResult, FingerprinttLoginResponse.class);
+                    FingerprinttLoginResponse responseBean = new Gson().fromJson(jsonResult, FingerprinttLoginResponse.class);
                     if (responseBean.isIsSuccess()) {
                         view.onFingerprintLoginSuccess(responseBean);
                     } else {
@@ -219,10 +219,10 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
                        view.onAuthenticated(responseBean.getMessage());
                     }
                 } else {
-                    ResponseBody responseBody = response.c();
+                    ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
                         String jsonResult = responseBody.string();
-                        ErrorSetAutoLoginResponse errorSetAutoLoginResponse = new f_2().a(jsonResult, ErrorSetAutoLoginResponse.class);
+                        ErrorSetAutoLoginResponse errorSetAutoLoginResponse = new Gson().fromJson(jsonResult, ErrorSetAutoLoginResponse.class);
                         view.showToastText("We are not able to perform a biometric login and require you to perform a full login.");
                         if (errorSetAutoLoginResponse.getHttpStatus() == 401) {
                             view.onAuthFailed();
@@ -234,11 +234,11 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
             }
         } else {
             try {
-                ResponseBody responseBody = response.c();
+                ResponseBody responseBody = response.errorBody();
                 if (responseBody != null) {
                     String jsonResult = responseBody.string();
-                    ErrorSetAutoLoginResponse errorSetAutoLoginResponse = new f_2().a(jsonResult, ErrorSetAutoLoginResponse.class);
-                    Log.d("TAG","error "+jsonResult+response.b());
+                    ErrorSetAutoLoginResponse errorSetAutoLoginResponse = new Gson().fromJson(jsonResult, ErrorSetAutoLoginResponse.class);
+                    Log.d("TAG","error "+jsonResult+response.code());
                     if (errorSetAutoLoginResponse.getHttpStatus() == 401 ) {
                         view.showToastText("We are not able to perform a biometric login and require you to perform a full login.");
                         view.onAuthFailed();
@@ -258,15 +258,15 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
      * Reply to verifyAccessToken. On success the view receives the token stored when the request
      * was sent.
      */
-    private void handleAutoLoginResponse(Boolean isSuccess, String tag, t<ResponseBody> response) {
+    private void handleAutoLoginResponse(Boolean isSuccess, String tag, Response<ResponseBody> response) {
         view.hideProgress();
         if (response != null) {
             try {
                 if (isSuccess) {
-                    if (response.a() != null) {
-                        String jsonResult = response.a().string();
+                    if (response.body() != null) {
+                        String jsonResult = response.body().string();
                         Logger.logError(tag, jsonResult);
-                        SetAutoLoginOptionBean responseBean = new f_2().a(jsonResult, SetAutoLoginOptionBean.class);
+                        SetAutoLoginOptionBean responseBean = new Gson().fromJson(jsonResult, SetAutoLoginOptionBean.class);
                         if (responseBean.isIsSuccess()) {
                             view.onAutoLoginType(token);
                         } else {
@@ -274,10 +274,10 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
                         }
                     }
                 } else {
-                    ResponseBody responseBody = response.c();
+                    ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
                         String jsonResult = responseBody.string();
-                        ErrorSetAutoLoginResponse errorSetAutoLoginResponse = new f_2().a(jsonResult, ErrorSetAutoLoginResponse.class);
+                        ErrorSetAutoLoginResponse errorSetAutoLoginResponse = new Gson().fromJson(jsonResult, ErrorSetAutoLoginResponse.class);
                         view.showToastText(errorSetAutoLoginResponse.getMessage());
                         // Every error body ends authentication after its message is shown.
                         view.onAuthFailed();
@@ -292,15 +292,15 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
     /**
      * Reply to registerFingerprintKey.
      */
-    private void handleVerifyPasscodeResponse(Boolean isSuccess, String tag, t<ResponseBody> response) {
+    private void handleVerifyPasscodeResponse(Boolean isSuccess, String tag, Response<ResponseBody> response) {
         view.hideProgress();
         if (response != null) {
             try {
                 if (isSuccess) {
-                    if (response.a() != null) {
-                        String jsonResult = response.a().string();
+                    if (response.body() != null) {
+                        String jsonResult = response.body().string();
                         Logger.logError(tag, jsonResult);
-                        VerifyEmailOtpResponse responseBean = new f_2().a(jsonResult, VerifyEmailOtpResponse.class);
+                        VerifyEmailOtpResponse responseBean = new Gson().fromJson(jsonResult, VerifyEmailOtpResponse.class);
                         // The server message is shown before the success check, so it appears on
                         // both outcomes.
                         view.showToastText(responseBean.getMessage());
@@ -309,12 +309,12 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
                         }
                     }
                 } else {
-                    ResponseBody responseBody = response.c();
+                    ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
                         String jsonResult = responseBody.string();
                         try {
                             ErrorSetAutoLoginResponse errorSetAutoLoginResponse =
-                                    new f_2().a(jsonResult, ErrorSetAutoLoginResponse.class);
+                                    new Gson().fromJson(jsonResult, ErrorSetAutoLoginResponse.class);
                             // A 401 asks the view to refresh the token instead of showing the
                             // message.
                             if (errorSetAutoLoginResponse.getHttpStatus() == 401) {
@@ -323,7 +323,7 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
                                view.showToastText(errorSetAutoLoginResponse.getMessage());
                             }
 
-                        } catch (IllegalStateException | u e) {
+                        } catch (IllegalStateException | JsonSyntaxException e) {
                             view.showToastRes(R.string.invalid_response);
                         }
                     }
@@ -335,13 +335,13 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
     }
 
     /**
-     * isSuccess is not checked; the handler acts only when response.a() is non-null.
+     * isSuccess is not checked; the handler acts only when response.body() is non-null.
      */
-    private void handleTrade2FAResponse(Boolean isSuccess, t<ResponseBody> response) {
-        if (response.a() != null) {
+    private void handleTrade2FAResponse(Boolean isSuccess, Response<ResponseBody> response) {
+        if (response.body() != null) {
             try {
-                String jsonResult = response.a().string();
-                GetTrade2FAResponseBean responseBean = new f_2().a(jsonResult, GetTrade2FAResponseBean.class);
+                String jsonResult = response.body().string();
+                GetTrade2FAResponseBean responseBean = new Gson().fromJson(jsonResult, GetTrade2FAResponseBean.class);
                 if (responseBean.isIsSuccess()) {
                     view.onTrade2FAResponse(responseBean);
                 } else {
@@ -357,11 +357,11 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
      * The raw JSON goes to the view unparsed. On any other outcome the view only has its progress
      * hidden.
      */
-    private void handleUulalaResponse(Boolean isSuccess, String tag, t<ResponseBody> response) {
+    private void handleUulalaResponse(Boolean isSuccess, String tag, Response<ResponseBody> response) {
         view.hideProgress();
         try {
-            if (isSuccess && response.a() != null) {
-                String jsonResult = response.a().string();
+            if (isSuccess && response.body() != null) {
+                String jsonResult = response.body().string();
                 view.onUulalaSupportChecked(jsonResult);
                 Logger.logError(UulalaSUpportedApi.class.getSimpleName(), jsonResult);
             }
@@ -375,20 +375,20 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
      * Progress is hidden only when success is false. An empty array skips the loop, and a body
      * that is not a JSON array throws JSONException, which is only printed.
      */
-    private void handleLedgersResponse(Boolean success, String TAG, t<ResponseBody> response) {
+    private void handleLedgersResponse(Boolean success, String TAG, Response<ResponseBody> response) {
         try {
 
             Log.e(TAG, "getNewLedgers result : " + success);
             if (success) {
-                if (response.a() != null) {
+                if (response.body() != null) {
                     Log.e(TAG, "getNewLedgers result : " + success);
                     List<NewLedger> newLedgerList = new ArrayList<>();
-                    String jsonResponse = response.a().string();
+                    String jsonResponse = response.body().string();
                     Logger.logError(TAG, "Ledger API :  " + jsonResponse);
                     JSONArray ledgerObject = new JSONArray(jsonResponse);
                     if (ledgerObject.length() > 0) {
                         for (int i = 0; i < ledgerObject.length(); i++) {
-                            newLedgerList.add((NewLedger) new f_2().a(ledgerObject.get(i).toString(), NewLedger.class));
+                            newLedgerList.add((NewLedger) new Gson().fromJson(ledgerObject.get(i).toString(), NewLedger.class));
                             Log.e(TAG, "list of ledgers : " + newLedgerList.size());
                         }
                     }
@@ -407,17 +407,17 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
      * Same handling as the ledgers: progress is hidden only on failure, and a body that is not an
      * array ends in a printed JSONException.
      */
-    private void handleCurrenciesResponse(Boolean success, String TAG, t<ResponseBody> response) {
+    private void handleCurrenciesResponse(Boolean success, String TAG, Response<ResponseBody> response) {
         try {
             if (success) {
-                if (response.a() != null) {
-                    String jsonResponse = response.a().string();
+                if (response.body() != null) {
+                    String jsonResponse = response.body().string();
                     Logger.logError(TAG, "Currencies API :  " + jsonResponse);
                     JSONArray currencyObject = new JSONArray(jsonResponse);
                     Log.e(TAG, "Data : " + currencyObject.toString() + "size : " + currencyObject.length());
                     List<NewCurrencies> newCurrenciesList = new ArrayList<>();
                     for (int i = 0; i < currencyObject.length(); i++) {
-                        newCurrenciesList.add((NewCurrencies) new f_2().a(currencyObject.get(i).toString(), NewCurrencies.class));
+                        newCurrenciesList.add((NewCurrencies) new Gson().fromJson(currencyObject.get(i).toString(), NewCurrencies.class));
                     }
 
                 }

@@ -10,12 +10,12 @@ import com.galvalio.services.servicemodules.ForgetPassowrdStep1ServiceApi;
 import com.galvalio.services.servicemodules.ResendEmailVerificationServiceApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
-import e.d.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -83,7 +83,7 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter, Net
     }
 
     @Override
-    public void networkCallResponse(Boolean isSuccess, String tag, t<ResponseBody> response) {
+    public void networkCallResponse(Boolean isSuccess, String tag, Response<ResponseBody> response) {
         // Progress is hidden before routing, so it clears even for an unmatched tag.
         view.hideProgress();
         if (tag.equals(ForgetPassowrdStep1ServiceApi.class.getSimpleName())) {
@@ -99,25 +99,25 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter, Net
         view.showToastRes(R.string.invalid_response);
     }
 
-    private void handlePasswordResetResponse(Boolean isSuccess, String tag, t<ResponseBody> response) {
+    private void handlePasswordResetResponse(Boolean isSuccess, String tag, Response<ResponseBody> response) {
         if (response != null) {
             try {
                 // A success flag with no body falls through to the error-body path.
-                if (isSuccess && response.a() != null) {
-                    String jsonResult = response.a().string();
-                    ForgetPasswordStep1Bean forgetPasswordStep1Bean = new f_2().a(jsonResult, ForgetPasswordStep1Bean.class);
+                if (isSuccess && response.body() != null) {
+                    String jsonResult = response.body().string();
+                    ForgetPasswordStep1Bean forgetPasswordStep1Bean = new Gson().fromJson(jsonResult, ForgetPasswordStep1Bean.class);
                     if (forgetPasswordStep1Bean.isIsSuccess()) {
                         view.showPasswordResetSuccess(forgetPasswordStep1Bean);
                     } else {
                         view.showToastText(forgetPasswordStep1Bean.getMessage());
                     }
                 } else {
-                    ResponseBody responseBody = response.c();
+                    ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
                         String jsonResult = responseBody.string();
                         // The error body is parsed as CommonErrorBean, and only its message is
                         // shown.
-                        CommonErrorBean commonErrorBean = new f_2().a(jsonResult, CommonErrorBean.class);
+                        CommonErrorBean commonErrorBean = new Gson().fromJson(jsonResult, CommonErrorBean.class);
                         view.showToastText(commonErrorBean.getMessage());
                     }
                 }
@@ -127,26 +127,26 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter, Net
         }
     }
 
-    private void handleResendResponse(Boolean isSuccess, String tag, t<ResponseBody> response) {
+    private void handleResendResponse(Boolean isSuccess, String tag, Response<ResponseBody> response) {
         if (response != null) {
             try {
-                if (isSuccess && response.a() != null) {
-                    String jsonResult = response.a().string();
-                    ResendEmailVerification responseBean = new f_2().a(jsonResult, ResendEmailVerification.class);
+                if (isSuccess && response.body() != null) {
+                    String jsonResult = response.body().string();
+                    ResendEmailVerification responseBean = new Gson().fromJson(jsonResult, ResendEmailVerification.class);
                     if (responseBean.isIsSuccess()) {
                         view.showResendSuccess(responseBean);
                     }  else {
                         view.showToastText(responseBean.getMessage());
                     }
                 } else {
-                    ResponseBody responseBody = response.c();
+                    ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
                         String jsonResult = responseBody.string();
                         try {
                             ErrorResendEmailVerification errorResponseBean =
-                                    new f_2().a(jsonResult, ErrorResendEmailVerification.class);
+                                    new Gson().fromJson(jsonResult, ErrorResendEmailVerification.class);
                             view.showResendError(errorResponseBean);
-                        } catch (IllegalStateException | u e) {
+                        } catch (IllegalStateException | JsonSyntaxException e) {
                             view.showToastRes(R.string.invalid_response);
                         }
 

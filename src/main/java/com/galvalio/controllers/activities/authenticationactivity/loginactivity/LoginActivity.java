@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.ButterKnife;
@@ -45,7 +45,7 @@ import java.util.ArrayList;
 
 public class LoginActivity extends BaseActivity implements LoginCallback {
 
-    private e_2 context;
+    private AppCompatActivity context;
     public static boolean isActivityVisible;
 
     TextView tvClickBack;

@@ -13,12 +13,12 @@ import com.galvalio.services.servicemodules.GetVerifiedEmailServiceApi;
 import com.galvalio.services.servicemodules.LoginServiceApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
-import e.d.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -79,7 +79,7 @@ public class LoginPresenterImpl implements LoginPresenter, NetworkCallResponse {
 //***************************************************************************************************************************************
 
     @Override
-    public void networkCallResponse(Boolean success, String service, t<ResponseBody> callback) {
+    public void networkCallResponse(Boolean success, String service, Response<ResponseBody> callback) {
         view.hideProgress();
 
         if (service.equals(GetVerifiedEmailServiceApi.class.getSimpleName())) {
@@ -93,14 +93,14 @@ public class LoginPresenterImpl implements LoginPresenter, NetworkCallResponse {
         }
     }
 
-    private void handleLoginResult(Boolean success, String service, t<ResponseBody> callback) {
+    private void handleLoginResult(Boolean success, String service, Response<ResponseBody> callback) {
         try {
             ResponseBody body;
-            if (success && callback.a() != null) {
-                body = callback.a();
+            if (success && callback.body() != null) {
+                body = callback.body();
                 String bodyString = body.string();
 
-                LoginResponse loginResponse = new f_2().a(bodyString, LoginResponse.class);
+                LoginResponse loginResponse = new Gson().fromJson(bodyString, LoginResponse.class);
 
                 if (loginResponse.isIsSuccess()) {
                     if (loginResponse.getResponseObject().getLoginType().equalsIgnoreCase("DIRECT")) {
@@ -121,14 +121,14 @@ public class LoginPresenterImpl implements LoginPresenter, NetworkCallResponse {
                     }
                 }
             } else {
-                body = callback.c();
+                body = callback.errorBody();
 
                 if (body != null) {
                     String errorString = body.string();
                     try {
-                        LoginErrorResponse errorResponse = new f_2().a(errorString, LoginErrorResponse.class);
+                        LoginErrorResponse errorResponse = new Gson().fromJson(errorString, LoginErrorResponse.class);
                         view.showToastText(errorResponse.getMessage());
-                    } catch (IllegalStateException | u ex) {
+                    } catch (IllegalStateException | JsonSyntaxException ex) {
                         view.showToastRes(R.string.invalid_response);
                     }
                 }
@@ -145,21 +145,21 @@ public class LoginPresenterImpl implements LoginPresenter, NetworkCallResponse {
     }
 
     /* CALLBACK FOR VERIFY EMAIL */
-    private void handleVerifyEmailResult(Boolean success, String service, t<ResponseBody> callback) {
+    private void handleVerifyEmailResult(Boolean success, String service, Response<ResponseBody> callback) {
         try {
             ResponseBody body;
-            if (success && callback.a() != null) {
-                body = callback.a();
+            if (success && callback.body() != null) {
+                body = callback.body();
                 String bodyString = body.string();
-                VerifyEmailResponse verifyResponse = new f_2().a(bodyString, VerifyEmailResponse.class);
+                VerifyEmailResponse verifyResponse = new Gson().fromJson(bodyString, VerifyEmailResponse.class);
                 if (verifyResponse.isIsSuccess()) {
                     view.showToastText(verifyResponse.getMessage());
                 }
             } else {
-                body = callback.c();
+                body = callback.errorBody();
                 if (body != null) {
                     String errorString = body.string();
-                    SignUpErrorResponse errorResponse = new f_2().a(errorString, SignUpErrorResponse.class);
+                    SignUpErrorResponse errorResponse = new Gson().fromJson(errorString, SignUpErrorResponse.class);
                     view.showToastText(errorResponse.getMessage());
                 }
             }
@@ -168,12 +168,12 @@ public class LoginPresenterImpl implements LoginPresenter, NetworkCallResponse {
         }
     }
 
-    private void handleNorrilinResult(Boolean success, String serviceName, t<ResponseBody> callback) {
+    private void handleNorrilinResult(Boolean success, String serviceName, Response<ResponseBody> callback) {
         try {
-            if (success && callback.a() != null) {
-                ResponseBody body = callback.a();
+            if (success && callback.body() != null) {
+                ResponseBody body = callback.body();
                 String responseString = body.string();
-                NorrilinCredentials norrilinCredentials = new f_2().a(responseString, NorrilinCredentials.class);
+                NorrilinCredentials norrilinCredentials = new Gson().fromJson(responseString, NorrilinCredentials.class);
                 view.onNorrilinCredentials(norrilinCredentials);
             }
         } catch (IOException e) {

@@ -13,7 +13,7 @@ import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -51,7 +51,7 @@ public class PinPresenterImpl implements PinPresenter, NetworkCallResponse {
     }
 
     @Override
-    public void networkCallResponse(Boolean isResponse, String method, t<ResponseBody> serviceResponse) {
+    public void networkCallResponse(Boolean isResponse, String method, Response<ResponseBody> serviceResponse) {
         // Progress is hidden before dispatching, so it is also hidden when the method name matches
         // neither API.
         view.hideProgress();
@@ -68,13 +68,13 @@ public class PinPresenterImpl implements PinPresenter, NetworkCallResponse {
         view.showToastRes(R.string.invalid_response);
     }
 
-    private void handleUulalaResponse(Boolean isResponse, String method, t<ResponseBody> serviceResponse) {
+    private void handleUulalaResponse(Boolean isResponse, String method, Response<ResponseBody> serviceResponse) {
         view.hideProgress();
         try {
             // If isResponse is false, nothing reaches the view and the saved Uulala flag keeps its
             // previous value.
-            if (isResponse && serviceResponse.a() != null) {
-                String s = serviceResponse.a().string();
+            if (isResponse && serviceResponse.body() != null) {
+                String s = serviceResponse.body().string();
                 view.setUulalaSupported(s);
                 Logger.logError(UulalaSUpportedApi.class.getSimpleName(), s);
             }
@@ -84,12 +84,12 @@ public class PinPresenterImpl implements PinPresenter, NetworkCallResponse {
         }
     }
 
-    private void handlePasscodeResponse(Boolean isResponse, String method, t<ResponseBody> serviceResponse) {
+    private void handlePasscodeResponse(Boolean isResponse, String method, Response<ResponseBody> serviceResponse) {
         try {
             // A null response produces no message. Progress was already hidden by the caller.
             if (serviceResponse != null) {
                 if (isResponse) {
-                    String s = serviceResponse.a().string();
+                    String s = serviceResponse.body().string();
                     VerifyEmailOtpResponse verifyEmailOtpResponse =
                             new Gson().fromJson(s, VerifyEmailOtpResponse.class);
                     // The isSuccess field in the JSON decides the outcome. On failure, the
@@ -102,7 +102,7 @@ public class PinPresenterImpl implements PinPresenter, NetworkCallResponse {
                     }
                 } else {
                     try {
-                        ResponseBody responseBodyError = serviceResponse.c();
+                        ResponseBody responseBodyError = serviceResponse.errorBody();
                         if (responseBodyError != null) {
                             String errorBody = responseBodyError.string();
                             ErrorSetAutoLoginResponse error = new Gson().fromJson(errorBody, ErrorSetAutoLoginResponse.class);

@@ -7,11 +7,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.servicemodules.ResetPasswordServiceApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -43,7 +43,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter, Netwo
     }
 
     @Override
-    public void networkCallResponse(Boolean status, String serviceName, t<ResponseBody> response) {
+    public void networkCallResponse(Boolean status, String serviceName, Response<ResponseBody> response) {
         // Progress is hidden for every service name, before the filter, so it never stays visible
         // after any reply.
         view.hideProgress();
@@ -74,15 +74,15 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter, Netwo
         return flag;
     }
 
-    private void handleResponse(Boolean status, String serviceName, t<ResponseBody> response) {
+    private void handleResponse(Boolean status, String serviceName, Response<ResponseBody> response) {
         try {
             if (response != null) {
                 // A false status routes the reply to the error-body parser. A null response shows
                 // nothing beyond the hidden progress.
                 if (status) {
-                    String revivedString = response.a().string();
+                    String revivedString = response.body().string();
                     Logger.logError(serviceName, revivedString);
-                    ResetPasswordResponse resetPasswordResponse = new f_2().a(revivedString, ResetPasswordResponse.class);
+                    ResetPasswordResponse resetPasswordResponse = new Gson().fromJson(revivedString, ResetPasswordResponse.class);
                     view.showToastText(resetPasswordResponse.getMessage());
                     view.onPasswordReset(resetPasswordResponse);
                 } else {
@@ -94,13 +94,13 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter, Netwo
         }
     }
 
-    private void handleErrorResponse(t<ResponseBody> response) {
+    private void handleErrorResponse(Response<ResponseBody> response) {
         try {
-            ResponseBody errorBody = response.c();
+            ResponseBody errorBody = response.errorBody();
             if (errorBody != null) {
                 String revivedString = errorBody.string();
                 ErrorResetPasswordResponse resetPasswordResponse =
-                        new f_2().a(revivedString, ErrorResetPasswordResponse.class);
+                        new Gson().fromJson(revivedString, ErrorResetPasswordResponse.class);
                 view.showToastText(resetPasswordResponse.getMessage());
                 view.onPasswordResetFailed();
             }

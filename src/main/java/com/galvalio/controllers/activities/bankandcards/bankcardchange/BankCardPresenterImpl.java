@@ -99,8 +99,8 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
     private void handleBankListResponse(Boolean isSuccess, Response<okhttp3.ResponseBody> response)  {
         if (response != null) {
             try {
-                if (isSuccess && response.a() != null) {
-                    String responseStr = response.a().string();
+                if (isSuccess && response.body() != null) {
+                    String responseStr = response.body().string();
                     JSONArray array = new JSONArray(responseStr);
 
                     ArrayList<BankListResponseNew> bankListResponseList = new ArrayList<>();
@@ -113,7 +113,7 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
                     view.showBankCards(bankListResponseList);
 
                 } else {
-                    okhttp3.ResponseBody responseBody = response.c();
+                    okhttp3.ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
                         String responseError = responseBody.toString();
                         if(responseError.equalsIgnoreCase("401"))
@@ -141,8 +141,8 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
     private void handlePlaidBankResponse(Boolean isSuccess, Response<okhttp3.ResponseBody> response)  {
         if (response != null) {
             try {
-                if (isSuccess && response.a() != null) {
-                    String responseStr = response.a().string();
+                if (isSuccess && response.body() != null) {
+                    String responseStr = response.body().string();
                     JSONArray array = new JSONArray(responseStr);
 
                     ArrayList<PlaidBankListBean> bankListResponseList = new ArrayList<>();
@@ -155,7 +155,7 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
                     view.showPlaidBankList(bankListResponseList);
 
                 } else {
-                    okhttp3.ResponseBody responseBody = response.c();
+                    okhttp3.ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
                         String responseError = responseBody.toString();
                         if(responseError.equalsIgnoreCase("401"))
@@ -212,7 +212,7 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
             if (isSuccess) {
                     view.onBankRemoved("");
             } else {
-                okhttp3.ResponseBody responseBody = response.c();
+                okhttp3.ResponseBody responseBody = response.errorBody();
                 if(responseBody!= null)
                 {
                     String responseError = responseBody.toString();
@@ -229,7 +229,7 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
         }
     }
     /**
-     * On success the view reloads both lists. On failure a message is shown only when response.b()
+     * On success the view reloads both lists. On failure a message is shown only when response.code()
      * is 500; other failures show nothing.
      */
     private void handleDeleteResponse(Boolean isSuccess, Response<okhttp3.ResponseBody> response) {
@@ -237,7 +237,7 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
             if (isSuccess) {
                 view.onBankDeleted("Deleted Successfully");
             } else {
-               if( response.b() == 500){
+               if( response.code() == 500){
                     view.showToastText("Your transaction can be processed at current time");
                 }
             }

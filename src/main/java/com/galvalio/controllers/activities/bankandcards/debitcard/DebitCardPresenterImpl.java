@@ -24,13 +24,13 @@ import com.galvalio.services.servicemodules.GetTrade2FA;
 import com.galvalio.services.servicemodules.GetUSDFeesAPi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
-import e.d.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -98,7 +98,7 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
     }
 
     @Override
-    public void networkCallResponse(Boolean success, String serviceName, t<ResponseBody> serviceResponse) throws NullPointerException {
+    public void networkCallResponse(Boolean success, String serviceName, Response<ResponseBody> serviceResponse) throws NullPointerException {
         // Progress is hidden for every response, including one whose service name matches nothing
         // below.
         view.hideProgress();
@@ -142,14 +142,14 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
      * shown, or the issue text when that message is null. An error body with httpStatus 401 ends
      * the session. An error body that cannot be parsed shows invalid_response.
      */
-    private void onTrade2FAResponse(Boolean success, t<ResponseBody> serviceResponse) {
+    private void onTrade2FAResponse(Boolean success, Response<ResponseBody> serviceResponse) {
 
         if (serviceResponse != null) {
             try {
                 if (success) {
-                    if (serviceResponse.a() != null) {
-                        String responseString = serviceResponse.a().string();
-                        GetTrade2FAResponseBean resp = new f_2().a(responseString, GetTrade2FAResponseBean.class);
+                    if (serviceResponse.body() != null) {
+                        String responseString = serviceResponse.body().string();
+                        GetTrade2FAResponseBean resp = new Gson().fromJson(responseString, GetTrade2FAResponseBean.class);
                         if (resp.isIsSuccess()) {
                             view.onTrade2FALoaded(resp);
                         } else {
@@ -161,17 +161,17 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
                         }
                     }
                 } else {
-                    ResponseBody serviceError = serviceResponse.c();
+                    ResponseBody serviceError = serviceResponse.errorBody();
                     if (serviceError != null) {
                         String errorString = serviceError.string();
                         try {
-                            ErrorGoogleAuthStatusResponse resp = new f_2().a(errorString, ErrorGoogleAuthStatusResponse.class);
+                            ErrorGoogleAuthStatusResponse resp = new Gson().fromJson(errorString, ErrorGoogleAuthStatusResponse.class);
                             if (resp.getHttpStatus() == 401) {
                                 view.onSessionExpired();
                             } else {
                                 view.showErrorMessage(resp.getMessage());
                             }
-                        } catch (IllegalStateException | u e) {
+                        } catch (IllegalStateException | JsonSyntaxException e) {
                             view.showToastRes(R.string.invalid_response);
 
                         }
@@ -193,22 +193,22 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
      * expired if either the body text or the status is exactly "401". With no error body, the view
      * gets no callback at all.
      */
-    private void onDebitCardWithdrawResponse(String serviceName, Boolean success, t<ResponseBody> serviceResponse) {
+    private void onDebitCardWithdrawResponse(String serviceName, Boolean success, Response<ResponseBody> serviceResponse) {
 
         if (serviceResponse != null) {
             try {
                 if (success) {
-                    if (serviceResponse.a() != null) {
-                        String responseString = serviceResponse.a().string();
+                    if (serviceResponse.body() != null) {
+                        String responseString = serviceResponse.body().string();
                         Log.e(serviceName, "response : " + responseString);
-                        SubmitDebitCardDepositResponse response = new f_2().a(responseString, SubmitDebitCardDepositResponse.class);
+                        SubmitDebitCardDepositResponse response = new Gson().fromJson(responseString, SubmitDebitCardDepositResponse.class);
                         view.onWithdrawSubmitted(response);
                     }
                 } else {
-                    ResponseBody serviceError = serviceResponse.c();
+                    ResponseBody serviceError = serviceResponse.errorBody();
                     // The status code becomes a string so it can be compared against "401"
                     // alongside the body text.
-                    String Errcode = String.valueOf(serviceResponse.b());
+                    String Errcode = String.valueOf(serviceResponse.code());
                     if (serviceError != null) {
                         String errorResponse = serviceError.string();
                         Log.e(serviceName, "Error" + errorResponse);
@@ -254,17 +254,17 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
      * With a successful body, the view gets a fixed success text or the server's first message.
      * Any other outcome shows one fixed text, with no session-expiry check.
      */
-    private void onDebitCardDepositResponse(String serviceName, Boolean success, t<ResponseBody> serviceResponse) {
+    private void onDebitCardDepositResponse(String serviceName, Boolean success, Response<ResponseBody> serviceResponse) {
 
         if (serviceResponse != null) {
             try {
                 if (success) {
-                    if (serviceResponse.a() != null) {
-                        String responseString = serviceResponse.a().string();
+                    if (serviceResponse.body() != null) {
+                        String responseString = serviceResponse.body().string();
                         Log.e(serviceName, "response : " + responseString);
                         // Parsing failures are only printed
                         try {
-                            SubmitDebitCardDepositResponse response = new f_2().a(responseString, SubmitDebitCardDepositResponse.class);
+                            SubmitDebitCardDepositResponse response = new Gson().fromJson(responseString, SubmitDebitCardDepositResponse.class);
                             if (response.isSuccess()) {
                                 view.showDepositResult("Deposit Successful.");
                             } else {
@@ -301,19 +301,19 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
      * A reply without success, or a failed call, leaves the view untouched. The error body is read
      * only to be discarded.
      */
-    private void onCountryListResponse(Boolean success, String serviceName, t<ResponseBody> serviceResponse) {
+    private void onCountryListResponse(Boolean success, String serviceName, Response<ResponseBody> serviceResponse) {
         try {
             if (success) {
-                if (serviceResponse.a() != null) {
-                    String responseString = serviceResponse.a().string();
+                if (serviceResponse.body() != null) {
+                    String responseString = serviceResponse.body().string();
                     Logger.logError(serviceName, responseString);
-                    CountryListResponse response = new f_2().a(responseString, CountryListResponse.class);
+                    CountryListResponse response = new Gson().fromJson(responseString, CountryListResponse.class);
                     if (response.isIsSuccess()) {
                         processCountryList(response);
                     }
                 }
             } else {
-                serviceResponse.c();
+                serviceResponse.errorBody();
             }
         } catch (IOException e) {
             Logger.logError(DebitCardPresenterImpl.class.getSimpleName(), e.getMessage());
@@ -341,13 +341,13 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
         }
     }
 
-    private void onStatesResponse(Boolean success, String serviceName, t<ResponseBody> serviceResponse) {
+    private void onStatesResponse(Boolean success, String serviceName, Response<ResponseBody> serviceResponse) {
         try {
             if (success) {
-                if (serviceResponse.a() != null) {
-                    String responseString = serviceResponse.a().string();
+                if (serviceResponse.body() != null) {
+                    String responseString = serviceResponse.body().string();
                     Logger.logError(serviceName, responseString);
-                    StateListResponse response = new f_2().a(responseString, StateListResponse.class);
+                    StateListResponse response = new Gson().fromJson(responseString, StateListResponse.class);
                     // A server error flag is reported as an empty state list, the same as a list
                     // with no entries.
                     if (!response.isIsError()) {
@@ -357,7 +357,7 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
                     }
                 }
             } else {
-                ResponseBody serviceError = serviceResponse.c();
+                ResponseBody serviceError = serviceResponse.errorBody();
                 // A failed call with no error body gives the view no callback.
                 if (serviceError != null) {
                     view.onStatesEmpty();
@@ -380,17 +380,17 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
         }
     }
 
-    private void onUsdFeesResponse(Boolean success, String serviceName, t<ResponseBody> serviceResponse) {
-        if (serviceResponse.a() != null) {
+    private void onUsdFeesResponse(Boolean success, String serviceName, Response<ResponseBody> serviceResponse) {
+        if (serviceResponse.body() != null) {
             try {
-                String responseString = serviceResponse.a().string();
+                String responseString = serviceResponse.body().string();
                 JSONArray jsonArray = new JSONArray(responseString);
                 ArrayList<UsdFeesResponseBean> usdFeesList = new ArrayList<>();
                 if (jsonArray.length() > 0) {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         // Each array element is turned back into text and parsed on its own into a
                         // UsdFeesResponseBean.
-                        UsdFeesResponseBean usdFeesResponseBean = new f_2().a(jsonArray.get(i).toString(), UsdFeesResponseBean.class);
+                        UsdFeesResponseBean usdFeesResponseBean = new Gson().fromJson(jsonArray.get(i).toString(), UsdFeesResponseBean.class);
                         usdFeesList.add(usdFeesResponseBean);
                     }
                 }
@@ -407,10 +407,10 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
      * The body text is passed through unparsed and marked as the minimum lock value. The success
      * flag is not consulted.
      */
-    private void onMinLockValueResponse(Boolean success, String serviceName, t<ResponseBody> serviceResponse) {
-        if (serviceResponse.a() != null) {
+    private void onMinLockValueResponse(Boolean success, String serviceName, Response<ResponseBody> serviceResponse) {
+        if (serviceResponse.body() != null) {
             try {
-                String responseString = serviceResponse.a().string();
+                String responseString = serviceResponse.body().string();
                 view.onLockValueLoaded(true,responseString);
             } catch (IOException e) {
                 Logger.logError(DepositWithdrawalPresenter.class.getSimpleName(), e.getMessage());
@@ -421,10 +421,10 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
     /**
      * Same as the minimum handler, but the value is marked as not being the minimum.
      */
-    private void onMinMaxLockValueResponse(Boolean success, String serviceName, t<ResponseBody> serviceResponse) {
-        if (serviceResponse.a() != null) {
+    private void onMinMaxLockValueResponse(Boolean success, String serviceName, Response<ResponseBody> serviceResponse) {
+        if (serviceResponse.body() != null) {
             try {
-                String responseString = serviceResponse.a().string();
+                String responseString = serviceResponse.body().string();
                 view.onLockValueLoaded(false, responseString);
             } catch (IOException e) {
                 Logger.logError(DepositWithdrawalPresenter.class.getSimpleName(), e.getMessage());
@@ -442,15 +442,15 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
         }
     }
 
-    private void onLimitValueResponse(Boolean success, String serviceName, t<ResponseBody> serviceResponse) {
+    private void onLimitValueResponse(Boolean success, String serviceName, Response<ResponseBody> serviceResponse) {
 
 
-        if (serviceResponse.a() != null) {
+        if (serviceResponse.body() != null) {
             try {
-                String responseString = serviceResponse.a().string();
+                String responseString = serviceResponse.body().string();
                 // The whole body is parsed into LimitValueResponse and handed over without a
                 // success check.
-                LimitValueResponse response = new f_2().a(responseString, LimitValueResponse.class);
+                LimitValueResponse response = new Gson().fromJson(responseString, LimitValueResponse.class);
                 view.onLimitValueLoaded(response);
             } catch (IOException e) {
                 Logger.logError(DepositWithdrawalPresenter.class.getSimpleName(), e.getMessage());

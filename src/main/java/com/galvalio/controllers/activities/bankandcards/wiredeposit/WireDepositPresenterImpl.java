@@ -9,11 +9,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.servicemodules.GetReferenceFromWireDeposit;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -39,7 +39,7 @@ public class WireDepositPresenterImpl implements WireDepositPresenter, NetworkCa
     }
 
     @Override
-    public void networkCallResponse(Boolean isSuccess, String requestCode, t<ResponseBody> response) throws NullPointerException {
+    public void networkCallResponse(Boolean isSuccess, String requestCode, Response<ResponseBody> response) throws NullPointerException {
         view.hideProgress();
         // Progress is hidden for every callback, but only responses tagged with
         // GetReferenceFromWireDeposit's simple name are handled.
@@ -54,21 +54,21 @@ public class WireDepositPresenterImpl implements WireDepositPresenter, NetworkCa
         view.showToastRes(R.string.invalid_response);
     }
 
-    private void handleResponse(String apiName, Boolean isSuccess, t<ResponseBody> response){
-        // Returns before isSuccess is checked, so a null response.a() drops success and failure
+    private void handleResponse(String apiName, Boolean isSuccess, Response<ResponseBody> response){
+        // Returns before isSuccess is checked, so a null response.body() drops success and failure
         // alike.
-        if (response.a() == null) {
+        if (response.body() == null) {
             return;
         }
         try {
             if (isSuccess) {
                 // ResponseBody.string() consumes the body, so it can be read only once.
-                String json = response.a().string();
+                String json = response.body().string();
                 Log.e(apiName, "response : " + json);
-                ReferenceDepositBean referenceDepositBean = new f_2().a(json, ReferenceDepositBean.class);
+                ReferenceDepositBean referenceDepositBean = new Gson().fromJson(json, ReferenceDepositBean.class);
                 view.showReferenceDeposit(referenceDepositBean);
             } else {
-                ResponseBody responseBody =  response.c();
+                ResponseBody responseBody =  response.errorBody();
                 if(responseBody!=null) {
                     String error = responseBody.string();
                     Log.e(apiName, "Error" + error);

@@ -20,15 +20,15 @@ import com.galvalio.services.servicemodules.GetReferralDataServiceAmountApi;
 import com.galvalio.services.servicemodules.LogoutServiceApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
-import e.d.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.List;
 
 import l.a.a.a.a;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -84,7 +84,7 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
   }
 
   @Override
-  public void networkCallResponse(Boolean isSuccess, String data, t<ResponseBody> serviceResponse) {
+  public void networkCallResponse(Boolean isSuccess, String data, Response<ResponseBody> serviceResponse) {
     view.hideProgress();
     if (data.equals(GetProfileServiceApi.class.getSimpleName())) {
       if (serviceResponse != null) {
@@ -116,15 +116,15 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
    * an error body reporting 401 asks the view to refresh the token. An unparseable error body
    * shows invalid_response. An IOException is only logged.
    */
-  private void handleProfileResponse(Boolean isSuccess, String data, t<ResponseBody> serviceResponse) {
+  private void handleProfileResponse(Boolean isSuccess, String data, Response<ResponseBody> serviceResponse) {
     view.hideProgress();
     try {
-      if (isSuccess && serviceResponse.a() != null) {
+      if (isSuccess && serviceResponse.body() != null) {
         // An OkHttp body can be read only once, so the string is kept and used for both logging
         // and parsing.
-        String body = serviceResponse.a().string();
+        String body = serviceResponse.body().string();
         Logger.logError(data, body);
-        GetProfileDetailResponse getProfileDetailResponse = new f_2().a(body, GetProfileDetailResponse.class);
+        GetProfileDetailResponse getProfileDetailResponse = new Gson().fromJson(body, GetProfileDetailResponse.class);
         if (getProfileDetailResponse == null) {
           view.showToastText("Something went wrong!");
         } else if (!getProfileDetailResponse.isIsError()) {
@@ -134,18 +134,18 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
         }
 
       } else {
-        ResponseBody errorBody = serviceResponse.c();
+        ResponseBody errorBody = serviceResponse.errorBody();
         if (errorBody != null) {
           String errorString = errorBody.string();
           try {
-            ErrorGetProfileResponse errorLoginResponse = new f_2().a(errorString, ErrorGetProfileResponse.class);
+            ErrorGetProfileResponse errorLoginResponse = new Gson().fromJson(errorString, ErrorGetProfileResponse.class);
             // This compares the status inside the parsed error body, not the transport status.
             if (errorLoginResponse.getHttpStatus() == 401L) {
               view.refreshToken();
             } else {
               view.showToastText(errorLoginResponse.getMessage());
             }
-          } catch (IllegalStateException | u e) {
+          } catch (IllegalStateException | JsonSyntaxException e) {
             view.showToastRes(R.string.invalid_response);
           }
         }
@@ -156,15 +156,15 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
     }
   }
 
-  private void handleLogoutResponse(Boolean isSuccess, String data, t<ResponseBody> serviceResponse) {
+  private void handleLogoutResponse(Boolean isSuccess, String data, Response<ResponseBody> serviceResponse) {
     // This follows the profile flow. A body without the error flag ends the session through
     // onLogoutSuccess.
     try {
       if (isSuccess) {
-        if (serviceResponse.a() != null) {
-          String body = serviceResponse.a().string();
+        if (serviceResponse.body() != null) {
+          String body = serviceResponse.body().string();
           Logger.logError(data, body);
-          LogoutResponse logoutResponse = new f_2().a(body, LogoutResponse.class);
+          LogoutResponse logoutResponse = new Gson().fromJson(body, LogoutResponse.class);
           if (!logoutResponse.isIsError()) {
             view.onLogoutSuccess();
           } else {
@@ -172,17 +172,17 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
           }
         }
       } else {
-        ResponseBody errorBody = serviceResponse.c();
+        ResponseBody errorBody = serviceResponse.errorBody();
         if (errorBody != null) {
           String errorString = errorBody.string();
           try {
-            LogoutResponse logoutResponse = new f_2().a(errorString, LogoutResponse.class);
+            LogoutResponse logoutResponse = new Gson().fromJson(errorString, LogoutResponse.class);
             if (logoutResponse.getHttpStatus() == 401L) {
               view.refreshToken();
             } else {
               view.showToastText(logoutResponse.getMessage());
             }
-          } catch (IllegalStateException | u e) {
+          } catch (IllegalStateException | JsonSyntaxException e) {
             view.showToastRes(R.string.invalid_response);
           }
         }
@@ -224,16 +224,16 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
       view.showToastRes(R.string.no_internet);
     }
   }
-  private void handleMarketCurrenciesResponse(Boolean isSuccess, String data, t<ResponseBody> serviceResponse) {
+  private void handleMarketCurrenciesResponse(Boolean isSuccess, String data, Response<ResponseBody> serviceResponse) {
     if (serviceResponse != null) {
       try {
         if (isSuccess) {
-          ResponseBody responseBody = serviceResponse.a();
+          ResponseBody responseBody = serviceResponse.body();
           if (responseBody != null) {
             String response = responseBody.string();
             // If parsing yields null, reading length throws a NullPointerException. The catch
             // below logs it and tells the view nothing.
-            MarketCurrency[] currencies = new f_2().a(response, MarketCurrency[].class);
+            MarketCurrency[] currencies = new Gson().fromJson(response, MarketCurrency[].class);
             // The empty check runs before filtering, so an array whose entries are all non-public
             // reaches showMarketCurrencies empty.
             if (currencies.length > 0) {
@@ -262,19 +262,19 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
    * The error body is parsed as a wallet list error. A 401 in it triggers a token refresh,
    * anything else shows its message, and unparseable text shows invalid_response.
    */
-  private void handleMarketCurrenciesError(t<ResponseBody> serviceResponse) {
+  private void handleMarketCurrenciesError(Response<ResponseBody> serviceResponse) {
     try {
-      ResponseBody responseBody = serviceResponse.c();
+      ResponseBody responseBody = serviceResponse.errorBody();
       if (responseBody != null) {
         String errorString = responseBody.string();
         try {
-          ErrorWalletListResponse failureResponse = new f_2().a(errorString, ErrorWalletListResponse.class);
+          ErrorWalletListResponse failureResponse = new Gson().fromJson(errorString, ErrorWalletListResponse.class);
           if (failureResponse.getHttpStatus() == 401L) {
             view.refreshToken();
           } else {
             view.showToastText(failureResponse.getMessage());
           }
-        } catch (IllegalStateException | u e) {
+        } catch (IllegalStateException | JsonSyntaxException e) {
           view.showToastRes(R.string.invalid_response);
         }
       }
@@ -287,13 +287,13 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
    * Only a non-null parsed body produces a reward. A failed response just hides progress, with no
    * message.
    */
-  private void handleReferralResponse(Boolean isSuccess, String data, t<ResponseBody> serviceResponse) {
+  private void handleReferralResponse(Boolean isSuccess, String data, Response<ResponseBody> serviceResponse) {
     try {
       if (isSuccess) {
-        if (serviceResponse.a() != null) {
-          String body = serviceResponse.a().string();
+        if (serviceResponse.body() != null) {
+          String body = serviceResponse.body().string();
           Logger.logError(data, body);
-          ResponseObject getReferralDataResponse = new f_2().a(body, ResponseObject.class);
+          ResponseObject getReferralDataResponse = new Gson().fromJson(body, ResponseObject.class);
           if (getReferralDataResponse != null) {
             view.showReferralReward(String.valueOf(getReferralDataResponse.getReferralRewardUsd()));
           }

@@ -7,11 +7,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.servicemodules.SetAutoLoggedInTypeServiceApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -42,7 +42,7 @@ public class AutoLoginTypePresenterImpl implements AutoLoginTypePresenter, Netwo
     }
 
     @Override
-    public void networkCallResponse(Boolean isSuccess, String tagName, t<ResponseBody> responseMessage) {
+    public void networkCallResponse(Boolean isSuccess, String tagName, Response<ResponseBody> responseMessage) {
         // Progress is hidden for every response, even tags this presenter ignores.
         view.hideProgress();
         // Only replies tagged with the service class name are handled.
@@ -57,12 +57,12 @@ public class AutoLoginTypePresenterImpl implements AutoLoginTypePresenter, Netwo
         view.showToastRes(R.string.invalid_response);
     }
 
-    private void handleSetResponse(Boolean isSuccess, String tagName, t<ResponseBody> responseMessage) {
+    private void handleSetResponse(Boolean isSuccess, String tagName, Response<ResponseBody> responseMessage) {
         try {
-            if (isSuccess && responseMessage.a() != null) {
+            if (isSuccess && responseMessage.body() != null) {
 
-                String json = responseMessage.a().string();
-                SetAutoLoginOptionBean setAutoLoginBean = new f_2().a(json, SetAutoLoginOptionBean.class);
+                String json = responseMessage.body().string();
+                SetAutoLoginOptionBean setAutoLoginBean = new Gson().fromJson(json, SetAutoLoginOptionBean.class);
                 if (setAutoLoginBean.isIsSuccess()) {
                     view.onTypeSelected(selectedType);
                 } else {
@@ -71,11 +71,11 @@ public class AutoLoginTypePresenterImpl implements AutoLoginTypePresenter, Netwo
 
             } else {
 
-                ResponseBody responseBody = responseMessage.c();
+                ResponseBody responseBody = responseMessage.errorBody();
                 if (responseBody != null) {
                     String json = responseBody.string();
 
-                    ErrorSetAutoLoginResponse errorLoginResponse = new f_2().a(json, ErrorSetAutoLoginResponse.class);
+                    ErrorSetAutoLoginResponse errorLoginResponse = new Gson().fromJson(json, ErrorSetAutoLoginResponse.class);
 
                     // 401: session expired, token needs refreshing
                     if (errorLoginResponse.getHttpStatus() == 401L) {

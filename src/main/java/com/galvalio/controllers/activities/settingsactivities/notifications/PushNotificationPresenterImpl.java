@@ -8,12 +8,12 @@ import com.galvalio.services.servicemodules.EnablePushNotificationApi;
 import com.galvalio.services.servicemodules.GetPushNotificationApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
-import e.d.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -45,7 +45,7 @@ public class PushNotificationPresenterImpl implements PushNotificationPresenter,
 	}
 
 	@Override
-	public void networkCallResponse(Boolean status, String apiName, t<ResponseBody> response) {
+	public void networkCallResponse(Boolean status, String apiName, Response<ResponseBody> response) {
 		// Progress is hidden for every reply, including unknown API names and null responses.
 		pushNotificationView.hideProgress();
 		// Routing matches simple class names, so renaming either API class changes which handler
@@ -72,15 +72,15 @@ public class PushNotificationPresenterImpl implements PushNotificationPresenter,
 	 * Only a successful status is handled. A failed status or a null parsed object reaches neither
 	 * view callback.
 	 */
-	private void handleEnablePushResponse(Boolean status, String apiName, t<ResponseBody> response) {
+	private void handleEnablePushResponse(Boolean status, String apiName, Response<ResponseBody> response) {
 		try {
 			if (status) {
 
 				// The body is read once into a string. An IOException is only logged and the view
 				// gets no callback.
-				String res = response.a().string();
+				String res = response.body().string();
 				Logger.logError(apiName, res);
-				EnablePushNotificationResponse enablePushNotificationResponse = new f_2().a(res, EnablePushNotificationResponse.class);
+				EnablePushNotificationResponse enablePushNotificationResponse = new Gson().fromJson(res, EnablePushNotificationResponse.class);
 				if (enablePushNotificationResponse != null) {
 					if (enablePushNotificationResponse.isIsSuccess()) {
 						pushNotificationView.onPushUpdated(enablePushNotificationResponse);
@@ -94,11 +94,11 @@ public class PushNotificationPresenterImpl implements PushNotificationPresenter,
 		}
 	}
 
-	private void handleGetPushResponse(Boolean status, String apiName, t<ResponseBody> response) {
+	private void handleGetPushResponse(Boolean status, String apiName, Response<ResponseBody> response) {
 		try {
 			if (status) {
-				String logresponse = response.a().string();
-				GetPushNotificationResponse getPushNotificationResponse = new f_2().a(logresponse, GetPushNotificationResponse.class);
+				String logresponse = response.body().string();
+				GetPushNotificationResponse getPushNotificationResponse = new Gson().fromJson(logresponse, GetPushNotificationResponse.class);
 				if (getPushNotificationResponse != null) {
 					if (getPushNotificationResponse.isIsSuccess() && getPushNotificationResponse != null) {
 						pushNotificationView.onPushFetched(getPushNotificationResponse);
@@ -109,14 +109,14 @@ public class PushNotificationPresenterImpl implements PushNotificationPresenter,
 			} else {
 				// On a failed status, the error body is read with the same response type. A 401
 				// asks the view to refresh the token; other codes show the server message.
-				ResponseBody error = response.c();
+				ResponseBody error = response.errorBody();
 				if (error != null) {
 					String responseStr = error.string();
 					try {
-						GetPushNotificationResponse getPushNotificationResponse = new f_2().a(responseStr, GetPushNotificationResponse.class);
+						GetPushNotificationResponse getPushNotificationResponse = new Gson().fromJson(responseStr, GetPushNotificationResponse.class);
 						if (getPushNotificationResponse.getHttpStatus() == 401) { pushNotificationView.refreshToken(); } else { pushNotificationView.showToastText(getPushNotificationResponse.getMessage()); }
 
-					} catch (IllegalStateException | u jsonEx) {
+					} catch (IllegalStateException | JsonSyntaxException jsonEx) {
 						pushNotificationView.showToastRes(R.string.invalid_response);
 					}
 				}

@@ -10,11 +10,11 @@ import com.galvalio.services.servicemodules.ChangePasswordServiceApi;
 import com.galvalio.utilities.util.Logger;
 import com.galvalio.utilities.util.SharedPrefsManager;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -67,16 +67,16 @@ public class PasswordPresenterImpl implements PasswordPresenter, NetworkCallResp
 	}
 
 	@Override
-	public void networkCallResponse(Boolean status, String apiName, t<ResponseBody> response) {
+	public void networkCallResponse(Boolean status, String apiName, Response<ResponseBody> response) {
 		// Progress is hidden even when the reply is for another API name.
 		view.hideProgress();
 		if (apiName.equals(ChangePasswordServiceApi.class.getSimpleName())) {
 			if (response != null) {
 				try {
 					if (status) {
-						String res = response.a().string();
+						String res = response.body().string();
 						Logger.logError(apiName, res);
-						ChangePasswordResponse changePasswordResponse = new f_2().a(res, ChangePasswordResponse.class);
+						ChangePasswordResponse changePasswordResponse = new Gson().fromJson(res, ChangePasswordResponse.class);
 						if (changePasswordResponse.isIsSuccess()) {
 							view.onPasswordChanged();
 							view.showToastText(changePasswordResponse.getMessage());
@@ -101,14 +101,14 @@ public class PasswordPresenterImpl implements PasswordPresenter, NetworkCallResp
 		view.showToastText(context.getString(R.string.invalid_response));
 	}
 
-	private void handleErrorResponse(t<ResponseBody> response) {
+	private void handleErrorResponse(Response<ResponseBody> response) {
 		try {
-			ResponseBody error = response.c();
+			ResponseBody error = response.errorBody();
 			if (error != null) {
 				String responseStr = error.string();
 				// The error body is read with the wallet error type; only its status and message
 				// are used, and a 401 asks the view to refresh the token.
-				ErrorCreateCryptoWalletResponse errorCreateCryptoWallet = new f_2().a(responseStr, ErrorCreateCryptoWalletResponse.class);
+				ErrorCreateCryptoWalletResponse errorCreateCryptoWallet = new Gson().fromJson(responseStr, ErrorCreateCryptoWalletResponse.class);
 				if (errorCreateCryptoWallet.getHttpStatus() == 401) {
 					view.refreshToken();
 				} else {

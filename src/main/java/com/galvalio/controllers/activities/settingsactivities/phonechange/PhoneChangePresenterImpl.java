@@ -10,11 +10,11 @@ import com.galvalio.services.servicemodules.CheckMobileNumberAPI;
 import com.galvalio.services.servicemodules.SendMessageApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -49,7 +49,7 @@ public class PhoneChangePresenterImpl implements PhoneChangePresenter, NetworkCa
     }
 
     @Override
-    public void networkCallResponse(Boolean success, String apiName, t<ResponseBody> response) throws NullPointerException {
+    public void networkCallResponse(Boolean success, String apiName, Response<ResponseBody> response) throws NullPointerException {
         // Hidden on every reply, including the OTP send, which never showed progress.
         context.hideProgress();
         // Dispatch is by simple class name; SendMessageApi replies match neither branch and are
@@ -78,14 +78,14 @@ public class PhoneChangePresenterImpl implements PhoneChangePresenter, NetworkCa
         }
     }
 
-    private void handleCheckMobileResponse(Boolean success, String apiName, t<ResponseBody> response) {
+    private void handleCheckMobileResponse(Boolean success, String apiName, Response<ResponseBody> response) {
         // A null response shows nothing to the user.
         if (response != null) {
             try {
                 if (success) {
-                    String result = response.a().string();
+                    String result = response.body().string();
                     Logger.logError(apiName, result);
-                    CheckMobileNumberResponse registrationResponse = new f_2().a(result, CheckMobileNumberResponse.class);
+                    CheckMobileNumberResponse registrationResponse = new Gson().fromJson(result, CheckMobileNumberResponse.class);
                     // A found number is refused; only a number not found goes on to verification.
                     if (registrationResponse.isIsSuccess()) {
                         if (registrationResponse.isIsFound()) {
@@ -94,7 +94,7 @@ public class PhoneChangePresenterImpl implements PhoneChangePresenter, NetworkCa
                             context.openVerification();
                         }
                     } else {
-                        if (response.c() != null) {
+                        if (response.errorBody() != null) {
                             context.showAlreadyRegistered();
                         }
                     }
@@ -120,13 +120,13 @@ public class PhoneChangePresenterImpl implements PhoneChangePresenter, NetworkCa
         }
     }
 
-    private void handleResetPhoneResponse(Boolean success, String apiName, t<ResponseBody> response) {
+    private void handleResetPhoneResponse(Boolean success, String apiName, Response<ResponseBody> response) {
         if (response != null) {
             try {
                 if (success) {
-                    String result = response.a().string();
+                    String result = response.body().string();
                     Logger.logError(apiName, result);
-                    ResetPhoneNumberResponse registrationResponse = new f_2().a(result, ResetPhoneNumberResponse.class);
+                    ResetPhoneNumberResponse registrationResponse = new Gson().fromJson(result, ResetPhoneNumberResponse.class);
                     // On success the view stores the new number; otherwise the server's message is
                     // shown.
                     if (registrationResponse.isIsSuccess()) {
@@ -137,7 +137,7 @@ public class PhoneChangePresenterImpl implements PhoneChangePresenter, NetworkCa
 
                 } else {
                     // Generic error only when the check passes; otherwise nothing is shown.
-                    if (response.c() != null) {
+                    if (response.errorBody() != null) {
                         context.showError("Sorry, Something went wrong!");
                     }
                 }

@@ -8,7 +8,7 @@ import com.galvalio.utilities.util.Logger;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -32,7 +32,7 @@ public class ConfigureCoinPresenterImpl extends TradeResponseHandler implements 
     }
 
     @Override
-    public void networkCallResponse(Boolean status, String apiName, t<ResponseBody> serviceResponse) {
+    public void networkCallResponse(Boolean status, String apiName, Response<ResponseBody> serviceResponse) {
         // Progress is hidden for every callback, before the API name filter, so an unrelated
         // response also clears it.
         view.hideProgress();
@@ -40,7 +40,7 @@ public class ConfigureCoinPresenterImpl extends TradeResponseHandler implements 
             handleResponse(status, apiName, serviceResponse);
     }
 
-    private void handleResponse(Boolean status, String apiName, t<ResponseBody> serviceResponse) {
+    private void handleResponse(Boolean status, String apiName, Response<ResponseBody> serviceResponse) {
 
         try {
             // This literal is the success marker that onCoinConfigResult checks for.
@@ -49,7 +49,7 @@ public class ConfigureCoinPresenterImpl extends TradeResponseHandler implements 
             } else {
                 // If c() gives no body, the failure is dropped silently; progress is already
                 // hidden.
-                ResponseBody responseBody=serviceResponse.c();
+                ResponseBody responseBody=serviceResponse.errorBody();
                 if (responseBody!=null) {
                     String body = responseBody.string();
                     // A body of exactly "400" (any case) shows a toast and keeps the activity

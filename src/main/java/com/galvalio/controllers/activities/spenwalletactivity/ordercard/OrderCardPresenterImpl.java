@@ -12,11 +12,11 @@ import com.galvalio.services.servicemodules.SpendWalletShipCard;
 import com.galvalio.utilities.util.Logger;
 
 import app.base.TradeResponseHandler;
-import common.data.json.JsonParser;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import http.ServiceResponse;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -38,15 +38,15 @@ public class OrderCardPresenterImpl extends TradeResponseHandler implements Orde
     /**
      * Handle Reorder Card Api Response
      */
-    private void handleReorderResponse(Boolean success, String methodName, ServiceResponse<ResponseBody> result) {
+    private void handleReorderResponse(Boolean success, String methodName, Response<ResponseBody> result) {
         // If the parsed body reports failure, the server's failure message is shown. An error body
         // of "401" (case ignored) refreshes the token. A null error body shows nothing.
         try {
             if (success) {
 
-                JsonParser jsonParser = new JsonParser();
-                String stringResponse = result.a().string();
-                SpendWalletReorderResponse reorderResponse = jsonParser.a(stringResponse, SpendWalletReorderResponse.class);
+                Gson jsonParser = new Gson();
+                String stringResponse = result.body().string();
+                SpendWalletReorderResponse reorderResponse = jsonParser.fromJson(stringResponse, SpendWalletReorderResponse.class);
 
                 boolean isReorderSuccess = reorderResponse.getSuccess();
 
@@ -57,7 +57,7 @@ public class OrderCardPresenterImpl extends TradeResponseHandler implements Orde
                     orderCardView.showToastText(failureMessage);
                 }
             } else {
-                ResponseBody errorResponse = result.c();
+                ResponseBody errorResponse = result.errorBody();
                 if (null != errorResponse) {
                     if (errorResponse.string().equalsIgnoreCase("401"))
                         orderCardView.refreshToken();
@@ -119,7 +119,7 @@ public class OrderCardPresenterImpl extends TradeResponseHandler implements Orde
     }
 
     @Override
-    public void networkCallResponse(Boolean success, String methodName, ServiceResponse<ResponseBody> result) {
+    public void networkCallResponse(Boolean success, String methodName, Response<ResponseBody> result) {
         // Progress is hidden before dispatch for every result, including a methodName that matches
         // none of the five branches.
         orderCardView.hideProgress();
@@ -141,13 +141,13 @@ public class OrderCardPresenterImpl extends TradeResponseHandler implements Orde
     /**
      * Handle Activate Card Api Response
      */
-    private void handleActivateResponse(Boolean success, String methodName, ServiceResponse<ResponseBody> result) {
+    private void handleActivateResponse(Boolean success, String methodName, Response<ResponseBody> result) {
         try {
             if (success) {
                 // The success flag alone counts as activated. The body is not read.
                 orderCardView.onActionSucceeded("activate");
             } else {
-                ResponseBody errorResponse = result.c();
+                ResponseBody errorResponse = result.errorBody();
                 if (null != errorResponse) {
                     if (errorResponse.string().equalsIgnoreCase("401"))
                         orderCardView.refreshToken();
@@ -166,12 +166,12 @@ public class OrderCardPresenterImpl extends TradeResponseHandler implements Orde
      * Handle Freeze Card Api Response
      */
 
-    private void handleFreezeResponse(Boolean success, String methodName, ServiceResponse<ResponseBody> result) {
+    private void handleFreezeResponse(Boolean success, String methodName, Response<ResponseBody> result) {
         try {
             if (success) {
                 orderCardView.onActionSucceeded("freeze");
             } else {
-                ResponseBody errorResponse = result.c();
+                ResponseBody errorResponse = result.errorBody();
                 if (null != errorResponse) {
                     if (errorResponse.string().equalsIgnoreCase("401"))
                         orderCardView.refreshToken();
@@ -189,13 +189,13 @@ public class OrderCardPresenterImpl extends TradeResponseHandler implements Orde
     /**
      * Handle Ship Card Api Response
      */
-    private void handleShipResponse(Boolean success, String methodName, ServiceResponse<ResponseBody> result) {
+    private void handleShipResponse(Boolean success, String methodName, Response<ResponseBody> result) {
         try {
             // A successful call whose a() is null goes to the error branch, not the parse branch.
-            if (success && null != result.a()) {
-                String responseString = result.a().string();
-                JsonParser mJp = new JsonParser();
-                OrdercardSuccessFalseBean msuccesfalseBean = mJp.a(responseString, OrdercardSuccessFalseBean.class);
+            if (success && null != result.body()) {
+                String responseString = result.body().string();
+                Gson mJp = new Gson();
+                OrdercardSuccessFalseBean msuccesfalseBean = mJp.fromJson(responseString, OrdercardSuccessFalseBean.class);
                 // Success here is decided by the parsed bean's flag, not by the call's success
                 // flag.
                 if (msuccesfalseBean.getSuccess()) {
@@ -204,7 +204,7 @@ public class OrderCardPresenterImpl extends TradeResponseHandler implements Orde
                     orderCardView.showToastText(msuccesfalseBean.getFailureMessage());
                 }
             } else {
-                ResponseBody errorResponse = result.c();
+                ResponseBody errorResponse = result.errorBody();
                 if (null != errorResponse) {
                     if (errorResponse.string().equalsIgnoreCase("401"))
                         orderCardView.refreshToken();
@@ -237,12 +237,12 @@ public class OrderCardPresenterImpl extends TradeResponseHandler implements Orde
     /**
      * Handle Order Card Api Response
      */
-    private void handleOrderResponse(Boolean success, String methodName, ServiceResponse<ResponseBody> result) {
+    private void handleOrderResponse(Boolean success, String methodName, Response<ResponseBody> result) {
         try {
-            if (success && null != result.a()) {
-                String responseString = result.a().string();
-                JsonParser mJp = new JsonParser();
-                OrdercardSuccessFalseBean msuccesfalseBean = mJp.a(responseString, OrdercardSuccessFalseBean.class);
+            if (success && null != result.body()) {
+                String responseString = result.body().string();
+                Gson mJp = new Gson();
+                OrdercardSuccessFalseBean msuccesfalseBean = mJp.fromJson(responseString, OrdercardSuccessFalseBean.class);
                 if (msuccesfalseBean.getSuccess()) {
                     orderCardView.onActionSucceeded("");
                 } else {
@@ -250,7 +250,7 @@ public class OrderCardPresenterImpl extends TradeResponseHandler implements Orde
                 }
             } else {
                 // A null error body shows nothing to the user.
-                ResponseBody errorResponse = result.c();
+                ResponseBody errorResponse = result.errorBody();
                 if (null != errorResponse) {
                     // ResponseBody.string() can be read only once. The text is kept so the same
                     // value is both compared and shown.

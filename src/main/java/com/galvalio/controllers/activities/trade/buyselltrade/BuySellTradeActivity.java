@@ -47,7 +47,7 @@ import com.galvalio.utilities.websocketmarket.ChartingOrderWebSocketHandler;
 import com.google.android.material.snackbar.Snackbar;
 
 import app.base.BaseActivity;
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -375,7 +375,7 @@ public class BuySellTradeActivity extends BaseActivity implements
                         // as an order book update. Any parse failure is dropped silently.
                         if (textString.contains("ms")){
                             JSONObject jsonObject = new JSONObject(textString);
-                            MarketWebSocketResponse webSocketResponse = new f_2().a(jsonObject.toString(), MarketWebSocketResponse.class);
+                            MarketWebSocketResponse webSocketResponse = new Gson().fromJson(jsonObject.toString(), MarketWebSocketResponse.class);
                             if (webSocketResponse.getMs() != null)
                                 marketDataSuccess(webSocketResponse.getMs());
                         }else {

@@ -21,11 +21,11 @@ import com.galvalio.services.servicemodules.OpenOrdersServiceApi;
 import com.galvalio.services.servicemodules.PostTradeOrderServiceApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -93,7 +93,7 @@ public class BuySellTradePresenter2 implements
      */
     @Override
     public void networkCallResponse(Boolean success, String serviceName,
-                                    t<ResponseBody> response) {
+                                    Response<ResponseBody> response) {
 
         // Progress is hidden before dispatch, so it clears even when no branch matches or a
         // handler throws.
@@ -164,21 +164,21 @@ public class BuySellTradePresenter2 implements
      * @param response of object
      */
     private void onPostTradeResponse(Boolean success, String serviceName,
-                                     t<ResponseBody> response) {
+                                     Response<ResponseBody> response) {
         // A null response is ignored and gives no feedback to the user.
         if (response != null) {
             try {
                 if (success) {
-                    String data = response.a().string();
-                    final PostTradeSuccessResponse postTradeSuccessResponse = new f_2()
+                    String data = response.body().string();
+                    final PostTradeSuccessResponse postTradeSuccessResponse = new Gson()
                             .a(data, PostTradeSuccessResponse.class);
                     view.showToast(postTradeSuccessResponse.getMessage());
 
                 } else {
-                    if (response.c() != null) {
-                        String data = response.c().string();
+                    if (response.errorBody() != null) {
+                        String data = response.errorBody().string();
                         Logger.logError(serviceName, data);
-                        final ErrorTradeResponse errorResponse = new f_2()
+                        final ErrorTradeResponse errorResponse = new Gson()
                                 .a(data, ErrorTradeResponse.class);
                         // An HTTP status of 401 in the error body ends the session instead of
                         // showing the server message. The other handlers follow the same rule.
@@ -218,26 +218,26 @@ public class BuySellTradePresenter2 implements
      * @param response of object
      */
     private void onMakerTakerFeesResponse(Boolean success, String serviceName,
-                                          t<ResponseBody> response) {
+                                          Response<ResponseBody> response) {
         if (response != null) {
             try {
                 if (success) {
-                    String data = response.a().string();
+                    String data = response.body().string();
                     Logger.logError(serviceName, data);
-                    final GetMakerTakerFeesResponse makerTakerFeesResponse = new f_2()
+                    final GetMakerTakerFeesResponse makerTakerFeesResponse = new Gson()
                             .a(data, GetMakerTakerFeesResponse.class);
                     // Parsed fees reach the view only when d() also holds; otherwise the generic
                     // invalid-response message is shown.
-                    if(response.d()){
+                    if(response.isSuccessful()){
                         view.showMakerTakerFees(makerTakerFeesResponse);
                     }else{
                         view.showToastRes(R.string.invalid_response);
                     }
                 } else {
-                    if (response.c() != null) {
-                        String data = response.c().string();
+                    if (response.errorBody() != null) {
+                        String data = response.errorBody().string();
                         Logger.logError(serviceName, data);
-                        ErrorTradeResponse errorTradeResponse = new f_2()
+                        ErrorTradeResponse errorTradeResponse = new Gson()
                                 .a(data, ErrorTradeResponse.class);
                         if (errorTradeResponse.getHttpStatus() == 401) {
                             view.onSessionExpired();
@@ -260,15 +260,15 @@ public class BuySellTradePresenter2 implements
      * @param success             whether the call succeeded.
      * @param serviceOrderHistory is response object
      */
-    private void onOpenOrdersResponse(Boolean success, t<ResponseBody> serviceOrderHistory, String serviceName) {
+    private void onOpenOrdersResponse(Boolean success, Response<ResponseBody> serviceOrderHistory, String serviceName) {
         if (serviceOrderHistory != null) {
             try {
                 if (success) {
                     // The returned text is wrapped as {"responseObject": ...} so a top-level JSON
                     // array parses into the list field. For example, [{..},{..}] becomes
                     // {"responseObject":[{..},{..}]} and size() gives 2.
-                    String data = "{\"responseObject\":" + serviceOrderHistory.a().string() + "}";
-                    GetOrderHistoryResponseData historyResponseData = new f_2()
+                    String data = "{\"responseObject\":" + serviceOrderHistory.body().string() + "}";
+                    GetOrderHistoryResponseData historyResponseData = new Gson()
                             .a(data, GetOrderHistoryResponseData.class);
                     // An empty list shows the empty state. A non-401 error also ends in the empty
                     // state, after its toast.
@@ -278,10 +278,10 @@ public class BuySellTradePresenter2 implements
                         view.showEmptyState();
                     }
                 } else {
-                    if (serviceOrderHistory.c() != null) {
-                        String data = serviceOrderHistory.c().string();
+                    if (serviceOrderHistory.errorBody() != null) {
+                        String data = serviceOrderHistory.errorBody().string();
 
-                        ErrorTradeResponse errorTradeResponse = new f_2()
+                        ErrorTradeResponse errorTradeResponse = new Gson()
                                 .a(data, ErrorTradeResponse.class);
                         if (errorTradeResponse.getHttpStatus() == 401) {
                             view.onSessionExpired();
@@ -306,14 +306,14 @@ public class BuySellTradePresenter2 implements
      * @param response      is response object
      */
     private void onUserTradeListResponse(Boolean success,
-                                         t<ResponseBody> response, String serviceOrderHistory) {
+                                         Response<ResponseBody> response, String serviceOrderHistory) {
         if (response != null) {
             try {
                 if (success) {
                     // Uses the same wrapping as the open-orders reply. Both feed showOrderHistory,
                     // and the view tells them apart by the service name in the second argument.
-                    String data = "{\"responseObject\":" + response.a().string() + "}";
-                    GetOrderHistoryResponseData historyResponseData = new f_2()
+                    String data = "{\"responseObject\":" + response.body().string() + "}";
+                    GetOrderHistoryResponseData historyResponseData = new Gson()
                             .a(data, GetOrderHistoryResponseData.class);
                     if (historyResponseData.getResponseObject().size() > 0) {
                         view.showOrderHistory(historyResponseData, serviceOrderHistory);
@@ -321,9 +321,9 @@ public class BuySellTradePresenter2 implements
                         view.showEmptyState();
                     }
                 } else {
-                    if (response.c() != null) {
-                        String data = response.c().string();
-                        ErrorTradeResponse errorTradeResponse = new f_2()
+                    if (response.errorBody() != null) {
+                        String data = response.errorBody().string();
+                        ErrorTradeResponse errorTradeResponse = new Gson()
                                 .a(data, ErrorTradeResponse.class);
                         if (errorTradeResponse.getHttpStatus() == 401) {
                             view.onSessionExpired();
@@ -349,7 +349,7 @@ public class BuySellTradePresenter2 implements
      * @param response      is response object
      */
     private void onCancelOrderResponse(Boolean success, String cancelOrderService,
-                                       t<ResponseBody> response) {
+                                       Response<ResponseBody> response) {
         if (response != null) {
             try {
                 if (success) {
@@ -358,9 +358,9 @@ public class BuySellTradePresenter2 implements
                     view.showToast("Cancel request has been submitted");
                     view.showCancelSuccess();
                 } else {
-                    if (response.c() != null) {
-                        String data = response.c().string();
-                        ErrorCancelOrderResponse errorCancelOrderResponse = new f_2()
+                    if (response.errorBody() != null) {
+                        String data = response.errorBody().string();
+                        ErrorCancelOrderResponse errorCancelOrderResponse = new Gson()
                                 .a(data, ErrorCancelOrderResponse.class);
                         if (errorCancelOrderResponse.getHttpStatus() == 401) {
                             view.onSessionExpired();
@@ -386,14 +386,14 @@ public class BuySellTradePresenter2 implements
      */
     private void onMarketCurrenciesResponse(Boolean success,
                                             String serviceStringMessage,
-                                            t<ResponseBody> response) {
+                                            Response<ResponseBody> response) {
         // There is no null check on response here. A null reply throws out to networkCallResponse,
         // which logs it.
         try {
             if (success) {
-                String data = response.a().string();
+                String data = response.body().string();
                 Logger.logError(serviceStringMessage, data);
-                final MarketCurrency[] marketCurrency = new f_2()
+                final MarketCurrency[] marketCurrency = new Gson()
                         .a(data, MarketCurrency[].class);
                 // Every entry whose id equals instrument goes to showMarketCurrency, and then the
                 // whole array is shown. An empty array shows nothing.
@@ -407,8 +407,8 @@ public class BuySellTradePresenter2 implements
                     view.showMarketCurrencies(marketCurrency);
                 }
             } else {
-                if (response.c() != null) {
-                    String data = response.c().toString();
+                if (response.errorBody() != null) {
+                    String data = response.errorBody().toString();
 
                     if (data.equalsIgnoreCase("401")) {
                         view.onSessionExpired();
@@ -429,16 +429,16 @@ public class BuySellTradePresenter2 implements
      */
     private void onNewCurrenciesResponse(Boolean success,
                                             String serviceStringMessage,
-                                            t<ResponseBody> response) {
+                                            Response<ResponseBody> response) {
         try {
             if (success) {
-                String data = response.a().string();
+                String data = response.body().string();
                 Logger.logError(serviceStringMessage, "New Currencies API :  "+ data);
                 // Each array element is turned back into text and parsed separately into
                 // NewCurrencies.
                 JSONArray jsonArray = new JSONArray(data);
                 for (int i = 0; i < jsonArray.length(); i++) {
-                    final NewCurrencies newCurrencies = new f_2()
+                    final NewCurrencies newCurrencies = new Gson()
                             .a(jsonArray.get(i).toString(), NewCurrencies.class);
                     // The currency id is the part of instrument before "/", so "BTC/USD" gives
                     // "BTC". A null instrument throws NullPointerException, which is caught below
@@ -449,8 +449,8 @@ public class BuySellTradePresenter2 implements
                     }
                 }
             } else {
-                if (response.c() != null) {
-                    String data = response.c().toString();
+                if (response.errorBody() != null) {
+                    String data = response.errorBody().toString();
 
                     if (data.equalsIgnoreCase("401")) {
                         view.onSessionExpired();

@@ -10,12 +10,12 @@ import com.galvalio.utilities.util.Logger;
 import app.base.LoadingView;
 import app.base.TradeResponseHandler;
 
-import e.d.c.f_2;
-import e.d.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -88,7 +88,7 @@ public class SaleConfirmationPresenter extends TradeResponseHandler
 
     @Override
     public void networkCallResponse(Boolean success, String serviceName,
-                                    t<ResponseBody> response) {
+                                    Response<ResponseBody> response) {
         // Progress is hidden first, before any branch, so it clears whichever service answered.
         view.hideProgress();
         if (success) {        //Check if api call is success or not.
@@ -118,16 +118,16 @@ public class SaleConfirmationPresenter extends TradeResponseHandler
      * @param response response received from the server
      * */
     private void handleOrderResponse(Boolean success, String serviceName,
-                                     t<ResponseBody> response) {
+                                     Response<ResponseBody> response) {
         if (response!=null){
             // Only 200 from b() counts as a placed order. Any other value shows the body from c()
             // as raw text, and nothing shows if that body is null.
-            if (response.b()==200) {
+            if (response.code()==200) {
                 //RESPONSE_CODE 200 means call is successful.
                 view.showOrderSuccess();
             } else {
                 //Any other code means the api call is not successful.
-                ResponseBody error = response.c();
+                ResponseBody error = response.errorBody();
 
                 // shows the error body as it is.
                 if (error != null) {
@@ -136,7 +136,7 @@ public class SaleConfirmationPresenter extends TradeResponseHandler
                     try {
                         String errorString = error.string();
                         baseView.showToastText(errorString);
-                    } catch (IllegalStateException | u | IOException e) {
+                    } catch (IllegalStateException | JsonSyntaxException | IOException e) {
                         baseView.showToastText(error.toString());
                     }
                 }
@@ -148,11 +148,11 @@ public class SaleConfirmationPresenter extends TradeResponseHandler
      * handles response for get 2FA api
      * @param response response of the api server
      * */
-    private void handleTradeOtpResponse(t<ResponseBody> response) {
+    private void handleTradeOtpResponse(Response<ResponseBody> response) {
         try {
-            if (response.a() != null) {
-                String resVal = response.a().string();
-                GetTrade2FAResponseBean jsonResponse = new f_2().a(resVal,
+            if (response.body() != null) {
+                String resVal = response.body().string();
+                GetTrade2FAResponseBean jsonResponse = new Gson().fromJson(resVal,
                         GetTrade2FAResponseBean.class);
                 // A successful bean opens the 2FA view. Otherwise the server message is shown, or
                 // the generic invalid_response text if there is no message.

@@ -14,9 +14,9 @@ import com.galvalio.utilities.util.Logger;
 import java.io.File;
 import java.io.IOException;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -36,25 +36,25 @@ public class KycDocPresenter implements KycDocumentPresenter, NetworkCallRespons
      * Upload results. On success, only a body whose isError is false reaches the view. On failure,
      * status 401 in the error body takes a different view path from every other message.
      */
-    private void handleUploadResponse(Boolean success, String method, t<ResponseBody> response){
+    private void handleUploadResponse(Boolean success, String method, Response<ResponseBody> response){
         try {
             if (response != null) {
                 if (success) {
                     // ResponseBody.string() can be read only once, so the text is kept in a local
                     // and used for both the log and the parse.
-                    String responseString = response.a().string();
+                    String responseString = response.body().string();
                     Logger.logError(method, responseString);
-                    UploadFileResponse uploadFileResponse = new f_2().a(responseString, UploadFileResponse.class);
+                    UploadFileResponse uploadFileResponse = new Gson().fromJson(responseString, UploadFileResponse.class);
                     if (!uploadFileResponse.isIsError()) {
                         view.showUploadResult(uploadFileResponse);
                     }
                 } else {
                     // A failed call with a null error body produces no view callback.
-                    ResponseBody errorBody = response.c();
+                    ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         String responseString = errorBody.string();
                         Logger.logError(method, responseString);
-                        ErrorGetProfileResponse errorResponse = new f_2().a(responseString, ErrorGetProfileResponse.class);
+                        ErrorGetProfileResponse errorResponse = new Gson().fromJson(responseString, ErrorGetProfileResponse.class);
                         if (errorResponse.getHttpStatus() == 401) {
                             view.g();
                         }else {
@@ -74,13 +74,13 @@ public class KycDocPresenter implements KycDocumentPresenter, NetworkCallRespons
      * SSN results. Unlike uploads, a success body flagged isError both shows its message and then
      * signals rejection, in that order.
      */
-    private void handleSsnResponse(Boolean success, String method, t<ResponseBody> response){
+    private void handleSsnResponse(Boolean success, String method, Response<ResponseBody> response){
         try {
             if (response != null) {
                 if (success) {
-                    String responseString = response.a().string();
+                    String responseString = response.body().string();
                     Logger.logError(method, responseString);
-                    SSNResponse uploadFileResponse = new f_2().a(responseString, SSNResponse.class);
+                    SSNResponse uploadFileResponse = new Gson().fromJson(responseString, SSNResponse.class);
                     if (!uploadFileResponse.isIsError()) {
                         view.showSsnResult(uploadFileResponse);
                     }else {
@@ -88,10 +88,10 @@ public class KycDocPresenter implements KycDocumentPresenter, NetworkCallRespons
                         view.onSsnRejected();
                     }
                 } else {
-                    ResponseBody errorBody = response.c();
+                    ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         String responseString = errorBody.string();
-                        ErrorGetProfileResponse errorResponse = new f_2().a(responseString, ErrorGetProfileResponse.class);
+                        ErrorGetProfileResponse errorResponse = new Gson().fromJson(responseString, ErrorGetProfileResponse.class);
                         if (errorResponse.getHttpStatus() == 401) {
                             view.g();
                         }else {
@@ -126,7 +126,7 @@ public class KycDocPresenter implements KycDocumentPresenter, NetworkCallRespons
      * first and then drops the response.
      */
     @Override
-    public void networkCallResponse(Boolean success, String method, t<ResponseBody> response) {
+    public void networkCallResponse(Boolean success, String method, Response<ResponseBody> response) {
         view.f();
         if (method.equals(GetKycDocsServiceApi.class.getSimpleName())) {
             handleKycDocsResponse(success, method, response);
@@ -163,23 +163,23 @@ public class KycDocPresenter implements KycDocumentPresenter, NetworkCallRespons
      * Uploaded-document results. A success body flagged isError shows its message in place of the
      * list.
      */
-    private void handleKycDocsResponse(Boolean success, String method, t<ResponseBody> response){
+    private void handleKycDocsResponse(Boolean success, String method, Response<ResponseBody> response){
         try {
             if (response != null) {
                 if (success) {
-                    String responseString = response.a().string();
+                    String responseString = response.body().string();
                     Logger.logError(method, responseString);
-                    GetUploadedKycResponse getUploadedKycResponse = new f_2().a(responseString, GetUploadedKycResponse.class);
+                    GetUploadedKycResponse getUploadedKycResponse = new Gson().fromJson(responseString, GetUploadedKycResponse.class);
                     if (!getUploadedKycResponse.isIsError()) {
                         view.showUploadedKyc(getUploadedKycResponse);
                     }else {
                         view.c(getUploadedKycResponse.getMessage());
                     }
                 } else {
-                    ResponseBody errorBody = response.c();
+                    ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         String responseString = errorBody.string();
-                        ErrorGetProfileResponse errorResponse = new f_2().a(responseString, ErrorGetProfileResponse.class);
+                        ErrorGetProfileResponse errorResponse = new Gson().fromJson(responseString, ErrorGetProfileResponse.class);
                         if (errorResponse.getHttpStatus() == 401) {
                             view.g();
                         }else {

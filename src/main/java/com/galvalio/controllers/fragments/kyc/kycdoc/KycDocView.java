@@ -4,12 +4,12 @@ import com.galvalio.beans.kyc.docbean.getkycbean.GetUploadedKycResponse;
 import com.galvalio.beans.kyc.docbean.uploadkyc.UploadFileResponse;
 import com.galvalio.beans.ssnbean.SSNResponse;
 
-import app.base.e_2;
+import app.base.LoadingView;
 
 /**
  * Callbacks from KycDocPresenter. Each show method receives only responses whose isError is false.
  */
-public interface KycDocView extends e_2 {
+public interface KycDocView extends LoadingView {
     void showUploadedKyc(GetUploadedKycResponse getUploadedKycResponse);
     void showUploadResult(UploadFileResponse uploadFileResponse);
     void showSsnResult(SSNResponse ssnResponse);

@@ -26,10 +26,10 @@ import com.galvalio.services.servicemodules.SMSVerificationServiceApi;
 import com.galvalio.services.servicemodules.ValidateProfileAPI;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
-import e.d.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
-import o.t;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -56,7 +56,7 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
      * @param serviceReponse Service response
      */
     @Override
-    public void networkCallResponse(final Boolean isSuccess, final String apiTag, final t<ResponseBody> serviceReponse) {
+    public void networkCallResponse(final Boolean isSuccess, final String apiTag, final Response<ResponseBody> serviceReponse) {
         //Hide the loading indicator
         view.hideLoading();
         // The loading indicator is hidden before dispatch, so an unmatched apiTag still clears it
@@ -116,16 +116,16 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
      * @param apiTag         Country list api
      * @param serviceReponse Country list api response
      */
-    private void handleCountryListResponse(Boolean isSuccess, String apiTag, t<ResponseBody> serviceReponse) {
+    private void handleCountryListResponse(Boolean isSuccess, String apiTag, Response<ResponseBody> serviceReponse) {
         try {
             //Flag to check server error or success
-            if (isSuccess && serviceReponse.a() != null) {
+            if (isSuccess && serviceReponse.body() != null) {
                 // string() consumes the body, so it is read once into jsonString and that copy is
                 // both logged and parsed.
-                String jsonString = serviceReponse.a().string();
+                String jsonString = serviceReponse.body().string();
                 Logger.logError(apiTag, jsonString);
                 //Parse the JSON response from server
-                CountryListResponse countryListResponse = new f_2().a(jsonString,
+                CountryListResponse countryListResponse = new Gson().fromJson(jsonString,
                         CountryListResponse.class);
                 // Country replies count as good on isIsSuccess, while state replies use the
                 // negated isIsError; the two payloads signal outcome differently.
@@ -134,7 +134,7 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
                 } else {
                     view.onCountryListFailed();
                 }
-            } else if (serviceReponse.c() != null) {
+            } else if (serviceReponse.errorBody() != null) {
                 // If the call failed and there is no error body either, the view gets no callback
                 // at all.
                 view.onCountryListFailed();
@@ -151,21 +151,21 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
      * @param apiTag         SMS verification api
      * @param serviceReponse SMS verification api response
      */
-    private void handleSmsVerificationResponse(Boolean isSuccess, String apiTag, t<ResponseBody> serviceReponse) {
+    private void handleSmsVerificationResponse(Boolean isSuccess, String apiTag, Response<ResponseBody> serviceReponse) {
         try {
             //Flag to check server error or success
-            if (isSuccess && serviceReponse.a() != null) {
+            if (isSuccess && serviceReponse.body() != null) {
                 // The catch below is for Exception, so parse failures here are also only logged
                 // and the view is not told.
-                String jsonString = serviceReponse.a().string();
-                VerifyPhoneNumber signInResponse = new f_2().a(jsonString,
+                String jsonString = serviceReponse.body().string();
+                VerifyPhoneNumber signInResponse = new Gson().fromJson(jsonString,
                         VerifyPhoneNumber.class);
                 view.onVerificationCodeSent(signInResponse);
             } else {
-                ResponseBody errorResponse = serviceReponse.c();
+                ResponseBody errorResponse = serviceReponse.errorBody();
                 if (errorResponse != null) {
                     String errorJsonString = errorResponse.string();
-                    SignUpErrorResponse errorBean = new f_2().a(errorJsonString,
+                    SignUpErrorResponse errorBean = new Gson().fromJson(errorJsonString,
                             SignUpErrorResponse.class);
                     //Check for error message from server and show it
                     if (errorBean.getMessage() != null && !errorBean.getMessage().isEmpty()) {
@@ -192,14 +192,14 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
      * @param apiTag         States api
      * @param serviceReponse States api response
      */
-    private void handleStatesResponse(Boolean isSuccess, String apiTag, t<ResponseBody> serviceReponse) {
+    private void handleStatesResponse(Boolean isSuccess, String apiTag, Response<ResponseBody> serviceReponse) {
         try {
             //Flag to check server error or success
-            if (isSuccess && serviceReponse.a() != null) {
-                String jsonString = serviceReponse.a().string();
+            if (isSuccess && serviceReponse.body() != null) {
+                String jsonString = serviceReponse.body().string();
                 Logger.logError(apiTag, jsonString);
                 //Parse the JSON response from server
-                StateListResponse stateListResponse = new f_2().a(jsonString,
+                StateListResponse stateListResponse = new Gson().fromJson(jsonString,
                         StateListResponse.class);
                 // A good parse with isIsError false still fails if the state list is null or empty
                 // (see deliverStates).
@@ -209,7 +209,7 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
                 else {
                     view.onStateListFailed();
                 }
-            } else if (serviceReponse.c() != null) {
+            } else if (serviceReponse.errorBody() != null) {
                 view.onStateListFailed();
             }
         } catch (IOException e) {
@@ -224,14 +224,14 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
      * @param apiTag         Get profile api
      * @param serviceReponse Get profile api response
      */
-    private void handleGetProfileResponse(Boolean isSuccess, String apiTag, t<ResponseBody> serviceReponse) {
+    private void handleGetProfileResponse(Boolean isSuccess, String apiTag, Response<ResponseBody> serviceReponse) {
         try {
             //Flag to check server error or success
-            if (isSuccess && serviceReponse.a() != null) {
-                String jsonString = serviceReponse.a().string();
+            if (isSuccess && serviceReponse.body() != null) {
+                String jsonString = serviceReponse.body().string();
                 Logger.logError(apiTag, jsonString);
                 //Parse the JSON response from server
-                GetProfileDetailResponse profileResponse = new f_2().a(jsonString,
+                GetProfileDetailResponse profileResponse = new Gson().fromJson(jsonString,
                         GetProfileDetailResponse.class);
 
                 if (!profileResponse.isIsError()) {
@@ -243,11 +243,11 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
                 }
 
             } else {
-                ResponseBody errorResponse = serviceReponse.c();
+                ResponseBody errorResponse = serviceReponse.errorBody();
                 if (errorResponse != null) {
                     String jsonString = errorResponse.string();
                     try {
-                        ErrorGetProfileResponse errorBean = new f_2().a(jsonString, ErrorGetProfileResponse.class);
+                        ErrorGetProfileResponse errorBean = new Gson().fromJson(jsonString, ErrorGetProfileResponse.class);
                         // HTTP status 401 from the error body ends the session; any other status
                         // shows the server message.
                         if (errorBean.getHttpStatus() == 401) {
@@ -255,7 +255,7 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
                         } else {
                             view.showMessage(errorBean.getMessage());
                         }
-                    } catch (IllegalStateException | u e) {
+                    } catch (IllegalStateException | JsonSyntaxException e) {
                         view.showError(R.string.invalid_response);
                     }
                 }
@@ -272,16 +272,16 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
      * @param apiTag         Post profile api
      * @param serviceReponse Post profile api response
      */
-    private void handlePostProfileResponse(Boolean isSuccess, String apiTag, t<ResponseBody> serviceReponse) {
+    private void handlePostProfileResponse(Boolean isSuccess, String apiTag, Response<ResponseBody> serviceReponse) {
         try {
             Log.e(apiTag, "Response : " + isSuccess);
             //Flag to check server error or success
-            if (isSuccess && serviceReponse.a() != null) {
-                String jsonString = serviceReponse.a().string();
+            if (isSuccess && serviceReponse.body() != null) {
+                String jsonString = serviceReponse.body().string();
                 Log.e(apiTag, "Response : " + jsonString);
                 Logger.logError(apiTag, jsonString);
                 //Parse the JSON response from server
-                PostProfileSuccessResponse profileSaveResponse = new f_2().a(jsonString,
+                PostProfileSuccessResponse profileSaveResponse = new Gson().fromJson(jsonString,
                         PostProfileSuccessResponse.class);
                 if (!profileSaveResponse.isIsSuccess()) {
                     // A non-null SMS-code message takes priority. In that case only the message is
@@ -299,10 +299,10 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
                 }
 
             } else {
-                ResponseBody errorResponse = serviceReponse.c();
+                ResponseBody errorResponse = serviceReponse.errorBody();
                 if (errorResponse != null) {
                     String jsonString = errorResponse.string();
-                    ErrorProfilePostResponse errorBean = new f_2().a(jsonString, ErrorProfilePostResponse.class);
+                    ErrorProfilePostResponse errorBean = new Gson().fromJson(jsonString, ErrorProfilePostResponse.class);
                     // HTTP status 401 ends the session, as in the get-profile handler.
                     if (errorBean.getHttpStatus() == 401) {
                         view.onSessionExpired();
@@ -321,16 +321,16 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
      * false but the status is 200, a field-level message is shown, and only the first non-null of
      * zipcode, address1, address2 and city is used.
      */
-    private void handleValidateProfileResponse(Boolean isSuccess, String apiTag, t<ResponseBody> serviceReponse) {
+    private void handleValidateProfileResponse(Boolean isSuccess, String apiTag, Response<ResponseBody> serviceReponse) {
         try {
             Log.e(apiTag, "Response : " + isSuccess);
             //Flag to check server error or success
-            if (isSuccess && serviceReponse.a() != null) {
-                String jsonString = serviceReponse.a().string();
+            if (isSuccess && serviceReponse.body() != null) {
+                String jsonString = serviceReponse.body().string();
                 Log.e(apiTag, "Response : " + jsonString);
                 Logger.logError(apiTag, jsonString);
                 //Parse the JSON response from server
-                ValidateProfileSuccessResponse profileValidateResponse = new f_2().a(jsonString,
+                ValidateProfileSuccessResponse profileValidateResponse = new Gson().fromJson(jsonString,
                         ValidateProfileSuccessResponse.class);
                 if (!profileValidateResponse.isIsSuccess()) {
                     // A status other than 200 is treated as a save failure and shows the general
@@ -366,10 +366,10 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
                 }
 
             } else {
-                ResponseBody errorResponse = serviceReponse.c();
+                ResponseBody errorResponse = serviceReponse.errorBody();
                 if (errorResponse != null) {
                     String jsonString = errorResponse.string();
-                    ErrorProfilePostResponse errorBean = new f_2().a(jsonString, ErrorProfilePostResponse.class);
+                    ErrorProfilePostResponse errorBean = new Gson().fromJson(jsonString, ErrorProfilePostResponse.class);
                     // The error body is parsed with the post-profile error type; a status of 401
                     // ends the session.
                     if (errorBean.getHttpStatus() == 401) {
@@ -630,14 +630,14 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
      * A found number counts as registered whether or not isIsSuccess is true. A success that is
      * not found means the number is available.
      */
-    private void handleCheckMobileResponse(Boolean isSuccess, String apiTag, t<ResponseBody> serviceReponse) {
+    private void handleCheckMobileResponse(Boolean isSuccess, String apiTag, Response<ResponseBody> serviceReponse) {
         try {
             //Flag to check server error or success
-            if (isSuccess && serviceReponse.a() != null) {
-                String jsonString = serviceReponse.a().string();
+            if (isSuccess && serviceReponse.body() != null) {
+                String jsonString = serviceReponse.body().string();
                 Logger.logError(apiTag, jsonString);
                 //Parse the JSON response from server
-                CheckMobileNumberResponse checkMobileResponse = new f_2().a(jsonString,
+                CheckMobileNumberResponse checkMobileResponse = new Gson().fromJson(jsonString,
                         CheckMobileNumberResponse.class);
                 Log.e("TAG","Response : "+checkMobileResponse.isIsSuccess());
                 if (checkMobileResponse.isIsSuccess()) {
@@ -649,23 +649,23 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
                     }
                 } else if (checkMobileResponse.isIsFound()) {
                     view.onMobileNumberRegistered();
-                } else if(serviceReponse.c() != null){
+                } else if(serviceReponse.errorBody() != null){
                     view.onCountryListFailed();
                 }
             } else {
-                ResponseBody errorResponse = serviceReponse.c();
+                ResponseBody errorResponse = serviceReponse.errorBody();
                 if (errorResponse != null) {
                     String jsonString = errorResponse.string();
                     try {
                         ErrorWalletListResponse errorWalletListResponse = new
-                                f_2().a(jsonString,
+                                Gson().fromJson(jsonString,
                                 ErrorWalletListResponse.class);
                         // On the error path, only HTTP status 400 marks the number registered;
                         // other statuses give no callback.
                         if(errorWalletListResponse.getHttpStatus() == 400){
                             view.onMobileNumberRegistered();
                         }
-                    } catch (IllegalStateException | u e) {
+                    } catch (IllegalStateException | JsonSyntaxException e) {
                         view.showError(R.string.invalid_response);
                     }
                 }

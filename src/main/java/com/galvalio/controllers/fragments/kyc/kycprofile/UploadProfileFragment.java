@@ -537,7 +537,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
      * unsent, and outside taps and back are blocked.
      */
     private void showFreezeWarning() {
-        final androidx.appcompat.app.d_2.a alertDialogBuilder = new androidx.appcompat.app.d_2.a(activity);
+        final androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         alertDialogBuilder.b("Message");
         if(prefsManager.getKycState().equals("VERIFIED")) {
             alertDialogBuilder.a("This change requires you to redo the identity verification process. It will also freeze all withdrawals from your account for 48 hours.");
@@ -576,12 +576,12 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
      * to it.
      */
     private void showOtpDialog() {
-        androidx.appcompat.app.d_2.a alertDialogBuilder = new androidx.appcompat.app.d_2.a(activity);
+        androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         final View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_layout, mainLayout, false);
 
         alertDialogBuilder.b(dialogView);
         alertDialogBuilder.a(false);
-        final androidx.appcompat.app.d_2 dialog = alertDialogBuilder.a();
+        final androidx.appcompat.app.AlertDialog dialog = alertDialogBuilder.a();
         dialog.show();
 
         llSend = (LinearLayout) dialogView.findViewById(R.id.ll_send);

@@ -1,7 +1,7 @@
 package com.galvalio.beans.authenticationbean.forgetpassword.forgetotpverify.errorbean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * This class shares its simple name with java.lang.Error. Code in this package that writes Error
@@ -10,14 +10,14 @@ import e.d.c.y.c;
  */
 public class Error {
 
-    @a
-    @c("errorCode")
+    @Expose
+    @SerializedName("errorCode")
     private String errorCode;
-    @a
-    @c("errorDesription")
+    @Expose
+    @SerializedName("errorDesription")
     private String errorDesription;
-    @a
-    @c("errorMessage")
+    @Expose
+    @SerializedName("errorMessage")
     private String errorMessage;
 
     /**

@@ -1,7 +1,7 @@
 package com.galvalio.beans.authenticationbean.forgetpassword.forgetotpverify.errorbean;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error-response holder for the same OTP step. Apart from error and message, every field is
@@ -15,30 +15,30 @@ public class ForgetPwdErrorOtpResponse {
          * Error resolves to the Error class in this package, not java.lang.Error. Moving this
          * class to another package without importing it would make this field a java.lang.Error.
          */
-        @a
-        @c("error")
+        @Expose
+        @SerializedName("error")
         private Error error;
         /**
          * errorStatus, httpStatus and responseCode are independent longs. Nothing here keeps them
          * consistent with each other or with isError.
          */
-        @a
-        @c("errorStatus")
+        @Expose
+        @SerializedName("errorStatus")
         private long errorStatus;
-        @a
-        @c("httpStatus")
+        @Expose
+        @SerializedName("httpStatus")
         private long httpStatus;
-        @a
-        @c("isError")
+        @Expose
+        @SerializedName("isError")
         private boolean isError;
-        @a
-        @c("message")
+        @Expose
+        @SerializedName("message")
         private String message;
-        @a
-        @c("responseCode")
+        @Expose
+        @SerializedName("responseCode")
         private long responseCode;
-        @a
-        @c("timestamp")
+        @Expose
+        @SerializedName("timestamp")
         private long timestamp;
 
         /**

@@ -1,18 +1,18 @@
 package com.galvalio.beans.kyc.profilebean.getdata.errordata;
 
-import e.d.c.y.a;
-import e.d.c.y.c;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class ErrorGetProfileResponse
 {
-  @a
-  @c("httpStatus")
+  @Expose
+  @SerializedName("httpStatus")
   private long httpStatus;
-  @a
-  @c("isSuccess")
+  @Expose
+  @SerializedName("isSuccess")
   private boolean isSuccess;
-  @a
-  @c("message")
+  @Expose
+  @SerializedName("message")
   private String message;
   
   public ErrorGetProfileResponse() {}

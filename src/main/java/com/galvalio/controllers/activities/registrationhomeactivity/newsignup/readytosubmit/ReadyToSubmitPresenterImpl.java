@@ -11,11 +11,11 @@ import com.galvalio.services.servicemodules.FetchKycDetailsApi;
 import com.galvalio.services.servicemodules.GetProfileServiceApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -34,15 +34,15 @@ public class ReadyToSubmitPresenterImpl implements ReadyToSubmitPresenter, Netwo
      * The error body is parsed as ErrorGetProfileResponse. A 401 asks the view to refresh the
      * token; any other status toasts the message. A null error body produces nothing.
      */
-    private void handleKycError(t<ResponseBody> response) {
+    private void handleKycError(Response<ResponseBody> response) {
         ErrorGetProfileResponse errorProfileResponse;
         ResponseBody responseBody;
         try {
-            responseBody = response.c();
+            responseBody = response.errorBody();
             if (responseBody != null) {
                 String line = responseBody.string();
-                f_2 parser = new f_2();
-                errorProfileResponse = parser.a(line, ErrorGetProfileResponse.class);
+                Gson parser = new Gson();
+                errorProfileResponse = parser.fromJson(line, ErrorGetProfileResponse.class);
                 if (errorProfileResponse.getHttpStatus() == 401) {
                     view.refreshToken();
                 } else {
@@ -57,14 +57,14 @@ public class ReadyToSubmitPresenterImpl implements ReadyToSubmitPresenter, Netwo
     /**
      * A null response does nothing further, and progress has already been hidden.
      */
-    private void handleKycResponse(Boolean isSuccessfull, String URL, t<ResponseBody> serviceLayerResponse) {
+    private void handleKycResponse(Boolean isSuccessfull, String URL, Response<ResponseBody> serviceLayerResponse) {
         if (serviceLayerResponse != null) {
             try {
                 if (isSuccessfull) {
-                    String line = serviceLayerResponse.a().string();
+                    String line = serviceLayerResponse.body().string();
                     Logger.logError(URL, line);
-                    f_2 parser = new f_2();
-                    FetchKycDetailsResponse fetchKycResponse = parser.a(line, FetchKycDetailsResponse.class);
+                    Gson parser = new Gson();
+                    FetchKycDetailsResponse fetchKycResponse = parser.fromJson(line, FetchKycDetailsResponse.class);
                     // A successful HTTP reply can still carry isError. In that case only the
                     // message is shown.
                     if (!fetchKycResponse.isIsError()) {
@@ -81,15 +81,15 @@ public class ReadyToSubmitPresenterImpl implements ReadyToSubmitPresenter, Netwo
         }
     }
 
-    private void handleProfileError(t<ResponseBody> response) {
+    private void handleProfileError(Response<ResponseBody> response) {
         ErrorGetProfileResponse errorProfileResponse;
         ResponseBody responseBody;
         try {
-            responseBody = response.c();
+            responseBody = response.errorBody();
             if (responseBody != null) {
                 String line = responseBody.string();
-                f_2 parser = new f_2();
-                errorProfileResponse = parser.a(line, ErrorGetProfileResponse.class);
+                Gson parser = new Gson();
+                errorProfileResponse = parser.fromJson(line, ErrorGetProfileResponse.class);
                 if (errorProfileResponse.getHttpStatus() == 401) {
                     view.refreshToken();
                 } else {
@@ -101,14 +101,14 @@ public class ReadyToSubmitPresenterImpl implements ReadyToSubmitPresenter, Netwo
         }
     }
 
-    private void handleProfileResponse(Boolean isSuccessfull, String URL, t<ResponseBody> serviceLayerResponse) {
+    private void handleProfileResponse(Boolean isSuccessfull, String URL, Response<ResponseBody> serviceLayerResponse) {
         if (serviceLayerResponse != null) {
             try {
                 if (isSuccessfull) {
-                    String line = serviceLayerResponse.a().string();
+                    String line = serviceLayerResponse.body().string();
                     Logger.logError(URL, line);
-                    f_2 parser = new f_2();
-                    GetProfileDetailResponse getProfileResponse = parser.a(line, GetProfileDetailResponse.class);
+                    Gson parser = new Gson();
+                    GetProfileDetailResponse getProfileResponse = parser.fromJson(line, GetProfileDetailResponse.class);
                     if (!getProfileResponse.isIsError()) {
                         view.onProfileFetched(getProfileResponse);
                     } else {
@@ -124,7 +124,7 @@ public class ReadyToSubmitPresenterImpl implements ReadyToSubmitPresenter, Netwo
     }
 
     @Override
-    public void networkCallResponse(Boolean isSuccessfull, String URL, t<ResponseBody> response) {
+    public void networkCallResponse(Boolean isSuccessfull, String URL, Response<ResponseBody> response) {
         // Progress is hidden before routing, so it is cleared even for URLs that match neither
         // API.
         view.hideProgress();

@@ -9,12 +9,12 @@ import com.galvalio.services.servicemodules.ReferralTokenValidateApi;
 import com.galvalio.services.servicemodules.SignUpServiceApi;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
-import e.d.c.u;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -40,13 +40,13 @@ public class SignupPresenterImpl  implements SignupPresenter, NetworkCallRespons
      * shown. On failure, the error body's message is shown, or a generic toast if it cannot be
      * parsed.
      */
-    private void handleSignUpResponse(Boolean isSuccess, String apiName, t<ResponseBody> response) {
+    private void handleSignUpResponse(Boolean isSuccess, String apiName, Response<ResponseBody> response) {
         try {
 
             if (isSuccess) {
-                String string = response.a().string();
-                f_2 gson = new f_2();
-                SignUpMobileResponse signUpMobileResponse = gson.a(string, SignUpMobileResponse.class);
+                String string = response.body().string();
+                Gson gson = new Gson();
+                SignUpMobileResponse signUpMobileResponse = gson.fromJson(string, SignUpMobileResponse.class);
                 // The body is parsed again here only for logging. A body that is not a JSON object
                 // throws JSONException, which skips the success handling below.
                 Logger.logError(apiName, new JSONObject(string).toString());
@@ -54,15 +54,15 @@ public class SignupPresenterImpl  implements SignupPresenter, NetworkCallRespons
                     view.onSignUpSuccess(signUpMobileResponse.getMessage());
                 }
             } else {
-                ResponseBody errorBody = response.c();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    f_2 gson = new f_2();
+                    Gson gson = new Gson();
                     ErrorSignUpMobileResponse errorSignUpMobileResponse;
                     try {
-                        errorSignUpMobileResponse = gson.a(errorBody.string(), ErrorSignUpMobileResponse.class);
+                        errorSignUpMobileResponse = gson.fromJson(errorBody.string(), ErrorSignUpMobileResponse.class);
                         String errorMessage = errorSignUpMobileResponse.getMessage();
                         view.showError(errorMessage);
-                    } catch (IllegalStateException | u je) {
+                    } catch (IllegalStateException | JsonSyntaxException je) {
                         view.showToastRes(R.string.invalid_response);
                     }
                 }
@@ -85,7 +85,7 @@ public class SignupPresenterImpl  implements SignupPresenter, NetworkCallRespons
     }
 
     @Override
-    public void networkCallResponse(Boolean isSuccess, String apiName, t<ResponseBody> response) {
+    public void networkCallResponse(Boolean isSuccess, String apiName, Response<ResponseBody> response) {
         // Progress is hidden for every reply, including a null response or an unknown apiName.
         view.hideProgress();
         // apiName is matched against the simple class name of the API that made the call.
@@ -119,27 +119,27 @@ public class SignupPresenterImpl  implements SignupPresenter, NetworkCallRespons
         }
     }
 
-    private void handleReferralResponse(Boolean isSuccess, String apiName, t<ResponseBody> response) {
+    private void handleReferralResponse(Boolean isSuccess, String apiName, Response<ResponseBody> response) {
         try {
 
             if (isSuccess) {
-                String string = response.a().string();
-                f_2 gson = new f_2();
-                ReferralTokenResponse signUpMobileResponse = gson.a(string, ReferralTokenResponse.class);
+                String string = response.body().string();
+                Gson gson = new Gson();
+                ReferralTokenResponse signUpMobileResponse = gson.fromJson(string, ReferralTokenResponse.class);
                 // Replies with isSuccess false are dropped without any message.
                 if (signUpMobileResponse.getIsSuccess()) {
                     view.showReferralResult(signUpMobileResponse);
                 }
             } else {
-                ResponseBody errorBody = response.c();
+                ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    f_2 gson = new f_2();
+                    Gson gson = new Gson();
                     ErrorSignUpMobileResponse errorSignUpMobileResponse;
                     try {
-                        errorSignUpMobileResponse = gson.a(errorBody.string(), ErrorSignUpMobileResponse.class);
+                        errorSignUpMobileResponse = gson.fromJson(errorBody.string(), ErrorSignUpMobileResponse.class);
                         String errorMessage = errorSignUpMobileResponse.getMessage();
                         view.showError(errorMessage);
-                    } catch (IllegalStateException | u je) {
+                    } catch (IllegalStateException | JsonSyntaxException je) {
                         view.showToastRes(R.string.invalid_response);
                     }
                 }

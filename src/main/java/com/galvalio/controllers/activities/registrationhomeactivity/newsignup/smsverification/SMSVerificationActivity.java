@@ -2,7 +2,7 @@ package com.galvalio.controllers.activities.registrationhomeactivity.newsignup.s
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.base.BaseActivity;
 
@@ -14,7 +14,7 @@ import com.galvalio.utilities.util.SharedPrefsManager;
  */
 public class SMSVerificationActivity extends BaseActivity implements SMSVerificationView {
 
-    private e_2 activity18;
+    private AppCompatActivity activity18;
 
     private void initPresenter() {
         activity18 = this;

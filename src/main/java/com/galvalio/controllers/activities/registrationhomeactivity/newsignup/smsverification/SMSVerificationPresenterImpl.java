@@ -6,9 +6,9 @@ import com.galvalio.controllers.activities.authenticationactivity.loginactivity.
 import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -24,24 +24,24 @@ public class SMSVerificationPresenterImpl implements SMSVerificationPresenterCon
     }
 
     @Override
-    public void networkCallResponse(Boolean isSuccess, String serviceClassName, t<ResponseBody> response) {
+    public void networkCallResponse(Boolean isSuccess, String serviceClassName, Response<ResponseBody> response) {
 
         // Matched by literal text, so renaming the service class stops this branch from running.
         if (serviceClassName.equals("SMSVerificationServiceApi")) {
             try {
-                if (isSuccess && response.a() != null) {
-                    String jsonResponse = response.a().string();
-                    VerifyPhoneNumber verifyPhoneNumber = new f_2().a(jsonResponse, VerifyPhoneNumber.class);
+                if (isSuccess && response.body() != null) {
+                    String jsonResponse = response.body().string();
+                    VerifyPhoneNumber verifyPhoneNumber = new Gson().fromJson(jsonResponse, VerifyPhoneNumber.class);
                     if(verifyPhoneNumber.getResponseObject()!=null){
 
                     }
                 } else {
                     // On failure, a toast appears only when there is an error body; with none, the
                     // view gets no feedback.
-                    ResponseBody body = response.c();
+                    ResponseBody body = response.errorBody();
                     if (body != null) {
                         String jsonResponse = body.string();
-                        SignUpErrorResponse errorResponse = new f_2().a(jsonResponse, SignUpErrorResponse.class);
+                        SignUpErrorResponse errorResponse = new Gson().fromJson(jsonResponse, SignUpErrorResponse.class);
                         view.showToastText(errorResponse.getMessage());
                     }
 

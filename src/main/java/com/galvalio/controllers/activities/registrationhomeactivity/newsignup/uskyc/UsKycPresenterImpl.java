@@ -8,11 +8,11 @@ import com.galvalio.services.retrofitconfig.NetworkCallResponse;
 import com.galvalio.services.servicemodules.NorrilinDocAndSSNAPI;
 import com.galvalio.utilities.util.Logger;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -28,16 +28,16 @@ public class UsKycPresenterImpl implements UsKycPresenter, NetworkCallResponse {
     }
 
     /*Method to handle success or error response for ssn*/
-    private void handleSsnResponse(Boolean isSucess, String serviceClassName, t<ResponseBody> mService) {
+    private void handleSsnResponse(Boolean isSucess, String serviceClassName, Response<ResponseBody> mService) {
         String ssnRespnse = null;
         try {
             // Progress is hidden first, so every outcome below, including a read failure, clears
             // the spinner.
             view.hideProgress();
-            if (isSucess && mService.a() != null) {
-                ssnRespnse = mService.a().string();
+            if (isSucess && mService.body() != null) {
+                ssnRespnse = mService.body().string();
                 Logger.logError(serviceClassName, ssnRespnse);
-                SSNResponse deleteAccount = new f_2().a(ssnRespnse, SSNResponse.class);
+                SSNResponse deleteAccount = new Gson().fromJson(ssnRespnse, SSNResponse.class);
                 // The server message is shown for both accepted and rejected results, before the
                 // outcome callback.
                 view.showToastText(deleteAccount.getMessage());
@@ -56,7 +56,7 @@ public class UsKycPresenterImpl implements UsKycPresenter, NetworkCallResponse {
     }
 
     @Override
-    public void networkCallResponse(Boolean isSucess, String serviceClassName, t<ResponseBody> mService) {
+    public void networkCallResponse(Boolean isSucess, String serviceClassName, Response<ResponseBody> mService) {
 
         // Responses from other services, or a null response, are ignored.
         if (serviceClassName.equals(NorrilinDocAndSSNAPI.class.getSimpleName()) && mService != null) {
@@ -74,16 +74,16 @@ public class UsKycPresenterImpl implements UsKycPresenter, NetworkCallResponse {
     }
 
     /*Method to handle failure responses for all services*/
-    private void handleErrorResponse(t<ResponseBody> mService) {
+    private void handleErrorResponse(Response<ResponseBody> mService) {
 
         try {
             view.hideProgress();
             String errorResponse;
-            ResponseBody errorBody = mService.c();
+            ResponseBody errorBody = mService.errorBody();
             if (errorBody != null) {
                 errorResponse = errorBody.string();
                 try {
-                    ErrorGetProfileResponse errorPostResponse = new f_2().a(errorResponse, ErrorGetProfileResponse.class);
+                    ErrorGetProfileResponse errorPostResponse = new Gson().fromJson(errorResponse, ErrorGetProfileResponse.class);
                     // An HTTP status of 401 in the error body triggers a token refresh instead of
                     // a message.
                     if (errorPostResponse.getHttpStatus() == 401L) {
@@ -92,7 +92,7 @@ public class UsKycPresenterImpl implements UsKycPresenter, NetworkCallResponse {
                         view.showToastText(errorPostResponse.getMessage());
                         view.onProfileUpdateFailed();
                     }
-                } catch (e.d.c.u | IllegalStateException e) {
+                } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                     view.showToastRes(R.string.invalid_response);
                 }
             }

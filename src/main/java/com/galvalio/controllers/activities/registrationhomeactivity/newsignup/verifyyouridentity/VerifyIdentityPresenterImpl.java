@@ -11,11 +11,11 @@ import com.galvalio.services.servicemodules.PostProfileServiceApi;
 import com.galvalio.utilities.util.Logger;
 import com.galvalio.utilities.util.UtilityMethod;
 
-import e.d.c.f_2;
+import com.google.gson.Gson;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -31,14 +31,14 @@ public class VerifyIdentityPresenterImpl implements VerifyIdentityPresenter, Net
     }
 
     /*method to handle norrilin credentials*/
-    private void handleNorrilinResponse(Boolean isSuccess, String serviceClassName, t<ResponseBody> mService) {
+    private void handleNorrilinResponse(Boolean isSuccess, String serviceClassName, Response<ResponseBody> mService) {
         String norrilinCrdentials = null;
         try {
             // Only a successful response with a body reaches the view; anything else is dropped
             // without a callback.
-            if (isSuccess && mService.a() != null) {
-                norrilinCrdentials = mService.a().string();
-                NorrilinCredentials norrilinCredentials = new f_2().a(norrilinCrdentials, NorrilinCredentials.class);
+            if (isSuccess && mService.body() != null) {
+                norrilinCrdentials = mService.body().string();
+                NorrilinCredentials norrilinCredentials = new Gson().fromJson(norrilinCrdentials, NorrilinCredentials.class);
                 view.onNorrilinCredentials(norrilinCredentials);
 
             }
@@ -49,12 +49,12 @@ public class VerifyIdentityPresenterImpl implements VerifyIdentityPresenter, Net
     }
 
     /*Method to handle profile api response*/
-    private void handleProfileResponse(Boolean isSuccess, String serviceClassName, t<ResponseBody> mService) {
+    private void handleProfileResponse(Boolean isSuccess, String serviceClassName, Response<ResponseBody> mService) {
         String norrilinCrdentials = null;
         try {
-            if (isSuccess && mService.a() != null) {
-                norrilinCrdentials = mService.a().string();
-                PostProfileSuccessResponse postProfileSuccessResponse = new f_2().a(norrilinCrdentials, PostProfileSuccessResponse.class);
+            if (isSuccess && mService.body() != null) {
+                norrilinCrdentials = mService.body().string();
+                PostProfileSuccessResponse postProfileSuccessResponse = new Gson().fromJson(norrilinCrdentials, PostProfileSuccessResponse.class);
                 // The httpStatus inside the body is checked first, so a successful call whose body
                 // reports a status other than 200 still counts as failure.
                 if (postProfileSuccessResponse.getHttpStatus() != 200L) {
@@ -88,7 +88,7 @@ public class VerifyIdentityPresenterImpl implements VerifyIdentityPresenter, Net
     }
 
     @Override
-    public void networkCallResponse(Boolean isSuccess, String serviceClassName, t<ResponseBody> mService) {
+    public void networkCallResponse(Boolean isSuccess, String serviceClassName, Response<ResponseBody> mService) {
         // Progress is hidden for every response, including those from services not handled below.
         view.hideProgress();
         if (serviceClassName.equals(PostProfileServiceApi.class.getSimpleName())) {
@@ -107,22 +107,22 @@ public class VerifyIdentityPresenterImpl implements VerifyIdentityPresenter, Net
     }
 
     /*Method to handle failure responses for all services*/
-    private void handleErrorResponse(t<ResponseBody> mService) {
+    private void handleErrorResponse(Response<ResponseBody> mService) {
 
         try {
             String errorResponse;
-            ResponseBody errorBody = mService.c();
+            ResponseBody errorBody = mService.errorBody();
             if (errorBody != null) {
                 errorResponse = errorBody.string();
                 try {
-                    ErrorProfilePostResponse errorPostResponse = new f_2().a(errorResponse, ErrorProfilePostResponse.class);
+                    ErrorProfilePostResponse errorPostResponse = new Gson().fromJson(errorResponse, ErrorProfilePostResponse.class);
                     // A 401 asks the view to refresh its token; the request is not retried here.
                     if (errorPostResponse.getHttpStatus() == 401L) {
                         view.refreshToken();
                     } else {
                         view.showToastText(errorPostResponse.getMessage());
                     }
-                } catch (e.d.c.u | IllegalStateException e) {
+                } catch (com.google.gson.JsonSyntaxException | IllegalStateException e) {
                     view.showToastRes(R.string.invalid_response);
                 }
             }

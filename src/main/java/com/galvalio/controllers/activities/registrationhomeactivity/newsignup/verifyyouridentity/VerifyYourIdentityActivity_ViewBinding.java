@@ -25,26 +25,26 @@ public class VerifyYourIdentityActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.c.c.a(source, R.id.tv_click_back, "field 'tvClickBack' and method 'onBackPress'");
-    target.tvClickBack = butterknife.c.c.a(view, R.id.tv_click_back, "field 'tvClickBack'", TextView.class);
+    view = butterknife.internal.Utils.a(source, R.id.tv_click_back, "field 'tvClickBack' and method 'onBackPress'");
+    target.tvClickBack = butterknife.internal.Utils.a(view, R.id.tv_click_back, "field 'tvClickBack'", TextView.class);
     viewClickBack = view;
     // A click on the back text calls onBackPress, which forwards to the activity's back handling.
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onBackPress();
       }
     });
-    target.tvScreenName = butterknife.c.c.b(source, R.id.tv_screen_name, "field 'tvScreenName'", TextView.class);
-    target.tbToolbarLogin = butterknife.c.c.b(source, R.id.tb_toolbar, "field 'tbToolbarLogin'", Toolbar.class);
-    target.tvWelcomeText = butterknife.c.c.b(source, R.id.tv_welcome_text, "field 'tvWelcomeText'", TextView.class);
-    target.tvWelcomeText1 = butterknife.c.c.b(source, R.id.tv_welcome_text_1, "field 'tvWelcomeText1'", TextView.class);
-    target.tvFinancialMesg = butterknife.c.c.b(source, R.id.tv_financial_mesg, "field 'tvFinancialMesg'", TextView.class);
-    view = butterknife.c.c.a(source, R.id.btn_verify_id, "field 'btnVerifyId' and method 'onContinue'");
-    target.btnVerifyId = butterknife.c.c.a(view, R.id.btn_verify_id, "field 'btnVerifyId'", Button.class);
+    target.tvScreenName = butterknife.internal.Utils.b(source, R.id.tv_screen_name, "field 'tvScreenName'", TextView.class);
+    target.tbToolbarLogin = butterknife.internal.Utils.b(source, R.id.tb_toolbar, "field 'tbToolbarLogin'", Toolbar.class);
+    target.tvWelcomeText = butterknife.internal.Utils.b(source, R.id.tv_welcome_text, "field 'tvWelcomeText'", TextView.class);
+    target.tvWelcomeText1 = butterknife.internal.Utils.b(source, R.id.tv_welcome_text_1, "field 'tvWelcomeText1'", TextView.class);
+    target.tvFinancialMesg = butterknife.internal.Utils.b(source, R.id.tv_financial_mesg, "field 'tvFinancialMesg'", TextView.class);
+    view = butterknife.internal.Utils.a(source, R.id.btn_verify_id, "field 'btnVerifyId' and method 'onContinue'");
+    target.btnVerifyId = butterknife.internal.Utils.a(view, R.id.btn_verify_id, "field 'btnVerifyId'", Button.class);
     viewVerifyId = view;
     // A click on the verify button runs onContinue.
-    view.setOnClickListener(new butterknife.c.b() {
+    view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onContinue();

@@ -8,7 +8,7 @@ import com.galvalio.services.servicemodules.SuggestHandleApi;
 
 import java.io.IOException;
 
-import o.t;
+import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
@@ -44,7 +44,7 @@ public class ZoomHandlePresenterImpl implements ZoomHandlePresenter, NetworkCall
      * null response is dropped without a message.
      */
     @Override
-    public void networkCallResponse(Boolean isSuccess, String tag, t<ResponseBody> serviceResponse) throws NullPointerException {
+    public void networkCallResponse(Boolean isSuccess, String tag, Response<ResponseBody> serviceResponse) throws NullPointerException {
 
         view.hideProgress();
         if(tag.equals(SuggestHandleApi.class.getSimpleName())){
@@ -60,13 +60,13 @@ public class ZoomHandlePresenterImpl implements ZoomHandlePresenter, NetworkCall
     }
 
 
-    private void handleResponse(Boolean isSuccess, String tag, t<ResponseBody> serviceResponse) {
+    private void handleResponse(Boolean isSuccess, String tag, Response<ResponseBody> serviceResponse) {
 
         // Only IOException is caught. A body without a "[" before a "]", or a first entry under
         // three characters, throws out of this method.
         try {
             if (isSuccess) {
-                String responseStr = serviceResponse.a().string();
+                String responseStr = serviceResponse.body().string();
                 Log.e("sam","response : "+ responseStr);
                 if (responseStr != null) {
                     // First entry of the bracketed suggestion list, without its surrounding characters
@@ -79,7 +79,7 @@ public class ZoomHandlePresenterImpl implements ZoomHandlePresenter, NetworkCall
                     view.setZoomHandle(handleStr);
                 }
             }else{
-                ResponseBody errorBody = serviceResponse.c();
+                ResponseBody errorBody = serviceResponse.errorBody();
                 if (errorBody != null) {
                     String responseCode = errorBody.string();
                     Log.e(tag, "Error" + responseCode);
