@@ -34,6 +34,8 @@ done
 
 assets=()
 [ -d "$root/src/main/assets" ] && assets=(-A "$root/src/main/assets")
+# R classes that the SDK packages in the tree import besides com.galvalio.R
+packages+=(com.jallelor.sdk com.meltelin.chartiqsample com.norrilin.acuantechipreader)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | paste -sd: -)
 aapt package -f -m --auto-add-overlay \
   -J "$target/generated-sources/r" \
