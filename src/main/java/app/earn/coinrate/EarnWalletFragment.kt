@@ -21,7 +21,7 @@ import com.galvalio.controllers.fragments.earn.redeemdeposit.TransferSuccessFrag
  * Only the last [EarnCoinItem] shown is kept and shared between all
  * instances of this class through the companion object.
  */
-class EarnWalletFragment : BaseFragment(), CoinView, NavActivity.BackHandler {
+class EarnWalletFragment : BaseFragment(), CoinView, NavActivity.BackPressHandler {
     /**
      * Assigned in onViewCreated after initViews installs the click listeners. The listeners read
      * it only when clicked, and clicks are handled after onViewCreated returns.
@@ -188,9 +188,9 @@ class EarnWalletFragment : BaseFragment(), CoinView, NavActivity.BackHandler {
         super.onResume()
         // The flag is cleared before calling z, so z runs once per completed transfer even if
         // onResume runs again.
-        if (TransferSuccessFragment.transferCompleted) {
-            TransferSuccessFragment.transferCompleted = false
-            requireActivity().supportFragmentManager.z()
+        if (TransferSuccessFragment.isPortfolioClicked()) {
+            TransferSuccessFragment.setPortfolioClicked(false)
+            requireActivity().supportFragmentManager.popBackStack()
         }
     }
 
@@ -310,7 +310,7 @@ class EarnWalletFragment : BaseFragment(), CoinView, NavActivity.BackHandler {
      * @return always true
      */
     override fun canGoBack(): Boolean {
-        requireActivity().supportFragmentManager.z()
+        requireActivity().supportFragmentManager.popBackStack()
         return true
     }
 
@@ -331,6 +331,8 @@ class EarnWalletFragment : BaseFragment(), CoinView, NavActivity.BackHandler {
          * first onViewCreated throws UninitializedPropertyAccessException.
          */
         lateinit var selectedCoinItem: EarnCoinItem
+        fun getSelectedCoinItemStatic() = selectedCoinItem
+        val backStackName = TAG
         fun newInstance(coin: EarnCoinItem): EarnWalletFragment {
             val fragment = EarnWalletFragment()
             val args = Bundle()

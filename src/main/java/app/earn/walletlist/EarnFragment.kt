@@ -17,7 +17,7 @@ import ui.addDividers
 import ui.showSnackError
 import java.text.DecimalFormat
 
-class EarnFragment : BaseFragment(), WalletListView {
+class EarnFragment : BaseFragment(), EarnCoinListView {
 
     private lateinit var rootView : View
     private lateinit var presenter : WalletListListener

@@ -12,7 +12,7 @@ import com.galvalio.services.servicemodules.EarnRedeemApi
 import com.galvalio.utilities.util.SharedPrefsManager
 import com.galvalio.utilities.util.UtilityMethod
 
-class EarnPresenterImpl(private val context: Context,private val view: WalletListView) : WalletListListener,
+class EarnPresenterImpl(private val context: Context,private val view: EarnCoinListView) : WalletListListener,
     WalletRepository.WalletsListener {
 
     private val sharedPrefs: SharedPrefsManager
@@ -38,7 +38,7 @@ class EarnPresenterImpl(private val context: Context,private val view: WalletLis
         walletRepository.fetch()
     }
 
-    override fun onWallets(wallets: MutableList<Wallet>) {
+    override fun onWallets(wallets: List<Wallet>) {
         walletRepository.removeWalletListener(this)
         fetchEarnRates(wallets)
     }
@@ -47,7 +47,7 @@ class EarnPresenterImpl(private val context: Context,private val view: WalletLis
         return sharedPrefs.getAccessToken();
     }
 
-    private fun fetchEarnRates(wallets: MutableList<Wallet>) {
+    private fun fetchEarnRates(wallets: List<Wallet>) {
         var earnRedeemApi = EarnRedeemApi()
         earnRedeemApi.getEarnRates(getAccessToken(), object : EarnRedeemApi.EarnRatesCallback{
             override fun onEarnCoinLedgers(earnRatesResponse: EarnRedeemApi.EarnRatesResponse) {

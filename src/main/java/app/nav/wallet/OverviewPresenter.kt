@@ -55,7 +55,7 @@ class OverviewPresenter(
 
         spendCoinRepository.getSpendCoin(this)
         // Shows the stored total at once, before any fetch result arrives.
-        showTotalBalance(sharedPreferences.totalBalance)
+        showTotalBalance(sharedPreferences.totalBalance.toDouble())
         ledgerManager.getLedger("OVERVIEW")?.let { ledgerInfo ->
             view.showWallet(ledgerInfo)
         }

@@ -216,10 +216,10 @@ class PortfolioOverviewFragment : BaseFragment(), NavWalletView {
             val textAmount = formatter.format(ledgerInfo.amount)
 
             overview.setAmount(textAmount)
-            overview.setSubTitleVisible(ledgerInfo.visible)
-            overview.title = overview.context.getString(ledgerInfo.titleRes)
-            overview.isSelected = ledgerInfo.selected
-            overview.isAmountVisible = ledgerInfo.expandable
+            overview.setSubTitleVisible(ledgerInfo.isVisible)
+            overview.setTitle(overview.context.getString(ledgerInfo.titleRes))
+            overview.isSelected = ledgerInfo.isSelected
+            overview.setAmountVisible(ledgerInfo.isExpandable)
 
             overview.setOnClickListener(object : View.OnClickListener{
 
@@ -241,7 +241,7 @@ class PortfolioOverviewFragment : BaseFragment(), NavWalletView {
 
         override fun createFragment(position: Int): Fragment {
             // Each page fragment comes from the ledger at that position in the clickable list.
-            return ledgers[position].getFragment()
+            return ledgers[position].fragment
         }
 
         fun setLedgers(value: List<LedgerInfo>){

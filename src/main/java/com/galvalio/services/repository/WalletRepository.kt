@@ -195,7 +195,7 @@ class WalletRepository(context: Context) {
             )
             // The match is case-sensitive and the last match wins; if no id matches, the previous
             // value stays.
-            if (mWallet.id.contains("USD")) {
+            if (mWallet.id!!.contains("USD")) {
                 usdFiatBalance = mWallet.trade.totalFiat
             }
             // For example, 10.5 and 2.25 give a total of 12.75.
@@ -235,8 +235,8 @@ class WalletRepository(context: Context) {
             val idB = walletB.id
             // This match ignores case, unlike the usdFiatBalance check. The others sort by
             // totalFiat, for example 300.0 before 120.0.
-            return if (idA.contains("USD", ignoreCase = true)) -1
-            else if (idB.contains("USD", ignoreCase = true)) 1
+            return if (idA!!.contains("USD", ignoreCase = true)) -1
+            else if (idB!!.contains("USD", ignoreCase = true)) 1
             else walletB.balance.totalFiat.compareTo(walletA.balance.totalFiat)
         }
     }

@@ -14,5 +14,5 @@ interface LedgerApi {
      * Both the list and its entries may be null, so callers must handle both.
      */
     @GET("https://mobile.exchange.example/api/v1/private/history-api/ledgers/")
-    fun getLedgers(@Header("Authorization") bearerToken: String?): Call<List<NewLedger?>?>
+    fun getLedgers(@Header("Authorization") bearerToken: String?): Call<List<NewLedger>>
 }

@@ -162,6 +162,18 @@ public class MarketWebSocket  {
                 .subscribe(aBoolean -> Logger.logDebug("close", aBoolean.toString()), Throwable::printStackTrace);
     }
 
+    /** Subscribes each currency on the open socket; nothing is sent while it is closed. */
+    @SuppressLint("CheckResult")
+    public void subscribe(MarketCurrency[] currencys) {
+        for (MarketCurrency currency : currencys) {
+            rxWebSocket.sendMessage("{\"MarketSummaryRequest\":{\"action\":\"subscribe\",\"symbol\":\""+currency.getId()+"\"}}")
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(o -> Logger.logDebug("MarketSummaryRequest", o.toString()),
+                            throwable -> Logger.logDebug("MarketSummaryRequest", throwable.toString()));
+        }
+    }
+
     /**
      * No check is made on the connection state; one message is sent per currency.
      */

@@ -554,7 +554,7 @@ public class CZMarketFragment extends BaseFragment implements CZMarketView, NavA
 
         // Refilters and resorts cryptoMarkets only while attached. The argument is the activity's
         // current sort name.
-        if (activity != null) onNotice(((NavActivity) activity).canGoBack());
+        if (activity != null) onNotice(((NavActivity) activity).getSearchText());
         progressBar.setVisibility(View.GONE);
     }
 
@@ -575,7 +575,7 @@ public class CZMarketFragment extends BaseFragment implements CZMarketView, NavA
         }
         WebSocketMarketSorter marketSorter = new WebSocketMarketSorter(allBeans);
         // The sort order is always read from the activity's current selection.
-        switch (((NavActivity) activity).canGoBack()) {
+        switch (((NavActivity) activity).getSearchText()) {
             case "ALPHABETICAL":
                 Collections.sort(cryptoMarkets, WebSocketMarketSorter.getSortedByAlphabeticalCompar);
                 break;

@@ -1,6 +1,6 @@
 package com.galvalio.controllers.activities.bankandcards.funding;
 
-import com.app.base.mvp.ResponseCallback;
+import app.base.ResponseCallback;
 
 /**
  * Requests for the funding screen; results come back through FundingView.

@@ -3,7 +3,7 @@ package com.galvalio.controllers.fragments.earn.redeemdeposit
 import android.content.Context
 import androidx.annotation.StringRes
 import com.galvalio.R
-import app.core.presentation.model.earn.EarnCoinItem
+import app.earn.model.EarnCoinItem
 import java.text.DecimalFormat
 
 class AmountPresenterImpl(
@@ -30,8 +30,8 @@ class AmountPresenterImpl(
 
     override fun onTermsClicked() {
 
-        view.tradeWalletTitleRes = earnCoinItem.icon
-        view.tradeWalletTitle = earnCoinItem.currencyCode
+        view.setTitleRes(earnCoinItem.icon)
+        view.setTitle(earnCoinItem.currencyCode)
         view.setHint("")
 
         // USD always shows at least two decimals, for example 5 as "5.00". Other currencies are
@@ -42,20 +42,20 @@ class AmountPresenterImpl(
             format.maximumFractionDigits = earnCoinItem.maxQuantityPrecision.toInt()
         }
 
-        view.tradeWalletTitleRes = earnCoinItem.icon
+        view.setTitleRes(earnCoinItem.icon)
 
-        view.tradeWalletTitle = earnCoinItem.currencyCode
+        view.setTitle(earnCoinItem.currencyCode)
 
         when(intention) {
             Intention.REDEEM -> {
-                view.subtitleRes = R.string.redeem_quarter
+                view.setSubtitleRes(R.string.redeem_quarter)
                 view.setMessageRes(R.string.redeem_max)
                 view.setIconRes(R.string.redeem_deposit_available_to_redeem)
                 view.setSubtitle(earnCoinItem.earnBalanceText)
                 view.setHintRes(R.string.redeem_deposit_review_redemption)
             }
             Intention.DEPOSIT -> {
-                view.subtitleRes = R.string.deposit_quarter
+                view.setSubtitleRes(R.string.deposit_quarter)
                 view.setMessageRes(R.string.deposit_max)
                 view.setIconRes(R.string.redeem_deposit_available_to_earn)
                 view.setSubtitle(earnCoinItem.availableToEarnText)

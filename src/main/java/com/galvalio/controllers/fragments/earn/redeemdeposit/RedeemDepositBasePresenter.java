@@ -5,7 +5,7 @@ import android.content.Context;
 import com.galvalio.R;
 import com.galvalio.services.servicemodules.EarnRedeemApi;
 import com.galvalio.utilities.util.SharedPrefsManager;
-import app.common.ui.earn.model.EarnCoinItem;
+import app.earn.model.EarnCoinItem;
 
 import java.text.DecimalFormat;
 

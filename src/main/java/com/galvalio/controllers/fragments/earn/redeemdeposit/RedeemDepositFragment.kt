@@ -11,8 +11,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.base.BaseFragment
-import app.core.ui.wallet.earn.EarnCoinItem
-import app.core.util.ui.showSnackError
+import app.earn.model.EarnCoinItem
+import ui.showSnackError
 import com.galvalio.R
 import com.galvalio.controllers.view.CoinAmountInputView
 
@@ -31,8 +31,8 @@ class RedeemDepositFragment : BaseFragment(), EarnNavigator {
     private lateinit var rootView: View
     private lateinit var presenter: EarnActions
 
-    override val isLoginRequired: Boolean
-        get() = false
+    override fun isLoginRequired(): Boolean =
+        false
 
     private val findAmountInputView: CoinAmountInputView
         get() = rootView.findViewById(R.id.redeem_deposit_coin_amount_input_view)
@@ -66,7 +66,7 @@ class RedeemDepositFragment : BaseFragment(), EarnNavigator {
             // Decimal places are counted from the text after the first dot. For example, "0.12345"
             // gives 5, which is rejected when displayUnitsQty is 4. A value without a dot counts
             // as 0 and always passes.
-            val tangibleString =  findAmountInputView.tangibleAmount.toString()
+            val tangibleString =  findAmountInputView.getTangibleAmount().toString()
             val dpAmount = if (tangibleString.contains(".")) tangibleString.substring(tangibleString.indexOf(".")+1) else ""
 
             if(dpAmount.length > coinItem.displayUnitsQty)
@@ -75,11 +75,11 @@ class RedeemDepositFragment : BaseFragment(), EarnNavigator {
                 return@setOnClickListener
             }
 
-            presenter.onAmountChanged(findAmountInputView.tangibleAmount)
+            presenter.onAmountChanged(findAmountInputView.getTangibleAmount())
         }
         // Enter applies the same decimal limit as Review. On success it also hides the keyboard
         // before passing the amount on.
-        findAmountInputView.onEnterClicked = { tangibleAmount ->
+        findAmountInputView.setOnEnterClicked { tangibleAmount ->
             val tangibleString =  tangibleAmount.toString()
             val dpAmount = if (tangibleString.contains(".")) tangibleString.substring(tangibleString.indexOf(".")+1) else ""
 
@@ -96,7 +96,7 @@ class RedeemDepositFragment : BaseFragment(), EarnNavigator {
     }
 
     override fun setTitle(currencyCode: String) {
-        findAmountInputView.currencyCode = currencyCode
+        findAmountInputView.setCurrencyCode(currencyCode)
     }
 
     override fun setTitleRes(titleRes: Int) {
@@ -112,7 +112,7 @@ class RedeemDepositFragment : BaseFragment(), EarnNavigator {
     }
 
     override fun setHint(amount: String) {
-        findAmountInputView.amount = amount
+        findAmountInputView.setAmount(amount)
     }
 
     override fun setHintRes(hintRes: Int) {

@@ -17,8 +17,8 @@ import android.widget.TextView
 import com.galvalio.R
 import com.google.android.material.snackbar.Snackbar
 import app.base.BaseFragment
-import app.core.presentation.model.earn.EarnCoinItem
-import app.core.utils.views.showSnackError
+import app.earn.model.EarnCoinItem
+import ui.showSnackError
 
 class RedeemDepositSummaryFragment : BaseFragment(), RedeemDepositView {
 

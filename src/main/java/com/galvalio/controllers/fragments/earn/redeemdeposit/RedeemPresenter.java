@@ -3,7 +3,7 @@ package com.galvalio.controllers.fragments.earn.redeemdeposit;
 import android.content.Context;
 
 import com.galvalio.R;
-import app.common.ui.earn.model.EarnCoinItem;
+import app.earn.model.EarnCoinItem;
 
 public final class RedeemPresenter extends RedeemDepositBasePresenter {
     public RedeemPresenter(Context context, RedeemDepositView view,

@@ -1,7 +1,7 @@
 package com.galvalio.controllers.fragments.earn.redeemdeposit
 
 import android.content.Context
-import app.core.presentation.model.earn.EarnCoinItem
+import app.earn.model.EarnCoinItem
 
 /**
  * Summary-screen actions. createPresenter chooses the implementation from the intention.

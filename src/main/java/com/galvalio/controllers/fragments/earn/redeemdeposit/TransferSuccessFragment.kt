@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import app.base.BaseFragment
-import app.core.ui.wallet.earn.EarnCoinItem
+import app.earn.model.EarnCoinItem
 import com.galvalio.R
 import com.galvalio.services.servicemodules.EarnRedeemApi
 
@@ -16,10 +16,10 @@ class TransferSuccessFragment : BaseFragment(), TransferSummaryView,
 
     private lateinit var rootView: View
 
-    override val isLoginRequired: Boolean
-        get() = false
+    override fun isLoginRequired(): Boolean =
+        false
 
-    override fun setName(name: String) {
+    override fun showTitle(name: String) {
         // no-op
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.galvalio.R;
 import com.galvalio.services.servicemodules.EarnRedeemApi;
-import app.common.ui.earn.model.EarnCoinItem;
+import app.earn.model.EarnCoinItem;
 
 import java.text.DecimalFormat;
 

@@ -1,0 +1,5 @@
+package app.core.network.callbacks;
+
+public interface ErrorCallback {
+    void showErrorMessage(String message);
+}

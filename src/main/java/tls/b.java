@@ -1,0 +1,25 @@
+package tls;
+
+import android.content.Context;
+
+import com.galvalio.utilities.util.TokenAuthenticator;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * The app's OkHttp client for all REST calls (ServiceBuilder). TokenAuthenticator refreshes an
+ * expired session on a 401; the backend setting (see {@link MutualTlsClients}) applies.
+ */
+public class b {
+
+    private static OkHttpClient client;
+
+    public static synchronized OkHttpClient b(Context context) {
+        if (client == null) {
+            client = MutualTlsClients.getClient(context).newBuilder()
+                    .authenticator(TokenAuthenticator.getInstance())
+                    .build();
+        }
+        return client;
+    }
+}
