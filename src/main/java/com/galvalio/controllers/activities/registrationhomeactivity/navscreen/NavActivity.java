@@ -227,10 +227,10 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
                     marketListView = fragment;
                 }
                 break;
-            case "CoinZoom Card":
+            case "Spend Card":
                 replaceFragment(new SpendWalletFragment());
                 break;
-            case "Prepaid CoinZoom Card":
+            case "Prepaid Card":
                 replaceFragment(new UulalaCardFragment());
                 break;
             case "Markets":
