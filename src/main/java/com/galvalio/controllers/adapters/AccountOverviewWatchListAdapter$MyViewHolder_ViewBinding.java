@@ -20,16 +20,16 @@ public class AccountOverviewWatchListAdapter$MyViewHolder_ViewBinding implements
       AccountOverviewWatchListAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.tvRemoveButton = butterknife.internal.Utils.b(source, R.id.tv_remove_button, "field 'tvRemoveButton'", TextView.class);
-    target.tvCryptoName = butterknife.internal.Utils.b(source, R.id.tv_crypto_name, "field 'tvCryptoName'", TextView.class);
-    target.tvCryptoVolume = butterknife.internal.Utils.b(source, R.id.tv_crypto_volume, "field 'tvCryptoVolume'", TextView.class);
+    target.tvRemoveButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_remove_button, "field 'tvRemoveButton'", TextView.class);
+    target.tvCryptoName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_crypto_name, "field 'tvCryptoName'", TextView.class);
+    target.tvCryptoVolume = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_crypto_volume, "field 'tvCryptoVolume'", TextView.class);
     // This binding takes ivGraphIcon from R.id.iv_graph_icon; the favorites binding uses
     // R.id.iv_coin_src for the same field.
-    target.ivGraphIcon = butterknife.internal.Utils.b(source, R.id.iv_graph_icon, "field 'ivGraphIcon'", ImageView.class);
-    target.tvFiatCrypto = butterknife.internal.Utils.b(source, R.id.tv_fiat_crypto, "field 'tvFiatCrypto'", TextView.class);
-    target.tvVolumeCrypto = butterknife.internal.Utils.b(source, R.id.tv_volume_crypto, "field 'tvVolumeCrypto'", TextView.class);
-    target.tvIncreasingMarket = butterknife.internal.Utils.b(source, R.id.tv_increasing_market, "field 'tvIncreasingMarket'", TextView.class);
-    target.parent = butterknife.internal.Utils.b(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
+    target.ivGraphIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_graph_icon, "field 'ivGraphIcon'", ImageView.class);
+    target.tvFiatCrypto = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_fiat_crypto, "field 'tvFiatCrypto'", TextView.class);
+    target.tvVolumeCrypto = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_volume_crypto, "field 'tvVolumeCrypto'", TextView.class);
+    target.tvIncreasingMarket = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_increasing_market, "field 'tvIncreasingMarket'", TextView.class);
+    target.parent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
   }
 
   @Override

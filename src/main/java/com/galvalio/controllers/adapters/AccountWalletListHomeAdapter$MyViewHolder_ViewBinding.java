@@ -21,12 +21,12 @@ public class AccountWalletListHomeAdapter$MyViewHolder_ViewBinding implements Un
       AccountWalletListHomeAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.tvCryptoName = butterknife.internal.Utils.b(source, R.id.tv_crypto_name, "field 'tvCryptoName'", TextView.class);
-    target.tvCryptoValue = butterknife.internal.Utils.b(source, R.id.crypto_value, "field 'tvCryptoValue'", TextView.class);
+    target.tvCryptoName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_crypto_name, "field 'tvCryptoName'", TextView.class);
+    target.tvCryptoValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.crypto_value, "field 'tvCryptoValue'", TextView.class);
     // tvIncreasing is bound as a Button, so the layout view under R.id.tv_increasing must be one.
-    target.tvIncreasing = butterknife.internal.Utils.b(source, R.id.tv_increasing, "field 'tvIncreasing'", Button.class);
-    target.parent = butterknife.internal.Utils.b(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
-    target.ivCoinSrc = butterknife.internal.Utils.b(source, R.id.iv_coin_src, "field 'ivCoinSrc'", ImageView.class);
+    target.tvIncreasing = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_increasing, "field 'tvIncreasing'", Button.class);
+    target.parent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
+    target.ivCoinSrc = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_coin_src, "field 'ivCoinSrc'", ImageView.class);
   }
 
   @Override

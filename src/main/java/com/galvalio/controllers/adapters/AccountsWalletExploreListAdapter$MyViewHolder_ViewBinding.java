@@ -22,17 +22,17 @@ public class AccountsWalletExploreListAdapter$MyViewHolder_ViewBinding implement
     this.target = target;
 
     // Every id listed here must exist in the inflated layout with the stated type.
-    target.tvUnitName = butterknife.internal.Utils.b(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-    target.tvCryptoName = butterknife.internal.Utils.b(source, R.id.tv_crypto_name, "field 'tvCryptoName'", TextView.class);
-    target.tvCryptoVolume = butterknife.internal.Utils.b(source, R.id.tv_crypto_volume, "field 'tvCryptoVolume'", TextView.class);
-    target.ivGraphIcon = butterknife.internal.Utils.b(source, R.id.iv_graph_icon, "field 'ivGraphIcon'", ImageView.class);
-    target.btnBuy = butterknife.internal.Utils.b(source, R.id.btn_buy, "field 'btnBuy'", Button.class);
+    target.tvUnitName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.tvCryptoName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_crypto_name, "field 'tvCryptoName'", TextView.class);
+    target.tvCryptoVolume = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_crypto_volume, "field 'tvCryptoVolume'", TextView.class);
+    target.ivGraphIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_graph_icon, "field 'ivGraphIcon'", ImageView.class);
+    target.btnBuy = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_buy, "field 'btnBuy'", Button.class);
     // tvIncreasing, tvDecresing and tvCreate are Buttons despite their tv prefix, so their layout
     // views must be Buttons.
-    target.tvIncreasing = butterknife.internal.Utils.b(source, R.id.tv_increasing, "field 'tvIncreasing'", Button.class);
-    target.tvDecresing = butterknife.internal.Utils.b(source, R.id.tv_decresing, "field 'tvDecresing'", Button.class);
-    target.tvCreate = butterknife.internal.Utils.b(source, R.id.tv_create, "field 'tvCreate'", Button.class);
-    target.parent = butterknife.internal.Utils.b(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
+    target.tvIncreasing = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_increasing, "field 'tvIncreasing'", Button.class);
+    target.tvDecresing = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_decresing, "field 'tvDecresing'", Button.class);
+    target.tvCreate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_create, "field 'tvCreate'", Button.class);
+    target.parent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
   }
 
   @Override

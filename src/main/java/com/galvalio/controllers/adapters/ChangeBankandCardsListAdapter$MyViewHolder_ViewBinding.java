@@ -17,12 +17,12 @@ public class ChangeBankandCardsListAdapter$MyViewHolder_ViewBinding implements U
     public ChangeBankandCardsListAdapter$MyViewHolder_ViewBinding(ChangeBankandCardsListAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.tvBankName = butterknife.internal.Utils.b(source, R.id.tvBanekName, "field 'tvBankName'", TextView.class);
-        target.tvBankType = butterknife.internal.Utils.b(source, R.id.tvBankType, "field 'tvBankType'", TextView.class);
-        target.tvAccountNumber = butterknife.internal.Utils.b(source, R.id.tvAccountNumber, "field 'tvAccountNumber'", TextView.class);
-        target.btnEdit = butterknife.internal.Utils.b(source, R.id.btn_edit, "field 'btnEdit'", ImageButton.class);
-        target.btnDelete = butterknife.internal.Utils.b(source, R.id.btn_delete, "field 'btnDelete'", ImageButton.class);
-        target.btnWarning = butterknife.internal.Utils.b(source, R.id.btn_warning, "field 'btnWarning'", ImageButton.class);
+        target.tvBankName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvBanekName, "field 'tvBankName'", TextView.class);
+        target.tvBankType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvBankType, "field 'tvBankType'", TextView.class);
+        target.tvAccountNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tvAccountNumber, "field 'tvAccountNumber'", TextView.class);
+        target.btnEdit = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_edit, "field 'btnEdit'", ImageButton.class);
+        target.btnDelete = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_delete, "field 'btnDelete'", ImageButton.class);
+        target.btnWarning = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_warning, "field 'btnWarning'", ImageButton.class);
     }
 
     /**

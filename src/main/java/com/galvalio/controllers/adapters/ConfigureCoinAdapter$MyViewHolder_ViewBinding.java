@@ -18,11 +18,11 @@ public class ConfigureCoinAdapter$MyViewHolder_ViewBinding implements Unbinder {
     public ConfigureCoinAdapter$MyViewHolder_ViewBinding(ConfigureCoinAdapter.MyViewHolder target, View source) {
         this.target = target;
 
-        target.ivIcon = butterknife.internal.Utils.b(source, R.id.iv_coin_src, "field 'ivIcon'", ImageView.class);
-        target.tvUnitName = butterknife.internal.Utils.b(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-        target.tvBalance = butterknife.internal.Utils.b(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
-        target.tvUSDAmount = butterknife.internal.Utils.b(source, R.id.tv_usdamt, "field 'tvUSDAmount'", TextView.class);
-        target.tvCheckbox = butterknife.internal.Utils.b(source, R.id.checkBox1, "field 'tvCheckbox'", CheckBox.class);
+        target.ivIcon = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.iv_coin_src, "field 'ivIcon'", ImageView.class);
+        target.tvUnitName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+        target.tvBalance = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_balance, "field 'tvBalance'", TextView.class);
+        target.tvUSDAmount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_usdamt, "field 'tvUSDAmount'", TextView.class);
+        target.tvCheckbox = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.checkBox1, "field 'tvCheckbox'", CheckBox.class);
     }
 
     /**

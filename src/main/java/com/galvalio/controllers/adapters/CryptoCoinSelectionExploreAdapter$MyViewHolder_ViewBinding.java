@@ -17,7 +17,7 @@ public class CryptoCoinSelectionExploreAdapter$MyViewHolder_ViewBinding implemen
                                                                       View source) {
         this.target = target;
 
-        target.tvCoinName = butterknife.internal.Utils.b(source, R.id.tv_coin_name, "field 'tvCoinName'", TextView.class);
+        target.tvCoinName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_coin_name, "field 'tvCoinName'", TextView.class);
     }
 
     /**

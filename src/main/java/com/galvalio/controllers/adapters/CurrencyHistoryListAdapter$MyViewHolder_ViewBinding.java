@@ -19,16 +19,16 @@ public class CurrencyHistoryListAdapter$MyViewHolder_ViewBinding implements Unbi
                                                                View source) {
         this.target = target;
 
-        target.tvOrderStatus = butterknife.internal.Utils.b(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
-        target.tvDateFactor = butterknife.internal.Utils.b(source, R.id.tv_date_factor, "field 'tvDateFactor'", TextView.class);
-        target.tvTimeFactor = butterknife.internal.Utils.b(source, R.id.tv_time_factor, "field 'tvTimeFactor'", TextView.class);
-        target.tvLabelBuyorsell = butterknife.internal.Utils.b(source, R.id.tv_label_buyorsell, "field 'tvLabelBuyorsell'", TextView.class);
-        target.tvLabelAskPrice = butterknife.internal.Utils.b(source, R.id.tv_label_ask_price, "field 'tvLabelAskPrice'", TextView.class);
-        target.tvLabelAskSize = butterknife.internal.Utils.b(source, R.id.tv_label_ask_size, "field 'tvLabelAskSize'", TextView.class);
+        target.tvOrderStatus = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_order_status, "field 'tvOrderStatus'", TextView.class);
+        target.tvDateFactor = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_date_factor, "field 'tvDateFactor'", TextView.class);
+        target.tvTimeFactor = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_time_factor, "field 'tvTimeFactor'", TextView.class);
+        target.tvLabelBuyorsell = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_label_buyorsell, "field 'tvLabelBuyorsell'", TextView.class);
+        target.tvLabelAskPrice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_label_ask_price, "field 'tvLabelAskPrice'", TextView.class);
+        target.tvLabelAskSize = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_label_ask_size, "field 'tvLabelAskSize'", TextView.class);
         // The field has a tv prefix but is bound as a ConstraintLayout, so it must not be treated
         // as a TextView.
-        target.tvHeaderRvOpenHeaders = butterknife.internal.Utils.b(source, R.id.tv_header_rv_open_headers, "field 'tvHeaderRvOpenHeaders'", ConstraintLayout.class);
-        target.containerParent = butterknife.internal.Utils.b(source, R.id.container_parent, "field 'containerParent'", ConstraintLayout.class);
+        target.tvHeaderRvOpenHeaders = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_header_rv_open_headers, "field 'tvHeaderRvOpenHeaders'", ConstraintLayout.class);
+        target.containerParent = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.container_parent, "field 'containerParent'", ConstraintLayout.class);
     }
 
     /**

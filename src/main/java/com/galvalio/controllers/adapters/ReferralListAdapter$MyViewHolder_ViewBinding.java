@@ -23,9 +23,9 @@ public class ReferralListAdapter$MyViewHolder_ViewBinding implements Unbinder {
 
     // The holder's fields have no access modifier, so this class in the same package can assign
     // them directly.
-    target.tvEmail = butterknife.internal.Utils.b(source, R.id.tv_referral_email, "field 'tvEmail'", TextView.class);
-    target.tvName = butterknife.internal.Utils.b(source, R.id.tv_referral_name, "field 'tvName'", TextView.class);
-    target.tvJoinedOn = butterknife.internal.Utils.b(source, R.id.tv_referral_joinedon, "field 'tvJoinedOn'", TextView.class);
+    target.tvEmail = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_referral_email, "field 'tvEmail'", TextView.class);
+    target.tvName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_referral_name, "field 'tvName'", TextView.class);
+    target.tvJoinedOn = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_referral_joinedon, "field 'tvJoinedOn'", TextView.class);
   }
 
   @Override

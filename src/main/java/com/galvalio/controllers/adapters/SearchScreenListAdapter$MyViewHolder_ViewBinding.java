@@ -24,9 +24,9 @@ public class SearchScreenListAdapter$MyViewHolder_ViewBinding implements Unbinde
 
     // Assigns the holder's package-private fields, so the field names here must match those in the
     // holder.
-    target.tvCoinName = butterknife.internal.Utils.b(source, R.id.tv_coin_name, "field 'tvCoinName'", TextView.class);
-    target.tvUnitName = butterknife.internal.Utils.b(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
-    target.llCoinLayout = butterknife.internal.Utils.b(source, R.id.ll_coin_layout, "field 'llCoinLayout'", LinearLayout.class);
+    target.tvCoinName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_coin_name, "field 'tvCoinName'", TextView.class);
+    target.tvUnitName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_unit_name, "field 'tvUnitName'", TextView.class);
+    target.llCoinLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.ll_coin_layout, "field 'llCoinLayout'", LinearLayout.class);
   }
 
   @Override

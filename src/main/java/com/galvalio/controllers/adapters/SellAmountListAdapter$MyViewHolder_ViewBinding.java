@@ -24,9 +24,9 @@ public class SellAmountListAdapter$MyViewHolder_ViewBinding implements Unbinder 
 
     // Field names and types must match SellAmountListAdapter.MyViewHolder; cvListItem is a
     // ConstraintLayout whose background carries the fill level.
-    target.tvValuePrice = butterknife.internal.Utils.b(source, R.id.tv_value_price, "field 'tvValuePrice'", TextView.class);
-    target.tvSellamountValue = butterknife.internal.Utils.b(source, R.id.tv_sellamount_value, "field 'tvSellamountValue'", TextView.class);
-    target.cvListItem = butterknife.internal.Utils.b(source, R.id.cv_list_item, "field 'cvListItem'", ConstraintLayout.class);
+    target.tvValuePrice = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_value_price, "field 'tvValuePrice'", TextView.class);
+    target.tvSellamountValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_sellamount_value, "field 'tvSellamountValue'", TextView.class);
+    target.cvListItem = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cv_list_item, "field 'cvListItem'", ConstraintLayout.class);
   }
 
   @Override

@@ -23,15 +23,15 @@ public class SendReceiveHistoryAdapter$MyViewHolder_ViewBinding implements Unbin
       SendReceiveHistoryAdapter.MyViewHolder target, View source) {
     this.target = target;
 
-    target.tvDate = butterknife.internal.Utils.b(source, R.id.tv_val_date, "field 'tvDate'", TextView.class);
-    target.tvType = butterknife.internal.Utils.b(source, R.id.tv_val_type, "field 'tvType'", TextView.class);
-    target.tvAmount = butterknife.internal.Utils.b(source, R.id.tv_val_amount, "field 'tvAmount'", TextView.class);
-    target.tvComment = butterknife.internal.Utils.b(source, R.id.tv_val_comment, "field 'tvComment'", TextView.class);
+    target.tvDate = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_val_date, "field 'tvDate'", TextView.class);
+    target.tvType = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_val_type, "field 'tvType'", TextView.class);
+    target.tvAmount = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_val_amount, "field 'tvAmount'", TextView.class);
+    target.tvComment = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_val_comment, "field 'tvComment'", TextView.class);
     // btnInfo is bound as a TextView, not a Button, so its type here must match the holder field.
-    target.btnInfo = butterknife.internal.Utils.b(source, R.id.btn_info, "field 'btnInfo'", TextView.class);
-    target.btnCancel = butterknife.internal.Utils.b(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
+    target.btnInfo = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_info, "field 'btnInfo'", TextView.class);
+    target.btnCancel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_cancel, "field 'btnCancel'", Button.class);
     // parentView receives the row click for entries that show info.
-    target.parentView = butterknife.internal.Utils.b(source, R.id.parent_layout, "field 'parentView'", ConstraintLayout.class);
+    target.parentView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.parent_layout, "field 'parentView'", ConstraintLayout.class);
   }
 
   @Override

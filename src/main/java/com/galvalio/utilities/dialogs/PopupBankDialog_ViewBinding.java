@@ -26,8 +26,8 @@ public class PopupBankDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.a(source, R.id.iv_close_icon, "field 'ivCloseIcon' and method 'onCloseDialog'");
-        target.ivCloseIcon = Utils.a(view, R.id.iv_close_icon, "field 'ivCloseIcon'",
+        view = Utils.findRequiredView(source, R.id.iv_close_icon, "field 'ivCloseIcon' and method 'onCloseDialog'");
+        target.ivCloseIcon = Utils.castView(view, R.id.iv_close_icon, "field 'ivCloseIcon'",
                 ImageView.class);
         // The view is kept so that unbind can clear the click listener after the target fields are
         // nulled.
@@ -39,14 +39,14 @@ public class PopupBankDialog_ViewBinding implements Unbinder {
                 throw null;
             }
         });
-        target.tvDialogTitle = Utils.b(source, R.id.tv_dialog_title, "field 'tvDialogTitle'",
+        target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'",
                 TextView.class);
-        target.vvLine = Utils.a(source,R.id.vv_line, "field 'vvLine'");
-        target.lvItemPopup = Utils.b(source, R.id.lv_item_popup, "field 'lvItemPopup'",
+        target.vvLine = Utils.findRequiredView(source,R.id.vv_line, "field 'vvLine'");
+        target.lvItemPopup = Utils.findRequiredViewAsType(source, R.id.lv_item_popup, "field 'lvItemPopup'",
                 ListView.class);
-        target.etSearch = Utils.b(source, R.id.et_search, "field 'etSearch'", EditText.class);
-        target.vvLineBelow = Utils.a(source, R.id.vv_line_below, "field 'vvLineBelow'");
-        target.rlvTopLayout = Utils.b(source, R.id.rlv_top_layout, "field 'rlvTopLayout'",
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.vvLineBelow = Utils.findRequiredView(source, R.id.vv_line_below, "field 'vvLineBelow'");
+        target.rlvTopLayout = Utils.findRequiredViewAsType(source, R.id.rlv_top_layout, "field 'rlvTopLayout'",
                 RelativeLayout.class);
     }
 

@@ -30,8 +30,8 @@ public class PopupCountryDialog_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.a(source, R.id.iv_close_icon, "field 'ivCloseIcon' and method 'onCloseDialog'");
-        target.ivCloseIcon = Utils.a(view, R.id.iv_close_icon, "field 'ivCloseIcon'",
+        view = Utils.findRequiredView(source, R.id.iv_close_icon, "field 'ivCloseIcon' and method 'onCloseDialog'");
+        target.ivCloseIcon = Utils.castView(view, R.id.iv_close_icon, "field 'ivCloseIcon'",
                 ImageView.class);
         // The view is kept so that unbind can remove the click listener after the target's fields
         // are nulled.
@@ -42,12 +42,12 @@ public class PopupCountryDialog_ViewBinding implements Unbinder {
                 target.onCloseDialog();
             }
         });
-        target.tvDialogTitle = Utils.b(source, R.id.tv_dialog_title, "field 'tvDialogTitle'",
+        target.tvDialogTitle = Utils.findRequiredViewAsType(source, R.id.tv_dialog_title, "field 'tvDialogTitle'",
                 TextView.class);
-        target.vvLine = Utils.a(source, R.id.vv_line, "field 'vvLine'");
-        target.lvItemPopup = Utils.b(source, R.id.lv_item_popup, "field 'lvItemPopup'", ListView.class);
-        view = Utils.a(source, R.id.et_search, "field 'etSearch' and method 'onTextChanged'");
-        target.etSearch = Utils.a(view, R.id.et_search, "field 'etSearch'", EditText.class);
+        target.vvLine = Utils.findRequiredView(source, R.id.vv_line, "field 'vvLine'");
+        target.lvItemPopup = Utils.findRequiredViewAsType(source, R.id.lv_item_popup, "field 'lvItemPopup'", ListView.class);
+        view = Utils.findRequiredView(source, R.id.et_search, "field 'etSearch' and method 'onTextChanged'");
+        target.etSearch = Utils.castView(view, R.id.et_search, "field 'etSearch'", EditText.class);
         // The same watcher instance has to be kept, because only that instance can be removed in
         // unbind.
         searchView = view;
@@ -68,8 +68,8 @@ public class PopupCountryDialog_ViewBinding implements Unbinder {
             }
         };
         ((TextView) view).addTextChangedListener(searchTextWatcher);
-        target.vvLineBelow = Utils.a(source, R.id.vv_line_below, "field 'vvLineBelow'");
-        target.rlvTopLayout = Utils.b(source, R.id.rlv_top_layout, "field 'rlvTopLayout'",
+        target.vvLineBelow = Utils.findRequiredView(source, R.id.vv_line_below, "field 'vvLineBelow'");
+        target.rlvTopLayout = Utils.findRequiredViewAsType(source, R.id.rlv_top_layout, "field 'rlvTopLayout'",
                 RelativeLayout.class);
     }
 

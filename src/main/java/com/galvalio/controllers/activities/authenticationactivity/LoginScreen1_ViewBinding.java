@@ -27,11 +27,11 @@ public class LoginScreen1_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvWelcomeMessage = Utils.b(source, R.id.tv_welcome_message, "field 'tvWelcomeMessage'", TextView.class);
+    target.tvWelcomeMessage = Utils.findRequiredViewAsType(source, R.id.tv_welcome_message, "field 'tvWelcomeMessage'", TextView.class);
     // Each button view is looked up once and reused for both its field and its listener. A missing
     // view fails with this description, which names both.
     view = Utils.findRequiredView(source, R.id.btn_signup, "field 'btnSignUp' and method 'signUpButton'");
-    target.btnSignUp = Utils.a(view, R.id.btn_signup, "field 'btnSignUp'", Button.class);
+    target.btnSignUp = Utils.castView(view, R.id.btn_signup, "field 'btnSignUp'", Button.class);
     viewBtnSignup = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -40,7 +40,7 @@ public class LoginScreen1_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_login_with_another, "field 'btnLoginWithAnother' and method 'loginButtonWithAnother'");
-    target.btnLoginWithAnother = Utils.a(view, R.id.btn_login_with_another, "field 'btnLoginWithAnother'", Button.class);
+    target.btnLoginWithAnother = Utils.castView(view, R.id.btn_login_with_another, "field 'btnLoginWithAnother'", Button.class);
     viewBtnLoginWithAnother = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -51,7 +51,7 @@ public class LoginScreen1_ViewBinding implements Unbinder {
     // This button calls setBtnLoginWithSame, which starts the fingerprint login for the current
     // user.
     view = Utils.findRequiredView(source, R.id.btn_login_with_same, "field 'btnLoginWithSame' and method 'setBtnLoginWithSame'");
-    target.btnLoginWithSame = Utils.a(view, R.id.btn_login_with_same, "field 'btnLoginWithSame'", Button.class);
+    target.btnLoginWithSame = Utils.castView(view, R.id.btn_login_with_same, "field 'btnLoginWithSame'", Button.class);
     viewBtnLoginWithSame = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

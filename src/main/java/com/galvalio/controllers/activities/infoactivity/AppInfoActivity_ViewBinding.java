@@ -25,13 +25,13 @@ public class AppInfoActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.intro_images = Utils.b(source, R.id.pager_introduction, "field 'intro_images'", ViewPager.class);
-    target.pager_indicator = Utils.b(source, R.id.viewPagerCountDots, "field 'pager_indicator'", LinearLayout.class);
-    target.viewPagerIndicator = Utils.b(source, R.id.viewPagerIndicator, "field 'viewPagerIndicator'", RelativeLayout.class);
+    target.intro_images = Utils.findRequiredViewAsType(source, R.id.pager_introduction, "field 'intro_images'", ViewPager.class);
+    target.pager_indicator = Utils.findRequiredViewAsType(source, R.id.viewPagerCountDots, "field 'pager_indicator'", LinearLayout.class);
+    target.viewPagerIndicator = Utils.findRequiredViewAsType(source, R.id.viewPagerIndicator, "field 'viewPagerIndicator'", RelativeLayout.class);
     // findRequiredView throws if btn_continue is missing from the layout, so a renamed id fails at
     // bind time.
     view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onDemoContinue'");
-    target.btnContinue = Utils.a(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
+    target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
     viewBtnContinue = view;
     // The debouncing listener ignores rapid repeat taps, so the welcome screen is not started
     // twice.

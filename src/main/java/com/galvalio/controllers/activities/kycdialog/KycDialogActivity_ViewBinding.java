@@ -29,11 +29,11 @@ public class KycDialogActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.clBase = Utils.b(source, R.id.base_layout, "field 'clBase'", ConstraintLayout.class);
+    target.clBase = Utils.findRequiredViewAsType(source, R.id.base_layout, "field 'clBase'", ConstraintLayout.class);
     // The continue button's id is btnDialog. The error text names both the field and the click
     // method if the view is missing.
     view = Utils.findRequiredView(source, R.id.btnDialog, "field 'btnContinue' and method 'onContinueClick'");
-    target.btnContinue = Utils.a(view, R.id.btnDialog, "field 'btnContinue'", Button.class);
+    target.btnContinue = Utils.castView(view, R.id.btnDialog, "field 'btnContinue'", Button.class);
     viewBtnDialog = view;
     // Each debouncing listener drops quick repeat taps, so continue cannot open verification
     // twice.
@@ -44,7 +44,7 @@ public class KycDialogActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tvskip, "field 'btnSkip' and method 'onSkipButton'");
-    target.btnSkip = Utils.a(view, R.id.tvskip, "field 'btnSkip'", TextView.class);
+    target.btnSkip = Utils.castView(view, R.id.tvskip, "field 'btnSkip'", TextView.class);
     viewTvSkip = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class KycDialogActivity_ViewBinding implements Unbinder {
     // findRequiredView throws for a missing id, so all three clickable views must exist in
     // acticity_kyc_dialog.
     view = Utils.findRequiredView(source, R.id.tv_click_back, "field 'tvClickBack' and method 'onClickBack'");
-    target.tvClickBack = Utils.a(view, R.id.tv_click_back, "field 'tvClickBack'", TextView.class);
+    target.tvClickBack = Utils.castView(view, R.id.tv_click_back, "field 'tvClickBack'", TextView.class);
     viewTvClickBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -28,7 +28,7 @@ public class ProfileActivity_ViewBinding implements Unbinder {
     // The back arrow is required and calls onClickBack, which runs the activity's own back
     // handling.
     view = Utils.findRequiredView(source, R.id.iv_backbtn, "field 'ivBackbtn' and method 'onClickBack'");
-    target.ivBackbtn = Utils.a(view, R.id.iv_backbtn, "field 'ivBackbtn'", ImageView.class);
+    target.ivBackbtn = Utils.castView(view, R.id.iv_backbtn, "field 'ivBackbtn'", ImageView.class);
     viewIvBackbtn = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,9 +36,9 @@ public class ProfileActivity_ViewBinding implements Unbinder {
         target.onClickBack();
       }
     });
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tabrBarLayoutProfile = Utils.b(source, R.id.tabr_bar_layout_profile, "field 'tabrBarLayoutProfile'", TabLayout.class);
-    target.viewPagerFragmentProfile = Utils.b(source, R.id.view_pager_fragment_profile, "field 'viewPagerFragmentProfile'", ViewPager.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tabrBarLayoutProfile = Utils.findRequiredViewAsType(source, R.id.tabr_bar_layout_profile, "field 'tabrBarLayoutProfile'", TabLayout.class);
+    target.viewPagerFragmentProfile = Utils.findRequiredViewAsType(source, R.id.view_pager_fragment_profile, "field 'viewPagerFragmentProfile'", ViewPager.class);
   }
 
   @Override

@@ -24,9 +24,9 @@ public class SystemNotificationDialogActiity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvNotificationMsg = Utils.b(source, R.id.tvinfo, "field 'tvNotificationMsg'", TextView.class);
+    target.tvNotificationMsg = Utils.findRequiredViewAsType(source, R.id.tvinfo, "field 'tvNotificationMsg'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btnDialog, "field 'btnDismiss' and method 'OnDismissClick'");
-    target.btnDismiss = Utils.a(view, R.id.btnDialog, "field 'btnDismiss'", Button.class);
+    target.btnDismiss = Utils.castView(view, R.id.btnDialog, "field 'btnDismiss'", Button.class);
     // Kept so unbind can detach the click listener later.
     dismissButtonView = view;
     // Debounced so that a quick double tap does not send the dismissal request twice.

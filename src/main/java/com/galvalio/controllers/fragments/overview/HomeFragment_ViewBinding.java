@@ -28,13 +28,13 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
-    target.tvLabelUnit = Utils.b(source, R.id.tv_label_unit, "field 'tvLabelUnit'", TextView.class);
-    target.tvValueAcvalue = Utils.b(source, R.id.tv_value_acvalue, "field 'tvValueAcvalue'", TextView.class);
-    target.tvReceiveInviteTokens = Utils.b(source, R.id.tv_receive_invite_tokens, "field 'tvReceiveInviteTokens'", TextView.class);
+    target.tvLabelUnit = Utils.findRequiredViewAsType(source, R.id.tv_label_unit, "field 'tvLabelUnit'", TextView.class);
+    target.tvValueAcvalue = Utils.findRequiredViewAsType(source, R.id.tv_value_acvalue, "field 'tvValueAcvalue'", TextView.class);
+    target.tvReceiveInviteTokens = Utils.findRequiredViewAsType(source, R.id.tv_receive_invite_tokens, "field 'tvReceiveInviteTokens'", TextView.class);
     // The invite row is looked up once and serves both the field and the click handler, so it must
     // exist in the layout.
     View view = Utils.findRequiredView(source, R.id.ll_invite_view, "field 'llInviteView' and method 'onShareApplication'");
-    target.llInviteView = Utils.a(view, R.id.ll_invite_view, "field 'llInviteView'", LinearLayout.class);
+    target.llInviteView = Utils.castView(view, R.id.ll_invite_view, "field 'llInviteView'", LinearLayout.class);
     llInviteViewHolder = view;
     // Debouncing ignores rapid repeat taps, so onShareApplication is not fired twice in a row.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -43,12 +43,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onShareApplication();
       }
     });
-    target.tvCryptocurrencyHeader = Utils.b(source, R.id.tv_cryptocurrency_header, "field 'tvCryptocurrencyHeader'", TextView.class);
-    target.rlvOpenOrders = Utils.b(source, R.id.rlv_open_orders, "field 'rlvOpenOrders'", RecyclerView.class);
-    target.tvWatchlistHeader = Utils.b(source, R.id.tv_watchlist_header, "field 'tvWatchlistHeader'", TextView.class);
-    target.rlvPortfolioOrders = Utils.b(source, R.id.rlv_portfolio_orders, "field 'rlvPortfolioOrders'", RecyclerView.class);
-    target.parent = Utils.b(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
-    target.tvNoDataCandle = Utils.b(source, R.id.tv_no_data_candle, "field 'tvNoDataCandle'", TextView.class);
+    target.tvCryptocurrencyHeader = Utils.findRequiredViewAsType(source, R.id.tv_cryptocurrency_header, "field 'tvCryptocurrencyHeader'", TextView.class);
+    target.rlvOpenOrders = Utils.findRequiredViewAsType(source, R.id.rlv_open_orders, "field 'rlvOpenOrders'", RecyclerView.class);
+    target.tvWatchlistHeader = Utils.findRequiredViewAsType(source, R.id.tv_watchlist_header, "field 'tvWatchlistHeader'", TextView.class);
+    target.rlvPortfolioOrders = Utils.findRequiredViewAsType(source, R.id.rlv_portfolio_orders, "field 'rlvPortfolioOrders'", RecyclerView.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
+    target.tvNoDataCandle = Utils.findRequiredViewAsType(source, R.id.tv_no_data_candle, "field 'tvNoDataCandle'", TextView.class);
   }
 
   @Override

@@ -26,11 +26,11 @@ public class ReferralFragment_ViewBinding implements Unbinder {
   public ReferralFragment_ViewBinding(final ReferralFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.b(source, R.id.rlv_, "field 'recyclerView'", RecyclerView.class);
-    target.tvNoDataAvailable = Utils.b(source, R.id.tv_no_data, "field 'tvNoDataAvailable'", TextView.class);
-    target.tvReceiveInviteTokens = Utils.b(source, R.id.tv_receive_invite_tokens, "field 'tvReceiveInviteTokens'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rlv_, "field 'recyclerView'", RecyclerView.class);
+    target.tvNoDataAvailable = Utils.findRequiredViewAsType(source, R.id.tv_no_data, "field 'tvNoDataAvailable'", TextView.class);
+    target.tvReceiveInviteTokens = Utils.findRequiredViewAsType(source, R.id.tv_receive_invite_tokens, "field 'tvReceiveInviteTokens'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.ll_invite_view, "field 'llInviteView' and method 'onShareApplication'");
-    target.llInviteView = Utils.a(view, R.id.ll_invite_view, "field 'llInviteView'", LinearLayout.class);
+    target.llInviteView = Utils.castView(view, R.id.ll_invite_view, "field 'llInviteView'", LinearLayout.class);
     llInviteViewHolder = view;
     // Debounced so rapid taps call onShareApplication only once.
     view.setOnClickListener(new DebouncingOnClickListener() {

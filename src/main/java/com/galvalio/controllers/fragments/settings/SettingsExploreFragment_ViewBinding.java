@@ -22,27 +22,27 @@ public class SettingsExploreFragment_ViewBinding implements Unbinder {
     public SettingsExploreFragment_ViewBinding(SettingsExploreFragment target, View source) {
         this.target = target;
 
-        target.tvValueCurrency = Utils.b(source, R.id.tv_value_currency, "field 'tvValueCurrency'", TextView.class);
-        target.tvActionChange = Utils.b(source, R.id.tv_action_change, "field 'tvActionChange'", TextView.class);
-        target.tvActionAdd = Utils.b(source, R.id.tv_action_add, "field 'tvActionAdd'", TextView.class);
-        target.tvValueTouchid = Utils.b(source, R.id.tv_value_touchid, "field 'tvValueTouchid'", TextView.class);
-        target.tvActionpinChange = Utils.b(source, R.id.tv_actionpin_change, "field 'tvActionpinChange'", TextView.class);
-        target.tvActionpwdChange = Utils.b(source, R.id.tv_actionpwd_change, "field 'tvActionpwdChange'", TextView.class);
-        target.tvActionprofileChange = Utils.b(source, R.id.tv_actionprofile_change, "field 'tvActionprofileChange'", TextView.class);
-        target.tbPushChange = Utils.b(source, R.id.tb_push_change, "field 'tbPushChange'", ToggleButton.class);
-        target.tvActionLegalView = Utils.b(source, R.id.tv_action_legal_view, "field 'tvActionLegalView'", TextView.class);
-        target.tvVersionName = Utils.b(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
+        target.tvValueCurrency = Utils.findRequiredViewAsType(source, R.id.tv_value_currency, "field 'tvValueCurrency'", TextView.class);
+        target.tvActionChange = Utils.findRequiredViewAsType(source, R.id.tv_action_change, "field 'tvActionChange'", TextView.class);
+        target.tvActionAdd = Utils.findRequiredViewAsType(source, R.id.tv_action_add, "field 'tvActionAdd'", TextView.class);
+        target.tvValueTouchid = Utils.findRequiredViewAsType(source, R.id.tv_value_touchid, "field 'tvValueTouchid'", TextView.class);
+        target.tvActionpinChange = Utils.findRequiredViewAsType(source, R.id.tv_actionpin_change, "field 'tvActionpinChange'", TextView.class);
+        target.tvActionpwdChange = Utils.findRequiredViewAsType(source, R.id.tv_actionpwd_change, "field 'tvActionpwdChange'", TextView.class);
+        target.tvActionprofileChange = Utils.findRequiredViewAsType(source, R.id.tv_actionprofile_change, "field 'tvActionprofileChange'", TextView.class);
+        target.tbPushChange = Utils.findRequiredViewAsType(source, R.id.tb_push_change, "field 'tbPushChange'", ToggleButton.class);
+        target.tvActionLegalView = Utils.findRequiredViewAsType(source, R.id.tv_action_legal_view, "field 'tvActionLegalView'", TextView.class);
+        target.tvVersionName = Utils.findRequiredViewAsType(source, R.id.tv_version_name, "field 'tvVersionName'", TextView.class);
 
-        target.tvFinancialHeader = Utils.b(source, R.id.tv_financial_header, "field 'tvFinancialHeader'", TextView.class);
-        target.tvLabelCurrency = Utils.b(source, R.id.tv_label_currency, "field 'tvLabelCurrency'", TextView.class);
-        target.clHeader = Utils.b(source, R.id.cl_header, "field 'clHeader'", ConstraintLayout.class);
-        target.tvLabelBankandcards = Utils.b(source, R.id.tv_label_bankandcards, "field 'tvLabelBankandcards'", TextView.class);
+        target.tvFinancialHeader = Utils.findRequiredViewAsType(source, R.id.tv_financial_header, "field 'tvFinancialHeader'", TextView.class);
+        target.tvLabelCurrency = Utils.findRequiredViewAsType(source, R.id.tv_label_currency, "field 'tvLabelCurrency'", TextView.class);
+        target.clHeader = Utils.findRequiredViewAsType(source, R.id.cl_header, "field 'clHeader'", ConstraintLayout.class);
+        target.tvLabelBankandcards = Utils.findRequiredViewAsType(source, R.id.tv_label_bankandcards, "field 'tvLabelBankandcards'", TextView.class);
 
         // findRequiredView throws if the id is absent from source, so every clickable row must
         // exist in the layout. The raw View is also kept in a field because unbind needs it after
         // the target's fields are nulled.
         View view = Utils.findRequiredView(source, R.id.cl_bank_cards, "field 'clBankCards' and method 'onChangeBank'");
-        target.clBankCards = Utils.a(view, R.id.cl_bank_cards, "field 'clBankCards'", ConstraintLayout.class);
+        target.clBankCards = Utils.castView(view, R.id.cl_bank_cards, "field 'clBankCards'", ConstraintLayout.class);
         this.bankCardsView = view;
         // The anonymous listener captures target, so it must be detached in unbind.
         // DebouncingOnClickListener drops further clicks until the main thread has handled the
@@ -52,23 +52,23 @@ public class SettingsExploreFragment_ViewBinding implements Unbinder {
                 target.onChangeBank();
             }
         });
-        target.tvSecurityHeader = Utils.b(source, R.id.tv_security_header, "field 'tvSecurityHeader'", TextView.class);
-        target.tvLabel2fauth = Utils.b(source, R.id.tv_label_2fauth, "field 'tvLabel2fauth'", TextView.class);
+        target.tvSecurityHeader = Utils.findRequiredViewAsType(source, R.id.tv_security_header, "field 'tvSecurityHeader'", TextView.class);
+        target.tvLabel2fauth = Utils.findRequiredViewAsType(source, R.id.tv_label_2fauth, "field 'tvLabel2fauth'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.cl_2fa_auth, "field 'cl2faAuth' and method 'onAdd2FA'");
-        target.cl2faAuth = Utils.a(view, R.id.cl_2fa_auth, "field 'cl2faAuth'", ConstraintLayout.class);
+        target.cl2faAuth = Utils.castView(view, R.id.cl_2fa_auth, "field 'cl2faAuth'", ConstraintLayout.class);
         this.twoFaAuthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
                 target.onAdd2FA();
             }
         });
-        target.tvLabelDefaultLogin = Utils.b(source, R.id.tv_label_default_login, "field 'tvLabelDefaultLogin'", TextView.class);
-        target.clDefaultLogin = Utils.b(source, R.id.cl_default_login, "field 'clDefaultLogin'", ConstraintLayout.class);
-        target.tvLabelTouchidnpin = Utils.b(source, R.id.tv_label_touchidnpin, "field 'tvLabelTouchidnpin'", TextView.class);
+        target.tvLabelDefaultLogin = Utils.findRequiredViewAsType(source, R.id.tv_label_default_login, "field 'tvLabelDefaultLogin'", TextView.class);
+        target.clDefaultLogin = Utils.findRequiredViewAsType(source, R.id.cl_default_login, "field 'clDefaultLogin'", ConstraintLayout.class);
+        target.tvLabelTouchidnpin = Utils.findRequiredViewAsType(source, R.id.tv_label_touchidnpin, "field 'tvLabelTouchidnpin'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.cl_touchidnpin, "field 'clTouchidnpin' and method 'onActionPinChange'");
-        target.clTouchidnpin = Utils.a(view, R.id.cl_touchidnpin, "field 'clTouchidnpin'", ConstraintLayout.class);
+        target.clTouchidnpin = Utils.castView(view, R.id.cl_touchidnpin, "field 'clTouchidnpin'", ConstraintLayout.class);
         this.touchIdPinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -76,10 +76,10 @@ public class SettingsExploreFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvLabelChangePwd = Utils.b(source, R.id.tv_label_change_pwd, "field 'tvLabelChangePwd'", TextView.class);
+        target.tvLabelChangePwd = Utils.findRequiredViewAsType(source, R.id.tv_label_change_pwd, "field 'tvLabelChangePwd'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.cl_change_pwd, "field 'clChangePwd' and method 'onChangePassword'");
-        target.clChangePwd = Utils.a(view, R.id.cl_change_pwd, "field 'clChangePwd'", ConstraintLayout.class);
+        target.clChangePwd = Utils.castView(view, R.id.cl_change_pwd, "field 'clChangePwd'", ConstraintLayout.class);
         this.changePwdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -87,11 +87,11 @@ public class SettingsExploreFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvPreferencesHeader = Utils.b(source, R.id.tv_preferences_header, "field 'tvPreferencesHeader'", TextView.class);
-        target.tvLabelProfileInfo = Utils.b(source, R.id.tv_label_profile_info, "field 'tvLabelProfileInfo'", TextView.class);
+        target.tvPreferencesHeader = Utils.findRequiredViewAsType(source, R.id.tv_preferences_header, "field 'tvPreferencesHeader'", TextView.class);
+        target.tvLabelProfileInfo = Utils.findRequiredViewAsType(source, R.id.tv_label_profile_info, "field 'tvLabelProfileInfo'", TextView.class);
 
         view = Utils.findRequiredView(source, R.id.cl_profile_info, "field 'clProfileInfo' and method 'onActionProfileChange'");
-        target.clProfileInfo = Utils.a(view, R.id.cl_profile_info, "field 'clProfileInfo'", ConstraintLayout.class);
+        target.clProfileInfo = Utils.castView(view, R.id.cl_profile_info, "field 'clProfileInfo'", ConstraintLayout.class);
         this.profileInfoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             public void doClick(View p0) {
@@ -99,12 +99,12 @@ public class SettingsExploreFragment_ViewBinding implements Unbinder {
             }
         });
 
-        target.tvLabelPushInfo = Utils.b(source, R.id.tv_label_push_info, "field 'tvLabelPushInfo'", TextView.class);
-        target.clPushInfo = Utils.b(source, R.id.cl_push_info, "field 'clPushInfo'", ConstraintLayout.class);
-        target.tvInformationHeader = Utils.b(source, R.id.tv_information_header, "field 'tvInformationHeader'", TextView.class);
-        target.tvLabelLegal = Utils.b(source, R.id.tv_label_legal, "field 'tvLabelLegal'", TextView.class);
-        target.clLegalInfo = Utils.b(source, R.id.cl_legal_info, "field 'clLegalInfo'", ConstraintLayout.class);
-        target.parent = Utils.b(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
+        target.tvLabelPushInfo = Utils.findRequiredViewAsType(source, R.id.tv_label_push_info, "field 'tvLabelPushInfo'", TextView.class);
+        target.clPushInfo = Utils.findRequiredViewAsType(source, R.id.cl_push_info, "field 'clPushInfo'", ConstraintLayout.class);
+        target.tvInformationHeader = Utils.findRequiredViewAsType(source, R.id.tv_information_header, "field 'tvInformationHeader'", TextView.class);
+        target.tvLabelLegal = Utils.findRequiredViewAsType(source, R.id.tv_label_legal, "field 'tvLabelLegal'", TextView.class);
+        target.clLegalInfo = Utils.findRequiredViewAsType(source, R.id.cl_legal_info, "field 'clLegalInfo'", ConstraintLayout.class);
+        target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
     }
 
     /**

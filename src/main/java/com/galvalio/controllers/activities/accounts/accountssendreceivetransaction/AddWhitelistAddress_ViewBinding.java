@@ -38,7 +38,7 @@ public class AddWhitelistAddress_ViewBinding implements Unbinder {
     // The description names the field and method for the error raised when the view is missing
     // from the layout.
     view = Utils.findRequiredView(source, R.id.tv_action_back, "field 'tvActionBack' and method 'onClickBack'");
-    target.tvActionBack = Utils.a(view, R.id.tv_action_back, "field 'tvActionBack'", TextView.class);
+    target.tvActionBack = Utils.castView(view, R.id.tv_action_back, "field 'tvActionBack'", TextView.class);
     actionBackView = view;
     // Debounced listeners ignore a second tap that arrives right after the first, so rapid taps do
     // not run the handler twice.
@@ -49,7 +49,7 @@ public class AddWhitelistAddress_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_scan_with_qr_txt, "field 'tvScanQrCode' and method 'scanQrCode'");
-    target.tvScanQrCode = Utils.a(view, R.id.tv_scan_with_qr_txt, "field 'tvScanQrCode'", TextView.class);
+    target.tvScanQrCode = Utils.castView(view, R.id.tv_scan_with_qr_txt, "field 'tvScanQrCode'", TextView.class);
     scanQrCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,10 +57,10 @@ public class AddWhitelistAddress_ViewBinding implements Unbinder {
         target.scanQrCode();
       }
     });
-    target.edtName = Utils.b(source, R.id.et_name, "field 'edtName'", EditText.class);
-    target.edtAddress = Utils.b(source, R.id.et_address, "field 'edtAddress'", EditText.class);
+    target.edtName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'edtName'", EditText.class);
+    target.edtAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'edtAddress'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'btnSubmitClicked'");
-    target.btnSubmit = Utils.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     submitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,14 +68,14 @@ public class AddWhitelistAddress_ViewBinding implements Unbinder {
         target.btnSubmitClicked();
       }
     });
-    target.llCheckBox = Utils.b(source, R.id.ll_check_box, "field 'llCheckBox'", LinearLayout.class);
-    target.tvAddress = Utils.b(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.cbZoomMe = Utils.b(source, R.id.zoomme, "field 'cbZoomMe'", RadioButton.class);
-    target.cbWalletAddress = Utils.b(source, R.id.wallet_address, "field 'cbWalletAddress'", RadioButton.class);
-    target.rgCheckbox = Utils.b(source, R.id.radioGroup, "field 'rgCheckbox'", RadioGroup.class);
-    target.tvMemoTitle = Utils.b(source, R.id.tv_memoid, "field 'tvMemoTitle'", TextView.class);
-    target.etMemoid = Utils.b(source, R.id.et_memoid, "field 'etMemoid'", EditText.class);
-    target.recyclerNetwork = Utils.b(source, R.id.recycler_network, "field 'recyclerNetwork'", RecyclerView.class);
+    target.llCheckBox = Utils.findRequiredViewAsType(source, R.id.ll_check_box, "field 'llCheckBox'", LinearLayout.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.cbZoomMe = Utils.findRequiredViewAsType(source, R.id.zoomme, "field 'cbZoomMe'", RadioButton.class);
+    target.cbWalletAddress = Utils.findRequiredViewAsType(source, R.id.wallet_address, "field 'cbWalletAddress'", RadioButton.class);
+    target.rgCheckbox = Utils.findRequiredViewAsType(source, R.id.radioGroup, "field 'rgCheckbox'", RadioGroup.class);
+    target.tvMemoTitle = Utils.findRequiredViewAsType(source, R.id.tv_memoid, "field 'tvMemoTitle'", TextView.class);
+    target.etMemoid = Utils.findRequiredViewAsType(source, R.id.et_memoid, "field 'etMemoid'", EditText.class);
+    target.recyclerNetwork = Utils.findRequiredViewAsType(source, R.id.recycler_network, "field 'recyclerNetwork'", RecyclerView.class);
   }
 
   @Override

@@ -24,10 +24,10 @@ public class QRScannerActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rLayout_QrcodeWindow = Utils.b(source, R.id.rl_qrlabel, "field 'rLayout_QrcodeWindow'", RelativeLayout.class);
-    target.cameraView = Utils.b(source, R.id.camera_view, "field 'cameraView'", SurfaceView.class);
-    target.barcodeInfo = Utils.b(source, R.id.code_info, "field 'barcodeInfo'", TextView.class);
-    target.tv_label_qr = Utils.b(source, R.id.text_scanlabel, "field 'tv_label_qr'", TextView.class);
+    target.rLayout_QrcodeWindow = Utils.findRequiredViewAsType(source, R.id.rl_qrlabel, "field 'rLayout_QrcodeWindow'", RelativeLayout.class);
+    target.cameraView = Utils.findRequiredViewAsType(source, R.id.camera_view, "field 'cameraView'", SurfaceView.class);
+    target.barcodeInfo = Utils.findRequiredViewAsType(source, R.id.code_info, "field 'barcodeInfo'", TextView.class);
+    target.tv_label_qr = Utils.findRequiredViewAsType(source, R.id.text_scanlabel, "field 'tv_label_qr'", TextView.class);
     // The back view is only a click target and is not stored on the activity. A missing view fails
     // with this description.
     view = Utils.findRequiredView(source, R.id.tv_click_back, "method 'onClickBack'");

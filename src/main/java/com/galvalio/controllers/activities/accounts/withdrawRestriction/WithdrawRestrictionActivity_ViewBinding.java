@@ -28,7 +28,7 @@ public class WithdrawRestrictionActivity_ViewBinding implements Unbinder {
     // The close icon is looked up once and then serves as both the tvClose field and the click
     // target.
     view = Utils.findRequiredView(source, R.id.iv_close, "field 'tvClose' and method 'onCloseCickd'");
-    target.tvClose = Utils.a(view, R.id.iv_close, "field 'tvClose'", ImageView.class);
+    target.tvClose = Utils.castView(view, R.id.iv_close, "field 'tvClose'", ImageView.class);
     viewIvClose = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -36,8 +36,8 @@ public class WithdrawRestrictionActivity_ViewBinding implements Unbinder {
         target.onCloseCickd();
       }
     });
-    target.tvInfo = Utils.b(source, R.id.tvinfo, "field 'tvInfo'", TextView.class);
-    target.rvDataList = Utils.b(source, R.id.rlv_open_orders, "field 'rvDataList'", RecyclerView.class);
+    target.tvInfo = Utils.findRequiredViewAsType(source, R.id.tvinfo, "field 'tvInfo'", TextView.class);
+    target.rvDataList = Utils.findRequiredViewAsType(source, R.id.rlv_open_orders, "field 'rvDataList'", RecyclerView.class);
   }
 
   @Override

@@ -31,7 +31,7 @@ public class BioMetricActivity_ViewBinding implements Unbinder {
     // The view is required and also gets the clickBack handler. It is kept in a field so unbind
     // can remove the listener.
     view = Utils.findRequiredView(source, R.id.tv_click_back, "field 'tvClickBack' and method 'clickBack'");
-    target.tvClickBack = Utils.a(view, R.id.tv_click_back, "field 'tvClickBack'", TextView.class);
+    target.tvClickBack = Utils.castView(view, R.id.tv_click_back, "field 'tvClickBack'", TextView.class);
     tvClickBackView = view;
     // The debouncing listener drops a tap that arrives in the same frame as the previous one, so a
     // double tap does not call clickBack twice.
@@ -41,16 +41,16 @@ public class BioMetricActivity_ViewBinding implements Unbinder {
         target.clickBack();
       }
     });
-    target.tbToolbarLogin = Utils.b(source, R.id.tb_toolbar, "field 'tbToolbarLogin'", Toolbar.class);
-    target.ivLogoCz = Utils.b(source, R.id.iv_logo_cz, "field 'ivLogoCz'", ImageView.class);
-    target.shakeField = Utils.b(source, R.id.shakefield, "field 'shakeField'", CardView.class);
-    target.ivFingerLogo = Utils.b(source, R.id.iv_finger_logo, "field 'ivFingerLogo'", ImageView.class);
-    target.tvTouchidLabel = Utils.b(source, R.id.tv_touchid_label, "field 'tvTouchidLabel'", TextView.class);
-    target.tvTouchidUnlock = Utils.b(source, R.id.tv_touchid_unlock, "field 'tvTouchidUnlock'", TextView.class);
+    target.tbToolbarLogin = Utils.findRequiredViewAsType(source, R.id.tb_toolbar, "field 'tbToolbarLogin'", Toolbar.class);
+    target.ivLogoCz = Utils.findRequiredViewAsType(source, R.id.iv_logo_cz, "field 'ivLogoCz'", ImageView.class);
+    target.shakeField = Utils.findRequiredViewAsType(source, R.id.shakefield, "field 'shakeField'", CardView.class);
+    target.ivFingerLogo = Utils.findRequiredViewAsType(source, R.id.iv_finger_logo, "field 'ivFingerLogo'", ImageView.class);
+    target.tvTouchidLabel = Utils.findRequiredViewAsType(source, R.id.tv_touchid_label, "field 'tvTouchidLabel'", TextView.class);
+    target.tvTouchidUnlock = Utils.findRequiredViewAsType(source, R.id.tv_touchid_unlock, "field 'tvTouchidUnlock'", TextView.class);
     // Kept as a plain View, so no cast is checked. A missing view still throws.
     target.vvLineTouch = Utils.findRequiredView(source, R.id.vv_line_touch, "field 'vvLineTouch'");
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onCancel'");
-    target.tvCancel = Utils.a(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
+    target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class BioMetricActivity_ViewBinding implements Unbinder {
         target.onCancel();
       }
     });
-    target.errorText = Utils.b(source, R.id.errorText, "field 'errorText'", TextView.class);
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.errorText, "field 'errorText'", TextView.class);
   }
 
   @Override

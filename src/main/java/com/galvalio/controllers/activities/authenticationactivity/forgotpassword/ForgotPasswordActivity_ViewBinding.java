@@ -37,7 +37,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
         // The description string only appears in the error raised when the required view is
         // missing from the layout.
         view = Utils.findRequiredView(source, R.id.tv_click_back, "field 'tvClickBack' and method 'clickBack'");
-        target.tvClickBack = Utils.a(view, R.id.tv_click_back, "field 'tvClickBack'", TextView.class);
+        target.tvClickBack = Utils.castView(view, R.id.tv_click_back, "field 'tvClickBack'", TextView.class);
         clickBackView = view;
         // Debouncing filters rapid repeat clicks, so a double tap does not fire a handler twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,14 +46,14 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
                 target.clickBack();
             }
         });
-        target.ivAppLogo = Utils.b(source, R.id.iv_app_logo, "field 'ivAppLogo'", ImageView.class);
-        target.tbToolbarLogin = Utils.b(source, R.id.tb_toolbar, "field 'tbToolbarLogin'", Toolbar.class);
-        target.tvSocialcodeValidText = Utils.b(source, R.id.tv_socialcode_valid_text, "field 'tvSocialcodeValidText'", TextView.class);
-        target.etEmailOtp = Utils.b(source, R.id.et_email_otp, "field 'etEmailOtp'", EditText.class);
+        target.ivAppLogo = Utils.findRequiredViewAsType(source, R.id.iv_app_logo, "field 'ivAppLogo'", ImageView.class);
+        target.tbToolbarLogin = Utils.findRequiredViewAsType(source, R.id.tb_toolbar, "field 'tbToolbarLogin'", Toolbar.class);
+        target.tvSocialcodeValidText = Utils.findRequiredViewAsType(source, R.id.tv_socialcode_valid_text, "field 'tvSocialcodeValidText'", TextView.class);
+        target.etEmailOtp = Utils.findRequiredViewAsType(source, R.id.et_email_otp, "field 'etEmailOtp'", EditText.class);
         target.vvSocialCode = Utils.findRequiredView(source, R.id.vv_social_code, "field 'vvSocialCode'");
-        target.llMainLayout = Utils.b(source, R.id.ll_main_layout, "field 'llMainLayout'", LinearLayout.class);
+        target.llMainLayout = Utils.findRequiredViewAsType(source, R.id.ll_main_layout, "field 'llMainLayout'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'forgetPassword'");
-        target.btnContinue = Utils.a(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
+        target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
         continueView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class ForgotPasswordActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_main_layout, "field 'rlMainLayout' and method 'hideInputBox'");
-        target.rlMainLayout = Utils.a(view, R.id.rl_main_layout, "field 'rlMainLayout'", RelativeLayout.class);
+        target.rlMainLayout = Utils.castView(view, R.id.rl_main_layout, "field 'rlMainLayout'", RelativeLayout.class);
         mainLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -34,8 +34,8 @@ public class InputPinActivity_ViewBinding implements Unbinder {
 
     View view;
     // Views that have a handler are kept in fields so unbind can remove their listeners.
-    view = Utils.a(source, R.id.tv_action_back, "field 'tvActionBack' and method 'clickBack'");
-    target.tvActionBack = Utils.a(view, R.id.tv_action_back, "field 'tvActionBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_action_back, "field 'tvActionBack' and method 'clickBack'");
+    target.tvActionBack = Utils.castView(view, R.id.tv_action_back, "field 'tvActionBack'", TextView.class);
     tvActionBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,9 +43,9 @@ public class InputPinActivity_ViewBinding implements Unbinder {
         target.clickBack();
       }
     });
-    target.tvLabelOtpScreenMesg = Utils.b(source, R.id.tv_label_otp_screen_mesg, "field 'tvLabelOtpScreenMesg'", TextView.class);
-    view = Utils.a(source, R.id.edt_pin_info, "field 'edtPinInfo' and method 'onEditorAction'");
-    target.edtPinInfo = Utils.a(view, R.id.edt_pin_info, "field 'edtPinInfo'", EditText.class);
+    target.tvLabelOtpScreenMesg = Utils.findRequiredViewAsType(source, R.id.tv_label_otp_screen_mesg, "field 'tvLabelOtpScreenMesg'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.edt_pin_info, "field 'edtPinInfo' and method 'onEditorAction'");
+    target.edtPinInfo = Utils.castView(view, R.id.edt_pin_info, "field 'edtPinInfo'", EditText.class);
     edtPinInfoView = view;
     ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
       @Override
@@ -53,12 +53,12 @@ public class InputPinActivity_ViewBinding implements Unbinder {
         return target.onEditorAction(p0, p1, p2);
       }
     });
-    target.edtPin1 = Utils.b(source, R.id.edt_pin1, "field 'edtPin1'", TextView.class);
-    target.edtPin2 = Utils.b(source, R.id.edt_pin2, "field 'edtPin2'", TextView.class);
-    target.edtPin3 = Utils.b(source, R.id.edt_pin3, "field 'edtPin3'", TextView.class);
-    target.edtPin4 = Utils.b(source, R.id.edt_pin4, "field 'edtPin4'", TextView.class);
-    view = Utils.a(source, R.id.ll_centered, "field 'llCentered' and method 'clickCenter'");
-    target.llCentered = Utils.a(view, R.id.ll_centered, "field 'llCentered'", LinearLayout.class);
+    target.edtPin1 = Utils.findRequiredViewAsType(source, R.id.edt_pin1, "field 'edtPin1'", TextView.class);
+    target.edtPin2 = Utils.findRequiredViewAsType(source, R.id.edt_pin2, "field 'edtPin2'", TextView.class);
+    target.edtPin3 = Utils.findRequiredViewAsType(source, R.id.edt_pin3, "field 'edtPin3'", TextView.class);
+    target.edtPin4 = Utils.findRequiredViewAsType(source, R.id.edt_pin4, "field 'edtPin4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_centered, "field 'llCentered' and method 'clickCenter'");
+    target.llCentered = Utils.castView(view, R.id.ll_centered, "field 'llCentered'", LinearLayout.class);
     llCenteredView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -66,13 +66,13 @@ public class InputPinActivity_ViewBinding implements Unbinder {
         target.clickCenter();
       }
     });
-    target.llEditpin = Utils.b(source, R.id.ll_editpin, "field 'llEditpin'", LinearLayout.class);
-    target.cl2faAuth1 = Utils.b(source, R.id.cl_2fa_auth1, "field 'cl2faAuth1'", ConstraintLayout.class);
-    target.parent = Utils.b(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
-    target.tvScreenName = Utils.b(source, R.id.tv_screen_name, "field 'tvScreenName'", TextView.class);
-    target.tvPinHeader = Utils.b(source, R.id.tv_pin_header, "field 'tvPinHeader'", TextView.class);
-    view = Utils.a(source, R.id.tv_forget_pin, "field 'tvForgetPin' and method 'clickForgetPin'");
-    target.tvForgetPin = Utils.a(view, R.id.tv_forget_pin, "field 'tvForgetPin'", TextView.class);
+    target.llEditpin = Utils.findRequiredViewAsType(source, R.id.ll_editpin, "field 'llEditpin'", LinearLayout.class);
+    target.cl2faAuth1 = Utils.findRequiredViewAsType(source, R.id.cl_2fa_auth1, "field 'cl2faAuth1'", ConstraintLayout.class);
+    target.parent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'parent'", ConstraintLayout.class);
+    target.tvScreenName = Utils.findRequiredViewAsType(source, R.id.tv_screen_name, "field 'tvScreenName'", TextView.class);
+    target.tvPinHeader = Utils.findRequiredViewAsType(source, R.id.tv_pin_header, "field 'tvPinHeader'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_forget_pin, "field 'tvForgetPin' and method 'clickForgetPin'");
+    target.tvForgetPin = Utils.castView(view, R.id.tv_forget_pin, "field 'tvForgetPin'", TextView.class);
     tvForgetPinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

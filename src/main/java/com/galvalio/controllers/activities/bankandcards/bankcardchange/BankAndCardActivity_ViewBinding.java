@@ -34,7 +34,7 @@ public class BankAndCardActivity_ViewBinding implements Unbinder {
     // findRequiredView fails with this description if the id is missing from the layout. The
     // string names the field and method for that error.
     view = Utils.findRequiredView(source, R.id.tv_action_back, "field 'tvActionBack' and method 'clickBack'");
-    target.tvActionBack = Utils.a(view, R.id.tv_action_back, "field 'tvActionBack'", TextView.class);
+    target.tvActionBack = Utils.castView(view, R.id.tv_action_back, "field 'tvActionBack'", TextView.class);
     actionBackView = view;
     // DebouncingOnClickListener ignores a repeat click that arrives before the previous one has
     // settled, so a double tap doesn't fire the handler twice.
@@ -44,13 +44,13 @@ public class BankAndCardActivity_ViewBinding implements Unbinder {
         target.clickBack();
       }
     });
-    target.tvScreenName = Utils.b(source, R.id.tv_screen_name, "field 'tvScreenName'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvChangepasswordHeader = Utils.b(source, R.id.tv_changepassword_header, "field 'tvChangepasswordHeader'", TextView.class);
+    target.tvScreenName = Utils.findRequiredViewAsType(source, R.id.tv_screen_name, "field 'tvScreenName'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvChangepasswordHeader = Utils.findRequiredViewAsType(source, R.id.tv_changepassword_header, "field 'tvChangepasswordHeader'", TextView.class);
     // rlvBankCards is bound to R.id.rlv_address. The layout must keep that id.
-    target.rlvBankCards = Utils.b(source, R.id.rlv_address, "field 'rlvBankCards'", RecyclerView.class);
+    target.rlvBankCards = Utils.findRequiredViewAsType(source, R.id.rlv_address, "field 'rlvBankCards'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.btn_add_card, "field 'btnAddCard' and method 'addCard'");
-    target.btnAddCard = Utils.a(view, R.id.btn_add_card, "field 'btnAddCard'", Button.class);
+    target.btnAddCard = Utils.castView(view, R.id.btn_add_card, "field 'btnAddCard'", Button.class);
     addCardView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -59,7 +59,7 @@ public class BankAndCardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.btn_manage_bank, "field 'btnManageBank' and method 'plaidManageBank'");
-    target.btnManageBank = Utils.a(view, R.id.btn_manage_bank, "field 'btnManageBank'", Button.class);
+    target.btnManageBank = Utils.castView(view, R.id.btn_manage_bank, "field 'btnManageBank'", Button.class);
     manageBankView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class BankAndCardActivity_ViewBinding implements Unbinder {
         target.plaidManageBank();
       }
     });
-    target.tvNoCardsAdded = Utils.b(source, R.id.tv_nocards_added, "field 'tvNoCardsAdded'", TextView.class);
+    target.tvNoCardsAdded = Utils.findRequiredViewAsType(source, R.id.tv_nocards_added, "field 'tvNoCardsAdded'", TextView.class);
   }
 
   /**

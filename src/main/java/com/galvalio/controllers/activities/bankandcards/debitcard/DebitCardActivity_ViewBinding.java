@@ -41,7 +41,7 @@ public class DebitCardActivity_ViewBinding implements Unbinder {
         // findRequiredView throws if the id is missing from the layout. The description text names
         // the field and method in that error.
         view = Utils.findRequiredView(source, R.id.iv_backbtn, "field 'ivBack' and method 'clickBack'");
-        target.ivBack = Utils.a(view, R.id.iv_backbtn, "field 'ivBack'", ImageView.class);
+        target.ivBack = Utils.castView(view, R.id.iv_backbtn, "field 'ivBack'", ImageView.class);
         viewBack = view;
         // DebouncingOnClickListener ignores repeat clicks until the current one has been handled.
         // The clicked view is passed on so clickBack can apply its own double-click guard.
@@ -51,9 +51,9 @@ public class DebitCardActivity_ViewBinding implements Unbinder {
                 target.clickBack(v);
             }
         });
-        target.tvTitle = Utils.b(source, R.id.tv_screen_name, "field 'tvTitle'", TextView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_screen_name, "field 'tvTitle'", TextView.class);
         view = Utils.findRequiredView(source, R.id.et_card_type, "field 'etCardType' and method 'clickCardType'");
-        target.etCardType = Utils.a(view, R.id.et_card_type, "field 'etCardType'", TextView.class);
+        target.etCardType = Utils.castView(view, R.id.et_card_type, "field 'etCardType'", TextView.class);
         viewCardType = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class DebitCardActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.et_fee_deduction, "field 'etFeeDeduction' and method 'onFeeDeductionClick'");
-        target.etFeeDeduction = Utils.a(view, R.id.et_fee_deduction, "field 'etFeeDeduction'", TextView.class);
+        target.etFeeDeduction = Utils.castView(view, R.id.et_fee_deduction, "field 'etFeeDeduction'", TextView.class);
         viewFeeDeduction = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -70,11 +70,11 @@ public class DebitCardActivity_ViewBinding implements Unbinder {
                 target.onFeeDeductionClick();
             }
         });
-        target.etAmount = Utils.b(source, R.id.et_amount, "field 'etAmount'", EditText.class);
-        target.etCardNumber = Utils.b(source, R.id.et_cardnumber, "field 'etCardNumber'", EditText.class);
-        target.etSecurityCode = Utils.b(source, R.id.et_security_code, "field 'etSecurityCode'", EditText.class);
+        target.etAmount = Utils.findRequiredViewAsType(source, R.id.et_amount, "field 'etAmount'", EditText.class);
+        target.etCardNumber = Utils.findRequiredViewAsType(source, R.id.et_cardnumber, "field 'etCardNumber'", EditText.class);
+        target.etSecurityCode = Utils.findRequiredViewAsType(source, R.id.et_security_code, "field 'etSecurityCode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.et_expirydate, "field 'etExpirydate' and method 'onDateClick'");
-        target.etExpirydate = Utils.a(view, R.id.et_expirydate, "field 'etExpirydate'", TextView.class);
+        target.etExpirydate = Utils.castView(view, R.id.et_expirydate, "field 'etExpirydate'", TextView.class);
         viewExpiryDate = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -83,7 +83,7 @@ public class DebitCardActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.cb_use_profile, "field 'cbUseProfile' and method 'clickUseProfile'");
-        target.cbUseProfile = Utils.a(view, R.id.cb_use_profile, "field 'cbUseProfile'", CheckBox.class);
+        target.cbUseProfile = Utils.castView(view, R.id.cb_use_profile, "field 'cbUseProfile'", CheckBox.class);
         viewUseProfile = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class DebitCardActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.cb_billing_addr, "field 'cbBillingAddr' and method 'clickBillingAddr'");
-        target.cbBillingAddr = Utils.a(view, R.id.cb_billing_addr, "field 'cbBillingAddr'", CheckBox.class);
+        target.cbBillingAddr = Utils.castView(view, R.id.cb_billing_addr, "field 'cbBillingAddr'", CheckBox.class);
         viewBillingAddr = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -101,7 +101,7 @@ public class DebitCardActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.et_Country, "field 'etCountry' and method 'clickCountryPopup'");
-        target.etCountry = Utils.a(view, R.id.et_Country, "field 'etCountry'", EditText.class);
+        target.etCountry = Utils.castView(view, R.id.et_Country, "field 'etCountry'", EditText.class);
         viewCountry = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,11 +109,11 @@ public class DebitCardActivity_ViewBinding implements Unbinder {
                 target.clickCountryPopup();
             }
         });
-        target.etAddress1 = Utils.b(source, R.id.et_address1, "field 'etAddress1'", EditText.class);
-        target.etAddress2 = Utils.b(source, R.id.et_address2, "field 'etAddress2'", EditText.class);
-        target.etCity = Utils.b(source, R.id.et_city, "field 'etCity'", EditText.class);
+        target.etAddress1 = Utils.findRequiredViewAsType(source, R.id.et_address1, "field 'etAddress1'", EditText.class);
+        target.etAddress2 = Utils.findRequiredViewAsType(source, R.id.et_address2, "field 'etAddress2'", EditText.class);
+        target.etCity = Utils.findRequiredViewAsType(source, R.id.et_city, "field 'etCity'", EditText.class);
         view = Utils.findRequiredView(source, R.id.et_state, "field 'etState' and method 'clickStatePopUp'");
-        target.etState = Utils.a(view, R.id.et_state, "field 'etState'", EditText.class);
+        target.etState = Utils.castView(view, R.id.et_state, "field 'etState'", EditText.class);
         viewState = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -121,9 +121,9 @@ public class DebitCardActivity_ViewBinding implements Unbinder {
                 target.clickStatePopUp();
             }
         });
-        target.etZipcode = Utils.b(source, R.id.et_zipcode, "field 'etZipcode'", EditText.class);
+        target.etZipcode = Utils.findRequiredViewAsType(source, R.id.et_zipcode, "field 'etZipcode'", EditText.class);
         view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'submitDebitCardInfo'");
-        target.btnSubmit = Utils.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+        target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
         viewSubmit = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -131,8 +131,8 @@ public class DebitCardActivity_ViewBinding implements Unbinder {
                 target.submitDebitCardInfo();
             }
         });
-        target.llBilling = Utils.b(source, R.id.ll_billing_addr, "field 'llBilling'", LinearLayout.class);
-        target.tvFeeInfo = Utils.b(source, R.id.tv_info, "field 'tvFeeInfo'", TextView.class);
+        target.llBilling = Utils.findRequiredViewAsType(source, R.id.ll_billing_addr, "field 'llBilling'", LinearLayout.class);
+        target.tvFeeInfo = Utils.findRequiredViewAsType(source, R.id.tv_info, "field 'tvFeeInfo'", TextView.class);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class BuySellTradeActivity_ViewBinding implements Unbinder {
     // One required lookup serves both the field and the click method. If the id is missing from
     // the layout, it throws with a message naming both.
     view = Utils.findRequiredView(source, R.id.tv_action_back, "field 'tvActionBack' and method 'clickBack'");
-    target.tvActionBack = Utils.a(view, R.id.tv_action_back, "field 'tvActionBack'", TextView.class);
+    target.tvActionBack = Utils.castView(view, R.id.tv_action_back, "field 'tvActionBack'", TextView.class);
     // Kept so unbind can remove the click listener.
     backButtonView = view;
     // Debounced so rapid repeat taps call clickBack only once.
@@ -42,22 +42,22 @@ public class BuySellTradeActivity_ViewBinding implements Unbinder {
         target.clickBack();
       }
     });
-    target.rlParent = Utils.b(source, R.id.parent, "field 'rlParent'", RelativeLayout.class);
-    target.scrollView = Utils.b(source, R.id.parent_scroll, "field 'scrollView'", ScrollView.class);
-    target.tvScreenName = Utils.b(source, R.id.tv_screen_name, "field 'tvScreenName'", TextView.class);
-    target.toolbar = Utils.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.tvOpenOrdersHeader = Utils.b(source, R.id.tv_open_orders_header, "field 'tvOpenOrdersHeader'", TextView.class);
-    target.tvLabelType = Utils.b(source, R.id.tv_label_type, "field 'tvLabelType'", TextView.class);
-    target.tvLabelBidprice = Utils.b(source, R.id.tv_label_bidprice, "field 'tvLabelBidprice'", TextView.class);
-    target.tvLabelAskPrice = Utils.b(source, R.id.tv_label_ask_price, "field 'tvLabelAskPrice'", TextView.class);
-    target.tvLabelAskSize = Utils.b(source, R.id.tv_label_ask_size, "field 'tvLabelAskSize'", TextView.class);
-    target.tvHeaderRvOpenHeaders = Utils.b(source, R.id.tv_header_rv_open_headers, "field 'tvHeaderRvOpenHeaders'", ConstraintLayout.class);
-    target.rlvOpenOrders = Utils.b(source, R.id.rlv_open_orders, "field 'rlvOpenOrders'", RecyclerView.class);
-    target.tvUnfindLabel = Utils.b(source, R.id.tv_unfind_label, "field 'tvUnfindLabel'", TextView.class);
-    target.clEmptyView = Utils.b(source, R.id.cl_empty_view, "field 'clEmptyView'", ConstraintLayout.class);
-    target.tvCoinValue = Utils.b(source, R.id.tv_coin_value, "field 'tvCoinValue'", TextView.class);
-    target.tvFiatValue = Utils.b(source, R.id.tv_fiat_value, "field 'tvFiatValue'", TextView.class);
-    target.linearLayout = Utils.b(source, R.id.ll, "field 'linearLayout'", LinearLayout.class);
+    target.rlParent = Utils.findRequiredViewAsType(source, R.id.parent, "field 'rlParent'", RelativeLayout.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.parent_scroll, "field 'scrollView'", ScrollView.class);
+    target.tvScreenName = Utils.findRequiredViewAsType(source, R.id.tv_screen_name, "field 'tvScreenName'", TextView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.tvOpenOrdersHeader = Utils.findRequiredViewAsType(source, R.id.tv_open_orders_header, "field 'tvOpenOrdersHeader'", TextView.class);
+    target.tvLabelType = Utils.findRequiredViewAsType(source, R.id.tv_label_type, "field 'tvLabelType'", TextView.class);
+    target.tvLabelBidprice = Utils.findRequiredViewAsType(source, R.id.tv_label_bidprice, "field 'tvLabelBidprice'", TextView.class);
+    target.tvLabelAskPrice = Utils.findRequiredViewAsType(source, R.id.tv_label_ask_price, "field 'tvLabelAskPrice'", TextView.class);
+    target.tvLabelAskSize = Utils.findRequiredViewAsType(source, R.id.tv_label_ask_size, "field 'tvLabelAskSize'", TextView.class);
+    target.tvHeaderRvOpenHeaders = Utils.findRequiredViewAsType(source, R.id.tv_header_rv_open_headers, "field 'tvHeaderRvOpenHeaders'", ConstraintLayout.class);
+    target.rlvOpenOrders = Utils.findRequiredViewAsType(source, R.id.rlv_open_orders, "field 'rlvOpenOrders'", RecyclerView.class);
+    target.tvUnfindLabel = Utils.findRequiredViewAsType(source, R.id.tv_unfind_label, "field 'tvUnfindLabel'", TextView.class);
+    target.clEmptyView = Utils.findRequiredViewAsType(source, R.id.cl_empty_view, "field 'clEmptyView'", ConstraintLayout.class);
+    target.tvCoinValue = Utils.findRequiredViewAsType(source, R.id.tv_coin_value, "field 'tvCoinValue'", TextView.class);
+    target.tvFiatValue = Utils.findRequiredViewAsType(source, R.id.tv_fiat_value, "field 'tvFiatValue'", TextView.class);
+    target.linearLayout = Utils.findRequiredViewAsType(source, R.id.ll, "field 'linearLayout'", LinearLayout.class);
   }
 
   @Override

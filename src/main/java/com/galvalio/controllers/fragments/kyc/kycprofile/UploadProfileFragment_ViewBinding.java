@@ -35,17 +35,17 @@ public class UploadProfileFragment_ViewBinding implements Unbinder {
   public UploadProfileFragment_ViewBinding(final UploadProfileFragment target, View source) {
     this.target = target;
 
-    target.userProfileImage = Utils.b(source, R.id.user_profile_image, "field 'userProfileImage'", ImageView.class);
-    target.btnUploadimage = Utils.b(source, R.id.btn_uploadimage, "field 'btnUploadimage'", ImageView.class);
-    target.etFname = Utils.b(source, R.id.et_fname, "field 'etFname'", EditText.class);
-    target.etMname = Utils.b(source, R.id.et_Mname, "field 'etMname'", EditText.class);
-    target.etLname = Utils.b(source, R.id.et_lname, "field 'etLname'", EditText.class);
-    target.scrollView = Utils.b(source, R.id.ll_main_scrollview, "field 'scrollView'", ScrollView.class);
+    target.userProfileImage = Utils.findRequiredViewAsType(source, R.id.user_profile_image, "field 'userProfileImage'", ImageView.class);
+    target.btnUploadimage = Utils.findRequiredViewAsType(source, R.id.btn_uploadimage, "field 'btnUploadimage'", ImageView.class);
+    target.etFname = Utils.findRequiredViewAsType(source, R.id.et_fname, "field 'etFname'", EditText.class);
+    target.etMname = Utils.findRequiredViewAsType(source, R.id.et_Mname, "field 'etMname'", EditText.class);
+    target.etLname = Utils.findRequiredViewAsType(source, R.id.et_lname, "field 'etLname'", EditText.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.ll_main_scrollview, "field 'scrollView'", ScrollView.class);
     // Every clickable field follows the same order: look up the view, cast it into the fragment
     // field, keep the reference, then attach a listener that calls the fragment method.
     View view;
-    view = Utils.a(source, R.id.et_dob, "field 'etDob' and method 'selectDob'");
-    target.etDob = Utils.a(view, R.id.et_dob, "field 'etDob'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_dob, "field 'etDob' and method 'selectDob'");
+    target.etDob = Utils.castView(view, R.id.et_dob, "field 'etDob'", EditText.class);
     etDobView = view;
     // The listener captures the final target parameter. It therefore keeps calling into the
     // fragment until unbind removes it, even after this.target is cleared.
@@ -55,8 +55,8 @@ public class UploadProfileFragment_ViewBinding implements Unbinder {
         target.selectDob();
       }
     });
-    view = Utils.a(source, R.id.et_country, "field 'etCountry' and method 'clickCountryPopup'");
-    target.etCountry = Utils.a(view, R.id.et_country, "field 'etCountry'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_country, "field 'etCountry' and method 'clickCountryPopup'");
+    target.etCountry = Utils.castView(view, R.id.et_country, "field 'etCountry'", EditText.class);
     etCountryView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,8 +64,8 @@ public class UploadProfileFragment_ViewBinding implements Unbinder {
         target.clickCountryPopup();
       }
     });
-    view = Utils.a(source, R.id.et_state, "field 'etState' and method 'clickStatePopUp'");
-    target.etState = Utils.a(view, R.id.et_state, "field 'etState'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_state, "field 'etState' and method 'clickStatePopUp'");
+    target.etState = Utils.castView(view, R.id.et_state, "field 'etState'", EditText.class);
     etStateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -73,16 +73,16 @@ public class UploadProfileFragment_ViewBinding implements Unbinder {
         target.clickStatePopUp();
       }
     });
-    target.etCity = Utils.b(source, R.id.et_city, "field 'etCity'", EditText.class);
-    target.etEmail = Utils.b(source, R.id.et_email, "field 'etEmail'", EditText.class);
-    target.etZoomHandle = Utils.b(source, R.id.et_zoomHandle, "field 'etZoomHandle'", EditText.class);
-    target.etPhoneCode = Utils.b(source, R.id.et_phone_code, "field 'etPhoneCode'", TextView.class);
-    target.etPhonenumber = Utils.b(source, R.id.et_phonenumber, "field 'etPhonenumber'", EditText.class);
-    target.etAddress = Utils.b(source, R.id.et_address, "field 'etAddress'", EditText.class);
-    target.etAddressLine2 = Utils.b(source, R.id.et_address_line2, "field 'etAddressLine2'", EditText.class);
-    target.etPostalcode = Utils.b(source, R.id.et_postalcode, "field 'etPostalcode'", EditText.class);
-    view = Utils.a(source, R.id.btn_submit, "field 'btnSubmit' and method 'savePersonalInfo'");
-    target.btnSubmit = Utils.a(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    target.etCity = Utils.findRequiredViewAsType(source, R.id.et_city, "field 'etCity'", EditText.class);
+    target.etEmail = Utils.findRequiredViewAsType(source, R.id.et_email, "field 'etEmail'", EditText.class);
+    target.etZoomHandle = Utils.findRequiredViewAsType(source, R.id.et_zoomHandle, "field 'etZoomHandle'", EditText.class);
+    target.etPhoneCode = Utils.findRequiredViewAsType(source, R.id.et_phone_code, "field 'etPhoneCode'", TextView.class);
+    target.etPhonenumber = Utils.findRequiredViewAsType(source, R.id.et_phonenumber, "field 'etPhonenumber'", EditText.class);
+    target.etAddress = Utils.findRequiredViewAsType(source, R.id.et_address, "field 'etAddress'", EditText.class);
+    target.etAddressLine2 = Utils.findRequiredViewAsType(source, R.id.et_address_line2, "field 'etAddressLine2'", EditText.class);
+    target.etPostalcode = Utils.findRequiredViewAsType(source, R.id.et_postalcode, "field 'etPostalcode'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'savePersonalInfo'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
     btnSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,8 +90,8 @@ public class UploadProfileFragment_ViewBinding implements Unbinder {
         target.savePersonalInfo();
       }
     });
-    view = Utils.a(source, R.id.et_employment_status, "field 'etEmploymentStatus' and method 'selectEmploymentStatus'");
-    target.etEmploymentStatus = Utils.a(view, R.id.et_employment_status, "field 'etEmploymentStatus'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_employment_status, "field 'etEmploymentStatus' and method 'selectEmploymentStatus'");
+    target.etEmploymentStatus = Utils.castView(view, R.id.et_employment_status, "field 'etEmploymentStatus'", EditText.class);
     etEmploymentStatusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,8 +99,8 @@ public class UploadProfileFragment_ViewBinding implements Unbinder {
         target.selectEmploymentStatus();
       }
     });
-    view = Utils.a(source, R.id.et_tax_income, "field 'etTaxIncome' and method 'selectTaxIncome'");
-    target.etTaxIncome = Utils.a(view, R.id.et_tax_income, "field 'etTaxIncome'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.et_tax_income, "field 'etTaxIncome' and method 'selectTaxIncome'");
+    target.etTaxIncome = Utils.castView(view, R.id.et_tax_income, "field 'etTaxIncome'", EditText.class);
     etTaxIncomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,10 +108,10 @@ public class UploadProfileFragment_ViewBinding implements Unbinder {
         target.selectTaxIncome();
       }
     });
-    target.etSocialcode = Utils.b(source, R.id.et_socialcode, "field 'etSocialcode'", EditText.class);
-    target.vvSocialCode = Utils.a(source, R.id.vv_social_code, "field 'vvSocialCode'");
-    view = Utils.a(source, R.id.et_gender, "field 'gender' and method 'selectGender'");
-    target.gender = Utils.a(view, R.id.et_gender, "field 'gender'", EditText.class);
+    target.etSocialcode = Utils.findRequiredViewAsType(source, R.id.et_socialcode, "field 'etSocialcode'", EditText.class);
+    target.vvSocialCode = Utils.findRequiredView(source, R.id.vv_social_code, "field 'vvSocialCode'");
+    view = Utils.findRequiredView(source, R.id.et_gender, "field 'gender' and method 'selectGender'");
+    target.gender = Utils.castView(view, R.id.et_gender, "field 'gender'", EditText.class);
     genderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -119,24 +119,24 @@ public class UploadProfileFragment_ViewBinding implements Unbinder {
         target.selectGender();
       }
     });
-    target.v1 = Utils.a(source, R.id.v1, "field 'v1'");
-    target.v2 = Utils.a(source, R.id.v2, "field 'v2'");
-    target.v3 = Utils.a(source, R.id.v3, "field 'v3'");
-    target.v4 = Utils.a(source, R.id.v4, "field 'v4'");
-    target.v5 = Utils.a(source, R.id.v5, "field 'v5'");
-    target.v6 = Utils.a(source, R.id.v6, "field 'v6'");
-    target.v7 = Utils.a(source, R.id.v7, "field 'v7'");
-    target.v8 = Utils.a(source, R.id.v8, "field 'v8'");
-    target.v9 = Utils.a(source, R.id.v9, "field 'v9'");
-    target.v10 = Utils.a(source, R.id.v10, "field 'v10'");
-    target.vZoomHandle = Utils.a(source, R.id.vZoomHandle, "field 'vZoomHandle'");
-    target.v11 = Utils.a(source, R.id.v11, "field 'v11'");
-    target.v12 = Utils.a(source, R.id.v12, "field 'v12'");
-    target.v13 = Utils.a(source, R.id.v13, "field 'v13'");
-    target.v14 = Utils.a(source, R.id.v14, "field 'v14'");
-    target.v15 = Utils.a(source, R.id.v17, "field 'v15'");
-    target.addressLine2View = Utils.a(source, R.id.v15, "field 'addressLine2View'");
-    target.mainLayout = Utils.b(source, R.id.rl_main, "field 'mainLayout'", RelativeLayout.class);
+    target.v1 = Utils.findRequiredView(source, R.id.v1, "field 'v1'");
+    target.v2 = Utils.findRequiredView(source, R.id.v2, "field 'v2'");
+    target.v3 = Utils.findRequiredView(source, R.id.v3, "field 'v3'");
+    target.v4 = Utils.findRequiredView(source, R.id.v4, "field 'v4'");
+    target.v5 = Utils.findRequiredView(source, R.id.v5, "field 'v5'");
+    target.v6 = Utils.findRequiredView(source, R.id.v6, "field 'v6'");
+    target.v7 = Utils.findRequiredView(source, R.id.v7, "field 'v7'");
+    target.v8 = Utils.findRequiredView(source, R.id.v8, "field 'v8'");
+    target.v9 = Utils.findRequiredView(source, R.id.v9, "field 'v9'");
+    target.v10 = Utils.findRequiredView(source, R.id.v10, "field 'v10'");
+    target.vZoomHandle = Utils.findRequiredView(source, R.id.vZoomHandle, "field 'vZoomHandle'");
+    target.v11 = Utils.findRequiredView(source, R.id.v11, "field 'v11'");
+    target.v12 = Utils.findRequiredView(source, R.id.v12, "field 'v12'");
+    target.v13 = Utils.findRequiredView(source, R.id.v13, "field 'v13'");
+    target.v14 = Utils.findRequiredView(source, R.id.v14, "field 'v14'");
+    target.v15 = Utils.findRequiredView(source, R.id.v17, "field 'v15'");
+    target.addressLine2View = Utils.findRequiredView(source, R.id.v15, "field 'addressLine2View'");
+    target.mainLayout = Utils.findRequiredViewAsType(source, R.id.rl_main, "field 'mainLayout'", RelativeLayout.class);
   }
 
   /**

@@ -25,8 +25,8 @@ public class VerifyYourIdentityActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = butterknife.internal.Utils.a(source, R.id.tv_click_back, "field 'tvClickBack' and method 'onBackPress'");
-    target.tvClickBack = butterknife.internal.Utils.a(view, R.id.tv_click_back, "field 'tvClickBack'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.tv_click_back, "field 'tvClickBack' and method 'onBackPress'");
+    target.tvClickBack = butterknife.internal.Utils.castView(view, R.id.tv_click_back, "field 'tvClickBack'", TextView.class);
     viewClickBack = view;
     // A click on the back text calls onBackPress, which forwards to the activity's back handling.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
@@ -35,13 +35,13 @@ public class VerifyYourIdentityActivity_ViewBinding implements Unbinder {
         target.onBackPress();
       }
     });
-    target.tvScreenName = butterknife.internal.Utils.b(source, R.id.tv_screen_name, "field 'tvScreenName'", TextView.class);
-    target.tbToolbarLogin = butterknife.internal.Utils.b(source, R.id.tb_toolbar, "field 'tbToolbarLogin'", Toolbar.class);
-    target.tvWelcomeText = butterknife.internal.Utils.b(source, R.id.tv_welcome_text, "field 'tvWelcomeText'", TextView.class);
-    target.tvWelcomeText1 = butterknife.internal.Utils.b(source, R.id.tv_welcome_text_1, "field 'tvWelcomeText1'", TextView.class);
-    target.tvFinancialMesg = butterknife.internal.Utils.b(source, R.id.tv_financial_mesg, "field 'tvFinancialMesg'", TextView.class);
-    view = butterknife.internal.Utils.a(source, R.id.btn_verify_id, "field 'btnVerifyId' and method 'onContinue'");
-    target.btnVerifyId = butterknife.internal.Utils.a(view, R.id.btn_verify_id, "field 'btnVerifyId'", Button.class);
+    target.tvScreenName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_screen_name, "field 'tvScreenName'", TextView.class);
+    target.tbToolbarLogin = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tb_toolbar, "field 'tbToolbarLogin'", Toolbar.class);
+    target.tvWelcomeText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_welcome_text, "field 'tvWelcomeText'", TextView.class);
+    target.tvWelcomeText1 = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_welcome_text_1, "field 'tvWelcomeText1'", TextView.class);
+    target.tvFinancialMesg = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_financial_mesg, "field 'tvFinancialMesg'", TextView.class);
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.btn_verify_id, "field 'btnVerifyId' and method 'onContinue'");
+    target.btnVerifyId = butterknife.internal.Utils.castView(view, R.id.btn_verify_id, "field 'btnVerifyId'", Button.class);
     viewVerifyId = view;
     // A click on the verify button runs onContinue.
     view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {

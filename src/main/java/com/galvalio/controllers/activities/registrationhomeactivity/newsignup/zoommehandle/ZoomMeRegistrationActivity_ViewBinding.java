@@ -27,8 +27,8 @@ public class ZoomMeRegistrationActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.a(source, R.id.tv_click_back, "field 'tvClickBack' and method 'clickBack'");
-    target.tvClickBack = Utils.a(view, R.id.tv_click_back, "field 'tvClickBack'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_click_back, "field 'tvClickBack' and method 'clickBack'");
+    target.tvClickBack = Utils.castView(view, R.id.tv_click_back, "field 'tvClickBack'", TextView.class);
     tvClickBackView = view;
     // Debounced so a rapid double tap does not run clickBack twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -37,8 +37,8 @@ public class ZoomMeRegistrationActivity_ViewBinding implements Unbinder {
         target.clickBack();
       }
     });
-    view = Utils.a(source, R.id.btn_continue, "field 'btnContinue' and method 'onContinue'");
-    target.btnContinue = Utils.a(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_continue, "field 'btnContinue' and method 'onContinue'");
+    target.btnContinue = Utils.castView(view, R.id.btn_continue, "field 'btnContinue'", Button.class);
     btnContinueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class ZoomMeRegistrationActivity_ViewBinding implements Unbinder {
         target.onContinue();
       }
     });
-    target.etZoomHandle = Utils.b(source, R.id.et_zoomme_handle, "field 'etZoomHandle'", EditText.class);
+    target.etZoomHandle = Utils.findRequiredViewAsType(source, R.id.et_zoomme_handle, "field 'etZoomHandle'", EditText.class);
   }
 
   /**
