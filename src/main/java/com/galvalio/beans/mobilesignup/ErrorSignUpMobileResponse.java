@@ -28,15 +28,11 @@ public class ErrorSignUpMobileResponse {
     @Expose
     private boolean isError;
 
-    /**
-     * The qualified name makes this java.lang.Error, not the Error class in this package. Gson
-     * fills it reflectively from the "error" object.
-     */
     @SerializedName("error")
     @Expose
-    private java.lang.Error error;
+    private Error error;
 
-    public java.lang.Error getError() {
+    public Error getError() {
         return error;
     }
 
@@ -67,7 +63,7 @@ public class ErrorSignUpMobileResponse {
         return isError;
     }
 
-    public void setError(java.lang.Error error) {
+    public void setError(Error error) {
         this.error = error;
     }
 
@@ -99,7 +95,7 @@ public class ErrorSignUpMobileResponse {
      * Each with-method sets one field and returns this, so a response can be built in a single
      * chained expression.
      */
-    public ErrorSignUpMobileResponse withError(java.lang.Error error) {
+    public ErrorSignUpMobileResponse withError(Error error) {
         this.error = error;
         return this;
     }

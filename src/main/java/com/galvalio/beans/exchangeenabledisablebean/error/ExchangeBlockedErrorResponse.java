@@ -5,13 +5,9 @@ import com.google.gson.annotations.SerializedName;
 
 public class ExchangeBlockedErrorResponse {
 
-    /**
-     * This field is java.lang.Error, the throwable type, not the Error bean in this package.
-     * Replacing it with the simple name would change its type to the bean.
-     */
     @Expose
     @SerializedName("error")
-    private java.lang.Error error;
+    private Error error;
     @Expose
     @SerializedName("errorStatus")
     private Integer errorStatus;
@@ -35,7 +31,7 @@ public class ExchangeBlockedErrorResponse {
     @SerializedName("timestamp")
     private Long timestamp;
 
-    public java.lang.Error getError() {
+    public Error getError() {
         return error;
     }
 
@@ -63,7 +59,7 @@ public class ExchangeBlockedErrorResponse {
         return timestamp;
     }
 
-    public void setError(java.lang.Error error) {
+    public void setError(Error error) {
         this.error = error;
     }
 

@@ -11,7 +11,7 @@ public class LoginErrorResponse {
 
     @SerializedName("error")
     @Expose
-    private java.lang.Error error;
+    private Error error;
     @SerializedName("errorStatus")
     @Expose
     private long errorStatus;
@@ -47,7 +47,7 @@ public class LoginErrorResponse {
      * @return
      * The error
      */
-    public java.lang.Error getError() {
+    public Error getError() {
         return error;
     }
 
@@ -56,7 +56,7 @@ public class LoginErrorResponse {
      * @param error
      * The error
      */
-    public void setError(java.lang.Error error) {
+    public void setError(Error error) {
         this.error = error;
     }
 

@@ -11,7 +11,7 @@ public class ErrorGoogleAuthVerifyOtp {
 
     @SerializedName("error")
     @Expose
-    private java.lang.Error error;
+    private Error error;
     @SerializedName("errorStatus")
     @Expose
     private long errorStatus;
@@ -38,7 +38,7 @@ public class ErrorGoogleAuthVerifyOtp {
     @Expose
     private long timestamp;
 
-    public java.lang.Error getError() {
+    public Error getError() {
         return error;
     }
 
@@ -66,7 +66,7 @@ public class ErrorGoogleAuthVerifyOtp {
         return isSuccess;
     }
 
-    public void setError(java.lang.Error error) {
+    public void setError(Error error) {
         this.error = error;
     }
 
