@@ -1,5 +1,7 @@
 package com.galvalio.beans.openordersbean;
 
+import com.galvalio.beans.fiat.depositlist.Sort2;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 

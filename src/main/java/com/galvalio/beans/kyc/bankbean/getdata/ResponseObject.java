@@ -1,11 +1,13 @@
 package com.galvalio.beans.kyc.bankbean.getdata;
 
+import com.galvalio.beans.kyc.bankbean.postdata.SuccessData;
+
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * SuccessData comes from this package with no import, so it is the getdata class and not
- * postdata.SuccessData.
+ * The bank record read back has the same shape as the one the post call returns, so SuccessData
+ * is the postdata class.
  */
 public class ResponseObject {
 
