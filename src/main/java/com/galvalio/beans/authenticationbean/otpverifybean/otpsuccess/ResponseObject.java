@@ -744,6 +744,26 @@ public class ResponseObject {
     }
 
     /**
+     * isIs* names for the bank, KYC and profile flags, as the Google Authenticator login reads
+     * them. Each returns the same field as the getter without the doubled prefix.
+     */
+    public boolean isIsBankDetailsSubmitted() {
+        return isBankDetailsSubmitted;
+    }
+
+    public boolean isIsKycDocVerified() {
+        return isKycDocVerified;
+    }
+
+    public boolean isIsKycSubmitted() {
+        return isKycSubmitted;
+    }
+
+    public boolean isIsProfileSubmitted() {
+        return isProfileSubmitted;
+    }
+
+    /**
      * Mutates and returns this, like the other with* methods. Only id, twoFactorType, email,
      * lastName, firstName, authToken, mobileNumber and three flags have such a method.
      */
