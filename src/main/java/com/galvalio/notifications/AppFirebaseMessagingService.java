@@ -118,11 +118,11 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                 if (getApplicationContext() != null) {
                     final SharedPrefsManager prefs = SharedPrefsManager.getInstance(getApplicationContext());
                     AlertDialog.Builder builder = new AlertDialog.Builder(getApplicationContext());
-                    builder.b(R.string.msg);
-                    builder.a(messageBody);
+                    builder.setTitle(R.string.msg);
+                    builder.setMessage(messageBody);
 
-                    builder.a(false);
-                    builder.c("Dismiss", new DialogInterface.OnClickListener() {
+                    builder.setCancelable(false);
+                    builder.setPositiveButton("Dismiss", new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             dialog.dismiss();
 
@@ -140,7 +140,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                             });
                         }
                     });
-                    Dialog dialog = builder.a();
+                    Dialog dialog = builder.create();
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
                     if (dialog != null && !dialog.isShowing()) {
@@ -156,16 +156,16 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                     PendingIntent.FLAG_ONE_SHOT);
             notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
 
-            notificationBuilder.b(getString(R.string.app_name));
-            notificationBuilder.a((CharSequence) messageBody);
-            notificationBuilder.a(true);
-            notificationBuilder.a(pendingIntent);
+            notificationBuilder.setContentTitle(getString(R.string.app_name));
+            notificationBuilder.setContentText((CharSequence) messageBody);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                notificationBuilder.e(R.mipmap.ic_launcher);
-                notificationBuilder.a(ContextCompat.a(this, android.R.color.white));
+                notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+                notificationBuilder.a(ContextCompat.getColor(this, android.R.color.white));
             } else {
-                notificationBuilder.e(R.mipmap.ic_launcher);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
             }
         } else {
             // Non-system messages overwrite the stored id with this fixed value.
@@ -180,16 +180,16 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                     PendingIntent.FLAG_ONE_SHOT);
             notificationBuilder = new NotificationCompat.Builder(this, CHANNEL_ID);
 
-            notificationBuilder.b(getString(R.string.app_name));
-            notificationBuilder.a((CharSequence) messageBody);
-            notificationBuilder.a(true);
-            notificationBuilder.a(pendingIntent);
+            notificationBuilder.setContentTitle(getString(R.string.app_name));
+            notificationBuilder.setContentText((CharSequence) messageBody);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                notificationBuilder.e(R.mipmap.ic_launcher);
-                notificationBuilder.a(ContextCompat.a(this, android.R.color.white));
+                notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+                notificationBuilder.a(ContextCompat.getColor(this, android.R.color.white));
             } else {
-                notificationBuilder.e(R.mipmap.ic_launcher);
+                notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
             }
         }
         return notificationBuilder;
@@ -202,8 +202,8 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder notificationBuilder = buildNotification(message, isSystemNotification, CHANNEL_ID);
         notificationBuilder.a(new NotificationCompat.c());
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationBuilder.e(R.drawable.appicon);
-        notificationBuilder.b(7);
+        notificationBuilder.setSmallIcon(R.drawable.appicon);
+        notificationBuilder.setDefaults(7);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             String channelName = "Title";
@@ -215,7 +215,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
         if (notificationManager != null) {
             // A fixed id of 0 means each new notification replaces the previous one.
-            notificationManager.notify(0, notificationBuilder.a());
+            notificationManager.notify(0, notificationBuilder.build());
         }
 
     }

@@ -58,7 +58,7 @@ public class PopupCountryDialog extends Dialog {
         setContentView(R.layout.popupdialoglayout);
         // Keep this between setContentView and the first view-field access. The fields are set
         // only by PopupCountryDialog_ViewBinding from the inflated layout.
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         rlvTopLayout.setVisibility(View.VISIBLE);
         // Back press and outside touches are ignored, so the dialog closes only through a country
         // pick or the close icon.

@@ -124,10 +124,10 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
      */
     public void disableTouchIdAndLogOut(final AppCompatActivity activity) {
         AlertDialog.Builder alert = new AlertDialog.Builder(activity);
-        alert.b(R.string.CancelledTouchId);
-        alert.a(R.string.loggingout);
-        alert.a(false);
-        alert.c(activity.getString(
+        alert.setTitle(R.string.CancelledTouchId);
+        alert.setMessage(R.string.loggingout);
+        alert.setCancelable(false);
+        alert.setPositiveButton(activity.getString(
                 android.R.string.ok),
                 new DialogInterface
                         .OnClickListener() {
@@ -139,7 +139,7 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
                         ((BaseActivity) activity).navigateToLogin(activity);
                     }
                 });
-        Dialog dialog = alert.a();
+        Dialog dialog = alert.create();
         // The dialog cannot be dismissed by back or outside touches, so OK, which goes to login,
         // is the only way out.
         dialog.setCancelable(false);

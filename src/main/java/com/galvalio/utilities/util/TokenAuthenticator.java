@@ -94,14 +94,14 @@ public class TokenAuthenticator implements Authenticator {
                     t newHeader = (webService.getNewRefreshToken(json).execute());
                     if (newHeader.d()) {
                         RefreshTokenResponse refreshTokenResponse = new Gson()
-                                .a(((ResponseBody) newHeader.a()).string(), RefreshTokenResponse.class);
+                                .fromJson(((ResponseBody) newHeader.a()).string(), RefreshTokenResponse.class);
                         if (refreshTokenResponse == null) {
                             return null;
                         } else {
                             JWT jwt = new JWT(refreshTokenResponse.getResponseObject().getAccessToken());
-                            jwt.a();
+                            jwt.getExpiresAt();
                             // The time stored here is what isIstokenExpire compares against.
-                            dateConvert(jwt.a());
+                            dateConvert(jwt.getExpiresAt());
                             // Both tokens are saved before the retry, so later requests pick up
                             // the new pair.
                             SharedPrefsManager.getInstance(MyApplication.getAppContext()).saveRefreshToken(refreshTokenResponse.getResponseObject().getRefreshToken());

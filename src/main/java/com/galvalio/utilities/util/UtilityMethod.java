@@ -1067,7 +1067,7 @@ public class UtilityMethod {
         builder.setMessage(R.string.valid_mesg_session_expiry);
         builder.setCancelable(false);
         // The listener dismisses the dialog, finishes this activity, then starts LoginScreen1.
-        builder.c(mContext.getString(android.R.string.ok), (dialog, which) -> {
+        builder.setPositiveButton(mContext.getString(android.R.string.ok), (dialog, which) -> {
 
             dialog.dismiss();
             mContext.finish();

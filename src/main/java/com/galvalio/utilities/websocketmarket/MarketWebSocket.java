@@ -43,7 +43,7 @@ public class MarketWebSocket  {
     @SuppressLint("CheckResult")
     public void startWebSocket(MarketCurrency[] currencys){
         rxWebSocket.onOpen()
-                .b()
+                .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketOpenEvent -> {
@@ -70,7 +70,7 @@ public class MarketWebSocket  {
                 }, Throwable::printStackTrace);
 
         rxWebSocket.onTextMessage()
-                .b()
+                .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketMessageEvent -> {
@@ -102,7 +102,7 @@ public class MarketWebSocket  {
     @SuppressLint("CheckResult")
     public void startWebSocketForOneCurrency(MarketCurrency[] currencys){
         rxWebSocket.onOpen()
-                .b()
+                .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketOpenEvent -> {
@@ -127,7 +127,7 @@ public class MarketWebSocket  {
                 }, Throwable::printStackTrace);
 
         rxWebSocket.onTextMessage()
-                .b()
+                .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketMessageEvent -> {

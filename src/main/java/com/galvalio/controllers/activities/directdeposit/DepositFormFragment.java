@@ -70,7 +70,7 @@ public class DepositFormFragment extends BaseFragment {
 
     private void bindViews(View view) {
         toolbar = view.findViewById(R.id.toolbar);
-        toolbar.findViewById(R.id.iv_backbtn).setOnClickListener(v -> getActivity().getSupportFragmentManager().z());
+        toolbar.findViewById(R.id.iv_backbtn).setOnClickListener(v -> getActivity().getSupportFragmentManager().popBackStack());
         webView = view.findViewById(R.id.wv_deposit_form);
         // The value is read once here, and the posted load below uses this captured string. Later
         // changes to the state are not shown until the view is rebuilt.

@@ -238,22 +238,22 @@ public class EmployerInformationActivity extends BaseActivity {
         // The earliest selectable start date is tomorrow.
         minDate.add(Calendar.DAY_OF_YEAR, 1);
         datePicker.setMinDate(minDate.getTimeInMillis());
-        builder.b(view);
-        builder.c("OK", new DialogInterface.OnClickListener() {
+        builder.setView(view);
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 String date = formatDate(datePicker.getYear(), datePicker.getMonth(), datePicker.getDayOfMonth());
                 dateField.setText(date);
             }
         });
-        builder.a(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.cancel();
             }
         });
 
-        builder.a().show();
+        builder.create().show();
     }
 
     @Override

@@ -159,9 +159,9 @@ public class SignatureCaptureFragment extends BaseFragment implements SignatureC
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
             ft.setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left,
                     R.anim.slide_from_left, R.anim.slide_to_right);
-            ft.a(R.id.fragment_container, new DepositFormFragment());
+            ft.replace(R.id.fragment_container, new DepositFormFragment());
             ft.addToBackStack(SignatureDetails.class.getSimpleName());
-            ft.a();
+            ft.commit();
         }
     }
 }

@@ -17,9 +17,9 @@ public class SignatureDetails extends BaseActivity {
         if(savedInstanceState != null)
             savedInstanceState.clear();
         setContentView(R.layout.activity_signature_details);
-        androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.a(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right);
-        fragmentTransaction.a(R.id.fragment_container, new SignatureCaptureFragment());
-        fragmentTransaction.a();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.setCustomAnimations(R.anim.slide_from_right, R.anim.slide_to_left, R.anim.slide_from_left, R.anim.slide_to_right);
+        fragmentTransaction.replace(R.id.fragment_container, new SignatureCaptureFragment());
+        fragmentTransaction.commit();
     }
 }

@@ -104,7 +104,7 @@ public class AppInfoActivity extends AppCompatActivity implements ViewPager.OnPa
         intro_images.setAdapter(adapter);
         // Page 0 matches the dot that initDots marks as selected.
         intro_images.setCurrentItem(0);
-        intro_images.a(this);
+        intro_images.addOnPageChangeListener(this);
         initDots();
     }
     /**

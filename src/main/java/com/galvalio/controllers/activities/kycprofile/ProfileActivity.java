@@ -71,7 +71,7 @@ public class ProfileActivity extends BaseActivity implements UploadProfileFragme
 
     private void setupViewPager() {
 
-        viewPagerFragmentProfile.a(new ViewPager.OnPageChangeListener() {
+        viewPagerFragmentProfile.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void c(int position) {
                 // Swiping to the status page before the profile is submitted is undone by

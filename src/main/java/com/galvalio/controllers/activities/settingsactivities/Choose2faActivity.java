@@ -183,9 +183,9 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
     public void showPopup() {
         AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
         View popupGoogleAuthView = getLayoutInflater().inflate(R.layout.popup_reveal_code, null);
-        builder.b(popupGoogleAuthView);
-        builder.a(false);
-        revealCodeDialog = builder.a();
+        builder.setView(popupGoogleAuthView);
+        builder.setCancelable(false);
+        revealCodeDialog = builder.create();
         revealCodeDialog.show();
         Button submitButton = popupGoogleAuthView.findViewById(R.id.btn_submit_code);
         EditText submitOtp = popupGoogleAuthView.findViewById(R.id.et_auth_otp);
@@ -226,9 +226,9 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
     public void showRevealCodePopup() {
         AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
         View popupGoogleAuthView = getLayoutInflater().inflate(R.layout.popup_reveal_code, null);
-        builder.b(popupGoogleAuthView);
-        builder.a(false);
-        revealCodeDialog = builder.a();
+        builder.setView(popupGoogleAuthView);
+        builder.setCancelable(false);
+        revealCodeDialog = builder.create();
         revealCodeDialog.show();
         Button submitButton = popupGoogleAuthView.findViewById(R.id.btn_submit_code);
         EditText submitOtp = popupGoogleAuthView.findViewById(R.id.et_auth_otp);
@@ -381,9 +381,9 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
     private void showAfterResetPopup() {
         AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
         View resetPopupView = getLayoutInflater().inflate(R.layout.popup_after_reset_secret, null);
-        builder.b(resetPopupView);
-        builder.a(false);
-        afterResetDialog = builder.a();
+        builder.setView(resetPopupView);
+        builder.setCancelable(false);
+        afterResetDialog = builder.create();
         afterResetDialog.show();
 
         TextView keyText = resetPopupView.findViewById(R.id.tv_qrkey);
@@ -425,9 +425,9 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
     private void showResetSecretPopup(Response2FAView resp) {
         AlertDialog.Builder builder = new AlertDialog.Builder(hostActivity);
         View resetPopupView = getLayoutInflater().inflate(R.layout.popup_reset_secret_code, null);
-        builder.b(resetPopupView);
-        builder.a(false);
-        resetSecretDialog = builder.a();
+        builder.setView(resetPopupView);
+        builder.setCancelable(false);
+        resetSecretDialog = builder.create();
         resetSecretDialog.show();
 
         // This local qrCodeImage shadows the field, so the reveal dialog's image view is

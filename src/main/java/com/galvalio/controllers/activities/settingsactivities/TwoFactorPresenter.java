@@ -187,7 +187,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           // reused.
           String errorBodyJson = errorBody.string();
           QrGenerationErrorResponse errorResp = new Gson()
-              .a(errorBodyJson, QrGenerationErrorResponse.class);
+              .fromJson(errorBodyJson, QrGenerationErrorResponse.class);
           if (errorResp.getHttpStatus() == 401L) {
             view.c(errorResp.getMessage());
           } else {
@@ -206,7 +206,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
       if (response.body() != null) {
         String json = response.body().string();
         GoogleAuthQrResponse jsonResponse = new Gson()
-            .a(json, GoogleAuthQrResponse.class);
+            .fromJson(json, GoogleAuthQrResponse.class);
         // A response counts as successful only when its own isSuccess flag is true. If the flag is
         // false and there is no message, invalid_response is shown instead.
         if (jsonResponse.isIsSuccess()) {
@@ -231,7 +231,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
       if (isSuccess && response.body() != null) {
         String json = response.body().string();
         GoogleAuthStatusResponse jsonResponse = new Gson()
-            .a(json, GoogleAuthStatusResponse.class);
+            .fromJson(json, GoogleAuthStatusResponse.class);
         if (jsonResponse.isIsSuccess()) {
           view.onGoogleAuthStatusReceived(jsonResponse);
         } else if (jsonResponse.getMessage() != null) {
@@ -244,7 +244,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
         if (errorBody != null) {
           String errorBodyJson = errorBody.string();
           ErrorGoogleAuthStatusResponse errorResp = new Gson()
-              .a(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
+              .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
           // A 401 in the error body goes to view.g() instead of showing the server message.
           if (errorResp.getHttpStatus() == 401L) {
             view.g();
@@ -267,7 +267,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
       if (isSuccess && response.body() != null) {
         String json = response.body().string();
         GetTrade2FAResponseBean jsonResponse = new Gson()
-            .a(json, GetTrade2FAResponseBean.class);
+            .fromJson(json, GetTrade2FAResponseBean.class);
         if (jsonResponse.isIsSuccess()) {
           view.onTrade2FAReceived(jsonResponse);
         } else if (jsonResponse.getMessage() != null) {
@@ -281,7 +281,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           try {
             String errorBodyJson = errorBody.string();
             ErrorGoogleAuthStatusResponse errorResp = new Gson()
-                .a(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
+                .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
             if (errorResp.getHttpStatus() == 401L) {
               view.g();
             } else {
@@ -310,7 +310,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           // fails.
           Logger.logError(failureTypeKey, errorBodyJson);
           ErrorGoogleAuthStatusResponse errorResp = new Gson()
-              .a(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
+              .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
           if (errorResp.getHttpStatus() == 401L) {
             view.g();
           } else {
@@ -346,7 +346,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
         String json = response.body().string();
         Log.d("TAG", json);
         Response2FAView jsonResponse = new Gson()
-            .a(json, Response2FAView.class);
+            .fromJson(json, Response2FAView.class);
         if (jsonResponse.getSuccess()) {
           view.onSecretResetConfirmed(jsonResponse);
         } else {
@@ -358,7 +358,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           try {
             String errorBodyJson = errorBody.string();
             ErrorGoogleAuthStatusResponse errorResp = new Gson()
-                .a(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
+                .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
             if (errorResp.getHttpStatus() == 401L) {
               view.g();
             } else {
@@ -382,7 +382,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
       if (response.body() != null) {
         String json = response.body().string();
         Response2FAView jsonResponse = new Gson()
-            .a(json, Response2FAView.class);
+            .fromJson(json, Response2FAView.class);
         if (jsonResponse.getSuccess()) {
           view.onSecretResetStarted(jsonResponse);
         } else {
@@ -394,7 +394,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           try {
             String errorBodyJson = errorBody.string();
             ErrorGoogleAuthStatusResponse errorResp = new Gson()
-                .a(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
+                .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
             if (errorResp.getHttpStatus() == 401L) {
               view.g();
             } else {
@@ -419,7 +419,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
       if (response.body() != null) {
         String json = response.body().string();
         Response2FAView jsonResponse = new Gson()
-            .a(json, Response2FAView.class);
+            .fromJson(json, Response2FAView.class);
         if (jsonResponse.getSuccess()) {
           view.onAuthKeyReceived(jsonResponse);
         } else {
@@ -431,7 +431,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           try {
             String errorBodyJson = errorBody.string();
             ErrorGoogleAuthStatusResponse errorResp = new Gson()
-                .a(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
+                .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
             if (errorResp.getHttpStatus() == 401L) {
               view.g();
             } else {

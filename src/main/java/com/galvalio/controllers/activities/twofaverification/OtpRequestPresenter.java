@@ -67,7 +67,7 @@ public class OtpRequestPresenter implements OtpRequester, NetworkCallResponse {
             if (success && response.body() != null) {
                 String resVal = response.body().string();
                 GenerateOTPResponse jsonResponse = new Gson().
-                        a(resVal, GenerateOTPResponse.class);
+                        fromJson(resVal, GenerateOTPResponse.class);
                 view.showMessage(jsonResponse.getMessage());
                 Logger.logError(serviceName, new JSONObject(resVal).toString());
             } else {

@@ -63,7 +63,7 @@ public class CZMarketPresenterImpl implements MarketDataLoader,
                         String res = body.string();
 
                         MarketCurrency[] currencies = new Gson()
-                                .a(res, MarketCurrency[].class);
+                                .fromJson(res, MarketCurrency[].class);
 
                         if (currencies.length > 0) {
                             view.showCurrencies(currencies);

@@ -179,8 +179,8 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView,
     private void setupRecyclerViews() {
         DividerItemDecoration divider = new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(activity, R.drawable.divider_vertical));
-        rlvOpenOrders.a(divider);
-        rlvPortfolioOrders.a(divider);
+        rlvOpenOrders.addItemDecoration(divider);
+        rlvPortfolioOrders.addItemDecoration(divider);
         openOrdersLayoutManager = new LinearLayoutManager(activity);
         rlvOpenOrders.setLayoutManager(openOrdersLayoutManager);
         portfolioLayoutManager = new LinearLayoutManager(activity);
@@ -431,10 +431,10 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView,
         ((NavActivity)activity).selectedMenuItem ="Invite";
         ((NavActivity)activity).lastMenuItem = "Overview";
         SplashShareFragment fragment = new SplashShareFragment();
-        FragmentTransaction click = getFragmentManager().b();
+        FragmentTransaction click = getFragmentManager().beginTransaction();
         click.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
-        click.b(R.id.frame,fragment);
-        click.a();
+        click.replace(R.id.frame,fragment);
+        click.commit();
     }
 
     @Override

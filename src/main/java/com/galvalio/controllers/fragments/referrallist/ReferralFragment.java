@@ -68,7 +68,7 @@ public class ReferralFragment extends BaseFragment implements ReferralView {
     recyclerView.setLayoutManager(layoutManager);
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL);
     dividerItemDecoration.setDrawable(mDivider);
-    recyclerView.a(dividerItemDecoration);
+    recyclerView.addItemDecoration(dividerItemDecoration);
     recyclerView.setAdapter(adapter);
   }
 
@@ -92,7 +92,7 @@ public class ReferralFragment extends BaseFragment implements ReferralView {
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity,
             DividerItemDecoration.HORIZONTAL);
     dividerItemDecoration.setDrawable(mDivider);
-    recyclerView.a(dividerItemDecoration);
+    recyclerView.addItemDecoration(dividerItemDecoration);
 
     // A new presenter is created per view creation. Both the history and reward requests report
     // back to this fragment.
@@ -176,8 +176,8 @@ public class ReferralFragment extends BaseFragment implements ReferralView {
     SplashShareFragment splashShareFragment = new SplashShareFragment();
     FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
     fragmentTransaction.setCustomAnimations(R.anim.slide_in_up, R.anim.slide_out_up);
-    fragmentTransaction.b(R.id.frame, splashShareFragment);
-    fragmentTransaction.a();
+    fragmentTransaction.replace(R.id.frame, splashShareFragment);
+    fragmentTransaction.commit();
   }
 
   @Override

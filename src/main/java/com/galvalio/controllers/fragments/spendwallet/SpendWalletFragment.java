@@ -192,8 +192,8 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
         LinearLayout linearFreezeCard = view.findViewById(R.id.ll_freeze_card);
         LinearLayout linearUnFrozeCard = view.findViewById(R.id.ll_unfreeze_card);
         ImageButton ivClose = view.findViewById(R.id.ibClose);
-        builder.b(view);
-        final AlertDialog dialog = builder.a();
+        builder.setView(view);
+        final AlertDialog dialog = builder.create();
         // The dialog is shown before the row visibilities are decided. The check further down
         // closes it again if no row ends up visible.
         dialog.show();
@@ -371,10 +371,10 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
 
         linearBuyZoomUpgrade.setOnClickListener(view14 -> {
             //open zoom token fragment
-            FragmentTransaction ft = getFragmentManager().b();
-            ft.a (R.id.frame, new ZoomTokenFragment() );
-            ft.a(Fragment.class.getSimpleName());
-            ft.a();
+            FragmentTransaction ft = getFragmentManager().beginTransaction();
+            ft.replace (R.id.frame, new ZoomTokenFragment() );
+            ft.addToBackStack(Fragment.class.getSimpleName());
+            ft.commit();
             dialog.dismiss();
         });
 
@@ -470,7 +470,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
         if (!isAdded())
             return;
         // The host must also implement RangeCallback, or the cast below throws.
-        activity.getSupportActionBar().d(false);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((RangeCallback) activity).onRange( R.string.spend_wallet, View.GONE, View.GONE, View.GONE, View.GONE, View.GONE );
         ImageView iv_search = (ImageView) activity.findViewById( R.id.iv_search_icon );
         iv_search.setVisibility( View.GONE );
@@ -517,12 +517,12 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
     private void showValidationDialog() {
         final String msg = getResources().getString( R.string.msg );
         AlertDialog.Builder builder = new AlertDialog.Builder( activity );
-        builder.b( msg );
-        builder.a( getResources().getString( R.string.config_vaildation__message ) );
-        builder.a( false );
-        builder.c( activity.getString( android.R.string.ok ), (dialog, which) -> dialog.dismiss() );
+        builder.setTitle( msg );
+        builder.setMessage( getResources().getString( R.string.config_vaildation__message ) );
+        builder.setCancelable( false );
+        builder.setPositiveButton( activity.getString( android.R.string.ok ), (dialog, which) -> dialog.dismiss() );
         Dialog alert;
-        alert = builder.a();
+        alert = builder.create();
         alert.setCancelable( false );
         alert.setCanceledOnTouchOutside( false );
         if (alert != null && !alert.isShowing())
@@ -668,7 +668,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
         }
 
         if (qualifyingLevel.equalsIgnoreCase("Black")) {
-            tvViewDetails.setTextColor(ContextCompat.a(activity, R.color.colorWhite));
+            tvViewDetails.setTextColor(ContextCompat.getColor(activity, R.color.colorWhite));
             ivBackCard.setBackgroundResource(R.drawable.blackcardmaskimg);
             if (cardStatus.equalsIgnoreCase("NotOrdered"))
                 ibOptions.setBackgroundResource(R.drawable.blackcardgearplane);
@@ -1006,8 +1006,8 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
 
     private void addDividerDecoration(RecyclerView recyclerView) {
         DividerItemDecoration itemDecorator = new DividerItemDecoration( activity, DividerItemDecoration.VERTICAL);
-        itemDecorator.setDrawable( ContextCompat.c(activity,R.drawable.divider_vertical ));
-        recyclerView.a( itemDecorator );
+        itemDecorator.setDrawable( ContextCompat.getDrawable(activity,R.drawable.divider_vertical ));
+        recyclerView.addItemDecoration( itemDecorator );
     }
 
     @Override

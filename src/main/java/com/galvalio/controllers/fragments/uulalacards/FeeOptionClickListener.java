@@ -26,6 +26,6 @@ class FeeOptionClickListener implements View.OnClickListener {
         // attached.
         AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);
         builder.setItems(new String[]{"From Amount", "From Account"}, new FeeOptionDialogListener(this));
-        builder.a().show();
+        builder.create().show();
     }
 }

@@ -147,14 +147,14 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
         socektBeans.setToken(prefsManager43.getAccessToken());
 
         webSocket.onOpen()
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(response -> {
                             Logger.logDebug("UulalaResponseOpen", response.getType().name());
                             Gson gson = new Gson();
                             String text = gson.toJson(socektBeans);
                             webSocket.sendMessage(text)
-                                    .b(Schedulers.b())
+                                    .b(Schedulers.io())
                                     .a(AndroidSchedulers.mainThread())
                                     .a(s -> Logger.logDebug("UulalaResponseSuccee", s.toString()),
                                             throwable -> Logger.logDebug("UulalaResponseError", throwable.toString()));
@@ -163,7 +163,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
 
 
         webSocket.onClosed()
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(response -> {
                             Logger.logDebug("UulalaResponseClose", response.getReason().toString());
@@ -171,7 +171,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
                         }
                         , Throwable::printStackTrace);
         webSocket.onClosing()
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(response -> {
                             Logger.logDebug("UulalaResponseClose", response.getReason());
@@ -180,7 +180,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
                         , Throwable::printStackTrace);
 
         webSocket.onTextMessage()
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(response -> {
                     // Closes the order spinner before the message is parsed.
@@ -191,7 +191,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
                         }
                         , Throwable::printStackTrace);
         webSocket.onFailure()
-                .b(Schedulers.b())
+                .b(Schedulers.io())
                 .a(AndroidSchedulers.mainThread())
                 .a(response -> {
                             Logger.logDebug("UulalaResponseFailure", response.getResponse().toString());
@@ -266,9 +266,9 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
         btnSubmit.setVisibility(View.VISIBLE);
         btnCancel.setText("NO");
 
-        builder.b(view1);
+        builder.setView(view1);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.show();
 
         ivClose.setOnClickListener(new View.OnClickListener() {
@@ -332,7 +332,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
     @SuppressLint("CheckResult")
     public void disconnectWebSocket() {
         webSocket.close()
-                .b(Schedulers.a())
+                .b(Schedulers.computation())
                 .a(AndroidSchedulers.mainThread())
                 .a(success -> Logger.logDebug("close", success.toString()),
                         Throwable::printStackTrace);
@@ -441,7 +441,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
         vpCardImages.bringToFront();
         ivBackCard.bringToFront();
 
-        vpCardImages.a(new ViewPager.OnPageChangeListener() {
+        vpCardImages.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {
 
@@ -470,7 +470,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
      */
     private void setupToolbar() {
 
-        activity.getSupportActionBar().d(false);
+        activity.getSupportActionBar().setDisplayShowTitleEnabled(false);
         ((RangeCallback) activity).onRange(R.string.spend_wallet, 8, 8, 8, 8, 8);
         ImageView ivMarket;
         ImageView ivCoin;
@@ -574,9 +574,9 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
         editText.setHint("PIN");
         editText2.setHint("Re-enter PIN");
 
-        builder.b(view);
+        builder.setView(view);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.show();
 
         ivClose.setOnClickListener(new View.OnClickListener() {
@@ -644,9 +644,9 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
         // the empty string is printed in its place.
         tvMess.setText("A fee of $" + fixedTopupFee + " or " + percentTopupFee + "% of your topup amount will be charged, whichever is greater.");
 
-        builder.b(view);
+        builder.setView(view);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.show();
         // The fee field is a picker, not free text. It is filled only by FeeOptionDialogListener.
         editText2.setOnClickListener(new FeeOptionClickListener(this, editText2));
@@ -734,9 +734,9 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
 
         tvTopup.setText("Topup Card");
 
-        builder.b(view);
+        builder.setView(view);
 
-        final AlertDialog dialog = builder.a();
+        final AlertDialog dialog = builder.create();
         dialog.show();
         activateCardLayout.setVisibility(View.GONE);
         mailUpgradedLayout.setVisibility(View.GONE);
@@ -783,10 +783,10 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
             public void onClick(View v) {
 
                 // Switches to ZoomTokenFragment inside R.id.frame.
-                FragmentTransaction trasitaction = getFragmentManager().b();
-                trasitaction.a(R.id.frame, new ZoomTokenFragment());
-                trasitaction.a(Fragment.class.getSimpleName());
-                trasitaction.a();
+                FragmentTransaction trasitaction = getFragmentManager().beginTransaction();
+                trasitaction.replace(R.id.frame, new ZoomTokenFragment());
+                trasitaction.addToBackStack(Fragment.class.getSimpleName());
+                trasitaction.commit();
 
                 dialog.dismiss();
             }
@@ -936,8 +936,8 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
 
     private void setupDivider(RecyclerView recyclerView) {
         DividerItemDecoration divider = new DividerItemDecoration(activity, LinearLayoutManager.VERTICAL);
-        divider.setDrawable(ContextCompat.c(activity, R.drawable.divider_vertical));
-        recyclerView.a(divider);
+        divider.setDrawable(ContextCompat.getDrawable(activity, R.drawable.divider_vertical));
+        recyclerView.addItemDecoration(divider);
     }
 
     @Override

@@ -361,7 +361,7 @@ public class ZoomTokensPresenter implements ZoomTokenPresenter, NetworkCallRespo
                     }
                 } else {
                     ResponseBody responseBody = response.errorBody();
-                    Log.e("jdoe", "error : " + response.f().toString());
+                    Log.e("jdoe", "error : " + response.raw().toString());
 
                     if (responseBody!=null) {
                         String responseError=responseBody.string();
@@ -374,7 +374,7 @@ public class ZoomTokensPresenter implements ZoomTokenPresenter, NetworkCallRespo
                 }
             } else {
                 ResponseBody responseBody = response.errorBody();
-                Log.e("jdoe", "error : " + response.f().toString());
+                Log.e("jdoe", "error : " + response.raw().toString());
 
                 if (responseBody != null) {
                     String responseError = responseBody.string();

@@ -511,11 +511,11 @@ public class AddWhitelistAddress extends BaseActivity implements WhitelistAddres
                     } else if (wallet.isCompositeAddress()) {
                         // warn before verifying a composite address without its memo
                         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-                        builder.b(R.string.msg);
-                        builder.a("You have not entered a " + wallet.getCompositeAddressDisplayName()
+                        builder.setTitle(R.string.msg);
+                        builder.setMessage("You have not entered a " + wallet.getCompositeAddressDisplayName()
                                 + ". If you are sending funds to another exchange this could cause you to loose your funds. Are you sure?");
-                        builder.a(false);
-                        builder.c(context.getString(android.R.string.yes), new DialogInterface.OnClickListener() {
+                        builder.setCancelable(false);
+                        builder.setPositiveButton(context.getString(android.R.string.yes), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
@@ -523,13 +523,13 @@ public class AddWhitelistAddress extends BaseActivity implements WhitelistAddres
                                         edtAddress.getText().toString().trim(), selectedNetwork);
                             }
                         });
-                        builder.a(context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                        builder.setNegativeButton(context.getString(R.string.cancel), new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         });
-                        Dialog dialog = builder.a();
+                        Dialog dialog = builder.create();
                         // Back presses and outside taps are disabled, so only Yes (verify the bare
                         // address) or Cancel closes the warning.
                         dialog.setCancelable(false);
@@ -614,11 +614,11 @@ public class AddWhitelistAddress extends BaseActivity implements WhitelistAddres
             }
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.b(title);
-        builder.a(message);
+        builder.setTitle(title);
+        builder.setMessage(message);
         // OK always clears the name and address fields, and closes the screen only after a
         // successful save.
-        builder.c("OK", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 edtName.setText("");
@@ -627,7 +627,7 @@ public class AddWhitelistAddress extends BaseActivity implements WhitelistAddres
                     finish();
             }
         });
-        AlertDialog alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -647,10 +647,10 @@ public class AddWhitelistAddress extends BaseActivity implements WhitelistAddres
      */
     private void showMessageDialog(String msg, DialogInterface.OnClickListener clickListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.a(msg);
-        builder.b(R.string.okay, clickListener);
-        builder.a(R.string.cancel, null);
-        AlertDialog alert = builder.a();
+        builder.setMessage(msg);
+        builder.setPositiveButton(R.string.okay, clickListener);
+        builder.setNegativeButton(R.string.cancel, null);
+        AlertDialog alert = builder.create();
         alert.show();
     }
 }

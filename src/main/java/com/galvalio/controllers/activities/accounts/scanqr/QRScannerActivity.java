@@ -62,7 +62,7 @@ public class QRScannerActivity extends AppCompatActivity {
      * this is called. A button added after this would not appear on the built dialog.
      */
     private void addCancelButton(AlertDialog.Builder builder, String str) {
-        builder.a(str, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(str, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 dialogInterface.dismiss();
                 // The detector is released only when cameraSource is non-null, because the release
@@ -76,7 +76,7 @@ public class QRScannerActivity extends AppCompatActivity {
                 finish();
             }
         });
-        scanResultDialog = builder.a();
+        scanResultDialog = builder.create();
         // Neither back nor an outside tap closes the dialog, so the user must pick OK or cancel.
         // Both of these finish the activity.
         scanResultDialog.setCancelable(false);
@@ -86,7 +86,7 @@ public class QRScannerActivity extends AppCompatActivity {
     }
 
     private void addOkButton(AlertDialog.Builder builder, String str) {
-        builder.c(str, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(str, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialogInterface, int i) {
                 if (scanResultDialog != null && scanResultDialog.isShowing()) {
                     scanResultDialog.dismiss();
@@ -121,11 +121,11 @@ public class QRScannerActivity extends AppCompatActivity {
      */
     private void showScanResultDialog(String str) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activityContext);
-        builder.b((int) R.string.QRCode);
+        builder.setTitle((int) R.string.QRCode);
         // This is set before the buttons are attached because the OK listener reads the field.
         scannedValue = str;
-        builder.a(str);
-        builder.a(false);
+        builder.setMessage(str);
+        builder.setCancelable(false);
         addOkButton(builder, getString(android.R.string.ok));
         addCancelButton(builder, getString(android.R.string.cancel));
     }

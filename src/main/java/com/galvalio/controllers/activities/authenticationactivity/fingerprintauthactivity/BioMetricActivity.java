@@ -90,7 +90,7 @@ public class BioMetricActivity extends BaseActivity implements FingerprintAuthVi
         activity = this;
         prefsManager = SharedPrefsManager.getInstance(activity);
         presenter = new FingerprintAuthPresenterImpl(this);
-        ivFingerLogo.setColorFilter(ContextCompat.a(this, R.color.colorBlueExplore));
+        ivFingerLogo.setColorFilter(ContextCompat.getColor(this, R.color.colorBlueExplore));
         isComingFromLogin = getIntent().getBooleanExtra("ISCOMINGFROMLOGINSIDE",false);
         isFromFingerprint = getIntent().getBooleanExtra("INTENT_IS_FROM_FINGERPRINT", false);
         isFromSettingsPin = getIntent().getBooleanExtra("ISSETTINGSPINFROMLOGIN",false);
@@ -109,9 +109,9 @@ public class BioMetricActivity extends BaseActivity implements FingerprintAuthVi
      */
     private void saveLoginSession(FingerprinttLoginResponse response){
         JWT jwt = new JWT(response.getResponseObject().getAuthToken());
-        jwt.getClaim("countryName").a();
+        jwt.getClaim("countryName").asString();
         Claim roleInClaims = jwt.getClaim("role");
-        List<String> iconStringList = roleInClaims.b(String.class);
+        List<String> iconStringList = roleInClaims.asList(String.class);
         List<String> list = new ArrayList<>(iconStringList);
         // Role names match ignoring case. A duplicate role just repeats the same save.
         for (int i = 0; i < list.size(); i++) {
@@ -134,7 +134,7 @@ public class BioMetricActivity extends BaseActivity implements FingerprintAuthVi
         prefsManager.saveBankDetailsSubmitted(response.getResponseObject().getIsBankDetailsSubmitted());
         prefsManager.saveMobileVerifyStatus(response.getResponseObject().isIsMobileVerified());
         prefsManager.saveUserCountryCode(response.getResponseObject().getCountryCode());
-        prefsManager.saveUserCountry(jwt.getClaim("countryName").a());
+        prefsManager.saveUserCountry(jwt.getClaim("countryName").asString());
         prefsManager.saveKycVerified(response.getResponseObject().isKycDocVerified());
         prefsManager.saveKycSubmitted(response.getResponseObject().isIsKycSubmitted());
         prefsManager.saveKycSubmissions(response.getResponseObject().getPassportUploadCount());
@@ -145,7 +145,7 @@ public class BioMetricActivity extends BaseActivity implements FingerprintAuthVi
 
     // Builds the biometric prompt and shows it.
     private void setupBiometricPrompt() {
-        executor = ContextCompat.c(this);
+        executor = ContextCompat.getMainExecutor(this);
         biometricPrompt = new BiometricPrompt(BioMetricActivity.this, executor, new BiometricPrompt.AuthenticationCallback() {
 
             // Called when an unrecoverable error has been encountered and the operation is complete.
@@ -195,9 +195,9 @@ public class BioMetricActivity extends BaseActivity implements FingerprintAuthVi
         });
         // Displays the "log in" prompt.
         BiometricPrompt.PromptInfo.Builder builder = new BiometricPrompt.PromptInfo.Builder();
-        builder.c("Biometric login for ExampleWallet");
-        builder.b("Unlock with Bio-Metric");
-        builder.a( "Cancel");
+        builder.setTitle("Biometric login for ExampleWallet");
+        builder.setSubtitle("Unlock with Bio-Metric");
+        builder.setNegativeButtonText( "Cancel");
         promptInfo = builder.build();
         // The outcome arrives at the callbacks above, not at onBiometricResult.
         biometricPrompt.authenticate(promptInfo);
@@ -281,9 +281,9 @@ public class BioMetricActivity extends BaseActivity implements FingerprintAuthVi
     public void onVerifyEmailOtpSuccess(VerifyEmailOtpResponse response) {
 
         JWT jwt = new JWT(response.getResponseObject().getAuthToken());
-        jwt.getClaim("countryName").a();
+        jwt.getClaim("countryName").asString();
         Claim roleInClaims = jwt.getClaim("role");
-        List<String> iconStringList = roleInClaims.b(String.class);
+        List<String> iconStringList = roleInClaims.asList(String.class);
         List<String> list = new ArrayList<>(iconStringList);
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i).equalsIgnoreCase("ROLE_PRIVATE_SYMBOLS")) {
@@ -304,7 +304,7 @@ public class BioMetricActivity extends BaseActivity implements FingerprintAuthVi
         prefsManager.saveKycVerified(response.getResponseObject().isKycDocVerified());
         prefsManager.saveMobileVerifyStatus(response.getResponseObject().isIsMobileVerified());
         prefsManager.save2faType("MOBILE_PIN");
-        prefsManager.saveUserCountry(jwt.getClaim("countryName").a());
+        prefsManager.saveUserCountry(jwt.getClaim("countryName").asString());
         prefsManager.saveZoomMeHandle(response.getResponseObject().getZoomMeHandle());
         prefsManager.saveZoomHandleQR(response.getResponseObject().getZoomMeHandleQr());
     }

@@ -224,7 +224,7 @@ public class LoginActivity extends BaseActivity implements LoginCallback {
                 prefs.saveBankDetailsSubmitted(loginResponse.getResponseObject().getIsBankDetailsSubmitted());
                 prefs.saveMobileVerifyStatus(loginResponse.getResponseObject().isIsMobileVerified());
                 prefs.saveUserCountryCode(loginResponse.getResponseObject().getCountryCode());
-                prefs.saveUserCountry(jwt.getClaim("countryName").a());
+                prefs.saveUserCountry(jwt.getClaim("countryName").asString());
                 prefs.saveKycVerified(loginResponse.getResponseObject().isKycDocVerified());
                 prefs.saveKycSubmitted(loginResponse.getResponseObject().isKycSubmitted());
                 prefs.saveProfileSubmitted(loginResponse.getResponseObject().isProfileSubmitted());

@@ -150,7 +150,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
     private void showAccountTypeDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         String[] animals = {"Checking", "Savings", "Money Market"};
-        builder.a(animals, new DialogInterface.OnClickListener() {
+        builder.setItems(animals, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
@@ -167,7 +167,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
 
             }
         });
-        AlertDialog dialog = builder.a();
+        AlertDialog dialog = builder.create();
         dialog.show();
     }
 
@@ -182,9 +182,9 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
     private void setupListsAndCheckBoxes() {
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
-        Drawable mDivider = ContextCompat.c(context, R.drawable.divider_bankcards);
+        Drawable mDivider = ContextCompat.getDrawable(context, R.drawable.divider_bankcards);
         itemDecoration.setDrawable(mDivider);
-        rlPlaid.a(itemDecoration);
+        rlPlaid.addItemDecoration(itemDecoration);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);
         rlPlaid.setLayoutManager(mLayoutManager);
        // These two listeners keep at least one of Plaid and manual setup checked. For example,
@@ -213,9 +213,9 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
        // notFromSettings callers are sent on to the ACH or manual withdraw screen, with the amount
        // passed back. Other callers get result code 1 and this screen closes.
        AlertDialog.Builder builder = new AlertDialog.Builder(AddCard.this);
-        builder.b("Success");
-        builder.a("Added Successfully");
-        builder.c("OK", (arg0, arg1) -> {
+        builder.setTitle("Success");
+        builder.setMessage("Added Successfully");
+        builder.setPositiveButton("OK", (arg0, arg1) -> {
             if (notFromSettings) {
                 if (fromAch) {
                     Intent mainIntent = new Intent(context, ACHDepositWithdrawActivity.class);
@@ -245,7 +245,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
                 finish();
             }
         });
-        AlertDialog alert = builder.a();
+        AlertDialog alert = builder.create();
         alert.show();
     }
 
@@ -266,11 +266,11 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
         topTitleLayout.setVisibility(View.GONE);
         textView.setText("TradeNest uses Plaid to verify your bank account information and periodically, your bank account balance to check you have enough funds to cover certain transactions.\n \nYou can always turn off TradeNest's use of Plaid by simply removing the bank account. ");
 
-        builder.b(popupView);
-        builder.a(false);
+        builder.setView(popupView);
+        builder.setCancelable(false);
         // The dialog is built only on the first call and kept in bankListDialog.
         if(bankListDialog == null){
-            bankListDialog = builder.a();
+            bankListDialog = builder.create();
         }
 
         bankListDialog.setCancelable(false);
@@ -279,11 +279,11 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
            bankListDialog.show();
         }
         skipButton.setVisibility(View.VISIBLE);
-        builder.b(popupView);
-        builder.a(false);
+        builder.setView(popupView);
+        builder.setCancelable(false);
 
         DividerItemDecoration itemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
-        Drawable mDivider = ContextCompat.c(context, R.drawable.divider_bankcards);
+        Drawable mDivider = ContextCompat.getDrawable(context, R.drawable.divider_bankcards);
         if (mDivider != null) {
             itemDecoration.setDrawable(mDivider);
         }
@@ -756,17 +756,17 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
         textView.setVisibility(View.GONE);
         welcomeTextView.setText("TradeNest was unable to connect to your bank. You may have changed your online banking details. In order to proceed you will need to re-login to " + name + " using Plaid");
 
-        builder.b(popupView);
-        builder.a(false);
-        AlertDialog dialog = builder.a();
+        builder.setView(popupView);
+        builder.setCancelable(false);
+        AlertDialog dialog = builder.create();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         if (dialog != null && !dialog.isShowing()) {
             dialog.show();
         }
         skipButton.setVisibility(View.VISIBLE);
-        builder.b(popupView);
-        builder.a(false);
+        builder.setView(popupView);
+        builder.setCancelable(false);
 
 
         closeImageView.setOnClickListener(v -> {

@@ -87,10 +87,10 @@ public class BankAndCardActivity extends BaseActivity implements BankCardView, O
      */
     private void setupBankCardList() {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        Drawable verticalDecoration = ContextCompat.c(context, R.drawable.divider_bankcards);
+        Drawable verticalDecoration = ContextCompat.getDrawable(context, R.drawable.divider_bankcards);
         if (verticalDecoration != null) {
             dividerItemDecoration.setDrawable(verticalDecoration);
-            rlvBankCards.a(dividerItemDecoration);
+            rlvBankCards.addItemDecoration(dividerItemDecoration);
         }
         LinearLayoutManager lLayout = new LinearLayoutManager(context);
         rlvBankCards.setLayoutManager(lLayout);
@@ -136,11 +136,11 @@ public class BankAndCardActivity extends BaseActivity implements BankCardView, O
         tvWelcomeText1.setText("The banks you have linked are listed below. Use the delete button to remove Acmepay's link to this bank. This will remove any associated bank accounts listed in Acmepay.\n");
         btnYes.setBackgroundResource(R.color.red);
         btnYes.setVisibility(View.VISIBLE);
-        builder.b(popUpView);
-        builder.a(false);
+        builder.setView(popUpView);
+        builder.setCancelable(false);
 
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
-        Drawable verticalDecoration = ContextCompat.c(context, R.drawable.divider_bankcards);
+        Drawable verticalDecoration = ContextCompat.getDrawable(context, R.drawable.divider_bankcards);
         if (verticalDecoration != null) {
             dividerItemDecoration.setDrawable(verticalDecoration);
         }
@@ -153,7 +153,7 @@ public class BankAndCardActivity extends BaseActivity implements BankCardView, O
         adapter.setOnItemClickCallback(this);
 
         // Kept in a field so onItemClicked and the close buttons can dismiss it later.
-        dialog = builder.a();
+        dialog = builder.create();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
@@ -278,16 +278,16 @@ public class BankAndCardActivity extends BaseActivity implements BankCardView, O
             }
             else{
                 AlertDialog.Builder alert = new AlertDialog.Builder(context);
-                alert.b("Message");
-                alert.a("You can't Edit this bank.");
-                alert.a(false);
-                alert.c("OK",new DialogInterface.OnClickListener() {
+                alert.setTitle("Message");
+                alert.setMessage("You can't Edit this bank.");
+                alert.setCancelable(false);
+                alert.setPositiveButton("OK",new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int id) {
                         dialog.dismiss();
                     }
                 });
-                Dialog alertDialog = alert.a();
+                Dialog alertDialog = alert.create();
                 alertDialog.setCancelable(false);
                 alertDialog.setCanceledOnTouchOutside(false);
                 if (!alertDialog.isShowing())
@@ -314,9 +314,9 @@ public class BankAndCardActivity extends BaseActivity implements BankCardView, O
     private void showDeleteConfirmation(final String bankId) {
 
         AlertDialog.Builder alert = new AlertDialog.Builder(this);
-        alert.b("Confirm Deletion");
-        alert.a("Are you sure you want to delete this bank");
-        alert.c("Yes",new DialogInterface.OnClickListener() {
+        alert.setTitle("Confirm Deletion");
+        alert.setMessage("Are you sure you want to delete this bank");
+        alert.setPositiveButton("Yes",new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
@@ -324,13 +324,13 @@ public class BankAndCardActivity extends BaseActivity implements BankCardView, O
             }
         });
 
-        alert.a("No",new DialogInterface.OnClickListener() {
+        alert.setNegativeButton("No",new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
-        alert.a().show();
+        alert.create().show();
     }
 
 

@@ -409,8 +409,8 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
         View v = getLayoutInflater().inflate(R.layout.card_type_dialog, null);
         LinearLayout ll_visa = v.findViewById(R.id.ll_visa);
         LinearLayout ll_mastercard = v.findViewById(R.id.ll_mastercard);
-        builder.b(v);
-        AlertDialog dialog = builder.a();
+        builder.setView(v);
+        AlertDialog dialog = builder.create();
         dialog.show();
 
         // Listeners attach to the inflated rows, so adding them after show() still works. dialog
@@ -460,7 +460,7 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
                 }
             }
         });
-        builder.a().show();
+        builder.create().show();
 
     }
 
@@ -569,10 +569,10 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
         yearPicker.setMaxValue(2069);
         yearPicker.setValue(currentYear);
 
-        builder.b(dialoglyaout);
+        builder.setView(dialoglyaout);
 
         // Set up the buttons
-        builder.c("OK", new DialogInterface.OnClickListener() {
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -582,7 +582,7 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
 
             }
         });
-        builder.a(R.string.cancel, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.cancel, new DialogInterface.OnClickListener() {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
@@ -590,7 +590,7 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
             }
         });
 
-        builder.a().show();
+        builder.create().show();
     }
 
     public void submitDebitCardInfo() {

@@ -156,10 +156,10 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
 
     @Override
     public void onBackPressed() {
-        if (drawerLayout.e(GravityCompat.START)) {
-            drawerLayout.a(GravityCompat.START);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            Fragment currentFragment = getSupportFragmentManager().a(R.id.frame);
+            Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.frame);
             // the visible fragment may consume the back press itself
             if (currentFragment instanceof BackPressHandler && ((BackPressHandler) currentFragment).canGoBack()) {
                 return;
@@ -177,7 +177,7 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
     }
 
     public void onCloseDrawer() {
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
     }
 
     @Override
@@ -207,23 +207,23 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
                 // Overview is looked up by its "Overview" tag. A found instance is removed in a
                 // separate transaction and then added back in a second one, so the same object is
                 // reused.
-                HomeFragment fragment = (HomeFragment) getSupportFragmentManager().b("Overview");
-                FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
+                HomeFragment fragment = (HomeFragment) getSupportFragmentManager().findFragmentByTag("Overview");
+                FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
                 //Lets remove fragment if in stack
                 if (fragment != null) {
                     if (fragment.isAdded()) {
-                        FragmentTransaction fragmentTransactionRemoved = getSupportFragmentManager().b();
-                        fragmentTransactionRemoved.c(fragment);
-                        fragmentTransactionRemoved.a();
+                        FragmentTransaction fragmentTransactionRemoved = getSupportFragmentManager().beginTransaction();
+                        fragmentTransactionRemoved.remove(fragment);
+                        fragmentTransactionRemoved.commit();
                     }
                     marketListView = fragment;
-                    fragmentTransaction.a(R.id.frame, fragment, "Overview");
-                    fragmentTransaction.a(Fragment.class.getSimpleName());
-                    fragmentTransaction.a();
+                    fragmentTransaction.replace(R.id.frame, fragment, "Overview");
+                    fragmentTransaction.addToBackStack(Fragment.class.getSimpleName());
+                    fragmentTransaction.commit();
                 } else {
-                    fragmentTransaction.a(R.id.frame, new HomeFragment(), "Overview");
-                    fragmentTransaction.a(Fragment.class.getSimpleName());
-                    fragmentTransaction.a();
+                    fragmentTransaction.replace(R.id.frame, new HomeFragment(), "Overview");
+                    fragmentTransaction.addToBackStack(Fragment.class.getSimpleName());
+                    fragmentTransaction.commit();
                     marketListView = fragment;
                 }
                 break;
@@ -291,8 +291,8 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
                 }
             }
         };
-        this.drawerLayout.a(this.drawerToggle);
-        this.drawerToggle.b();
+        this.drawerLayout.addDrawerListener(this.drawerToggle);
+        this.drawerToggle.syncState();
         this.toolbar.setNavigationIcon(R.drawable.hamburg);
         Intent intent = getIntent();
         // ACCOUNT wins over ORDERS when both extras are true. Otherwise Overview is added with the
@@ -302,10 +302,10 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
         } else if (intent.getBooleanExtra("ORDERS", false)) {
             replaceFragment(new OrderManagementFragment());
         } else {
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-            fragmentTransaction.a(R.id.frame, new HomeFragment(), "Overview");
-            fragmentTransaction.a(Fragment.class.getSimpleName());
-            fragmentTransaction.a();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+            fragmentTransaction.replace(R.id.frame, new HomeFragment(), "Overview");
+            fragmentTransaction.addToBackStack(Fragment.class.getSimpleName());
+            fragmentTransaction.commit();
         }
         // The profile is requested only when a user ID is stored, but the referral amount is
         // always requested.
@@ -317,7 +317,7 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
 
         // Registering here lets onBackStackChanged keep the drawer indicator in step with the
         // fragment left visible after a pop.
-        getSupportFragmentManager().a(this);
+        getSupportFragmentManager().addOnBackStackChangedListener(this);
 
     }
 
@@ -417,15 +417,15 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
 
     public void replaceFragment(Fragment fragment) {
         UtilityMethod.hideKeyBoard(hostContext);
-        FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
-        fragmentTransaction.a(R.id.frame, fragment);
-        fragmentTransaction.a(Fragment.class.getSimpleName());
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.frame, fragment);
+        fragmentTransaction.addToBackStack(Fragment.class.getSimpleName());
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onBackStackChanged() {
-        Fragment currentFragment = getSupportFragmentManager().a(R.id.frame);
+        Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.frame);
         if (currentFragment instanceof BaseFragment) {
             setDrawerIndicator(((BaseFragment) currentFragment).isLoginRequired());
         } else {
@@ -443,7 +443,7 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
      */
     public void setDrawerIndicator(boolean enabled) {
         if (this.drawerToggle != null && this.toolbar != null) {
-            this.drawerToggle.a(enabled);
+            this.drawerToggle.setDrawerIndicatorEnabled(enabled);
             if (enabled) {
                 this.toolbar.setNavigationIcon(R.drawable.hamburg);
             }
@@ -495,19 +495,19 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
      */
     public void showLogoutDialog(AppCompatActivity context) {
         AlertDialog.Builder alertDialog = new AlertDialog.Builder(context);
-        alertDialog.b(R.string.alertlogout);
-        alertDialog.a(R.string.logouttext);
-        alertDialog.a(false);
+        alertDialog.setTitle(R.string.alertlogout);
+        alertDialog.setMessage(R.string.logouttext);
+        alertDialog.setCancelable(false);
         String ok = context.getString(android.R.string.ok);
         String cancel = context.getString(android.R.string.cancel);
-        alertDialog.c(ok, (dialog, which) -> {
+        alertDialog.setPositiveButton(ok, (dialog, which) -> {
             dialog.dismiss();
             navPresenter.logout(prefs.getAccessToken(), prefs.getUserEmail());
         });
-        alertDialog.a(cancel, (dialog, which) -> {
+        alertDialog.setNegativeButton(cancel, (dialog, which) -> {
             dialog.dismiss();
         });
-        Dialog dialog = alertDialog.a();
+        Dialog dialog = alertDialog.create();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         if (!dialog.isShowing()) {
@@ -555,7 +555,7 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
         // market fragment.
         selectedMenuItem = ((TextView) v.findViewById(R.id.tv_list_parent_item)).getText().toString();
         navigateTo(selectedMenuItem);
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
     }
 
     public void onLogOut() {
@@ -610,7 +610,7 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
         // state itself, because it does not go through onItemClicked.
         selectedMenuItem = "Fund Your Account";
         lastMenuItem = "Overview";
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
         ChartingOrderWebSocketHandler.getInstance().stopWebSocket();
         ChartingOrderWebSocketHandler.getInstance().destroy();
         UtilityMethod.hideKeyBoard(hostContext);

@@ -111,16 +111,16 @@ public class EnableDisableUserTrade extends BaseActivity implements ExchangeBloc
 
     private void showLogoutDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.b(R.string.configsaved);
-        builder.a(R.string.security_message);
-        builder.a(false);
-        builder.c(getString(android.R.string.ok), (dialog, id) -> {
+        builder.setTitle(R.string.configsaved);
+        builder.setMessage(R.string.security_message);
+        builder.setCancelable(false);
+        builder.setPositiveButton(getString(android.R.string.ok), (dialog, id) -> {
             dialog.dismiss();
             finish();
             startActivity(new Intent(context, LoginScreen1.class));
         });
 
-        Dialog alert = builder.a();
+        Dialog alert = builder.create();
         // Back and outside taps cannot close the dialog; OK is the only way out, leading to the
         // login screen.
         alert.setCancelable(false);

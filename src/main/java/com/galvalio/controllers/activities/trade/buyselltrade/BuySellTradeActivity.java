@@ -156,7 +156,7 @@ public class BuySellTradeActivity extends BaseActivity implements
             mMarketCurrencies[1].setId(marketData.get(0).split("/")[1] + "/USD");
             ChartingOrderWebSocketHandler.getInstance().setWebChartSocketMethods(marketData.get(0),mMarketCurrencies);
 
-            FragmentTransaction fragmentTransaction = getSupportFragmentManager().b();
+            FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             Bundle bundle = new Bundle();
             bundle.putString(getString(R.string.CryptoBalanceValue), totalBalance);
             bundle.putBoolean("issueOnlyflag", issueOnlyFlag);
@@ -169,7 +169,7 @@ public class BuySellTradeActivity extends BaseActivity implements
             // Set before the transaction is committed, so the fragment finds its arguments when it
             // is created.
             buySellFragment.setArguments(bundle);
-            fragmentTransaction.a();
+            fragmentTransaction.commit();
         }
         showExchangeBlockedSnackbar();
     }
@@ -187,7 +187,7 @@ public class BuySellTradeActivity extends BaseActivity implements
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, RecyclerView.VERTICAL);
             Drawable mDividerDrawable = ContextCompat.getDrawable(context, R.drawable.divider_vertical);
             dividerItemDecoration.setDrawable(mDividerDrawable);
-            rlvOpenOrders.a(dividerItemDecoration);
+            rlvOpenOrders.addItemDecoration(dividerItemDecoration);
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             rlvOpenOrders.setLayoutManager(layoutManager);
             // The adapter gets the original list, not the copy made above.
@@ -260,7 +260,7 @@ public class BuySellTradeActivity extends BaseActivity implements
             if (prefsManager.getExchangeBlocked()) {
 
                 Snackbar snackBar = Snackbar.make(rlParent, "", Snackbar.LENGTH_INDEFINITE);
-                Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackBar.g();
+                Snackbar.SnackbarLayout layout = (Snackbar.SnackbarLayout) snackBar.getView();
                 LayoutInflater inflater = getLayoutInflater();
                 @SuppressLint("InflateParams") View customView = inflater.inflate(R.layout.my_snackbar, null);
                 Button btnEnable = customView.findViewById(R.id.btn_enable);
@@ -271,7 +271,7 @@ public class BuySellTradeActivity extends BaseActivity implements
                 layout.setPadding(0, 0, 0, 0);
                 // Index 0 puts the custom view first, ahead of the snackbar's own text and action.
                 layout.addView(customView, 0);
-                snackBar.l();
+                snackBar.show();
             }
         } catch (Exception e) {
             e.printStackTrace();

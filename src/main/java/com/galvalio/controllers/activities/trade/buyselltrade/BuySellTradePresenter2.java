@@ -171,7 +171,7 @@ public class BuySellTradePresenter2 implements
                 if (success) {
                     String data = response.body().string();
                     final PostTradeSuccessResponse postTradeSuccessResponse = new Gson()
-                            .a(data, PostTradeSuccessResponse.class);
+                            .fromJson(data, PostTradeSuccessResponse.class);
                     view.showToast(postTradeSuccessResponse.getMessage());
 
                 } else {
@@ -179,7 +179,7 @@ public class BuySellTradePresenter2 implements
                         String data = response.errorBody().string();
                         Logger.logError(serviceName, data);
                         final ErrorTradeResponse errorResponse = new Gson()
-                                .a(data, ErrorTradeResponse.class);
+                                .fromJson(data, ErrorTradeResponse.class);
                         // An HTTP status of 401 in the error body ends the session instead of
                         // showing the server message. The other handlers follow the same rule.
                         if (errorResponse.getHttpStatus() == 401) {
@@ -225,7 +225,7 @@ public class BuySellTradePresenter2 implements
                     String data = response.body().string();
                     Logger.logError(serviceName, data);
                     final GetMakerTakerFeesResponse makerTakerFeesResponse = new Gson()
-                            .a(data, GetMakerTakerFeesResponse.class);
+                            .fromJson(data, GetMakerTakerFeesResponse.class);
                     // Parsed fees reach the view only when d() also holds; otherwise the generic
                     // invalid-response message is shown.
                     if(response.isSuccessful()){
@@ -238,7 +238,7 @@ public class BuySellTradePresenter2 implements
                         String data = response.errorBody().string();
                         Logger.logError(serviceName, data);
                         ErrorTradeResponse errorTradeResponse = new Gson()
-                                .a(data, ErrorTradeResponse.class);
+                                .fromJson(data, ErrorTradeResponse.class);
                         if (errorTradeResponse.getHttpStatus() == 401) {
                             view.onSessionExpired();
                         } else {
@@ -269,7 +269,7 @@ public class BuySellTradePresenter2 implements
                     // {"responseObject":[{..},{..}]} and size() gives 2.
                     String data = "{\"responseObject\":" + serviceOrderHistory.body().string() + "}";
                     GetOrderHistoryResponseData historyResponseData = new Gson()
-                            .a(data, GetOrderHistoryResponseData.class);
+                            .fromJson(data, GetOrderHistoryResponseData.class);
                     // An empty list shows the empty state. A non-401 error also ends in the empty
                     // state, after its toast.
                     if (historyResponseData.getResponseObject().size() > 0) {
@@ -282,7 +282,7 @@ public class BuySellTradePresenter2 implements
                         String data = serviceOrderHistory.errorBody().string();
 
                         ErrorTradeResponse errorTradeResponse = new Gson()
-                                .a(data, ErrorTradeResponse.class);
+                                .fromJson(data, ErrorTradeResponse.class);
                         if (errorTradeResponse.getHttpStatus() == 401) {
                             view.onSessionExpired();
                         } else {
@@ -314,7 +314,7 @@ public class BuySellTradePresenter2 implements
                     // and the view tells them apart by the service name in the second argument.
                     String data = "{\"responseObject\":" + response.body().string() + "}";
                     GetOrderHistoryResponseData historyResponseData = new Gson()
-                            .a(data, GetOrderHistoryResponseData.class);
+                            .fromJson(data, GetOrderHistoryResponseData.class);
                     if (historyResponseData.getResponseObject().size() > 0) {
                         view.showOrderHistory(historyResponseData, serviceOrderHistory);
                     } else {
@@ -324,7 +324,7 @@ public class BuySellTradePresenter2 implements
                     if (response.errorBody() != null) {
                         String data = response.errorBody().string();
                         ErrorTradeResponse errorTradeResponse = new Gson()
-                                .a(data, ErrorTradeResponse.class);
+                                .fromJson(data, ErrorTradeResponse.class);
                         if (errorTradeResponse.getHttpStatus() == 401) {
                             view.onSessionExpired();
                         } else {
@@ -361,7 +361,7 @@ public class BuySellTradePresenter2 implements
                     if (response.errorBody() != null) {
                         String data = response.errorBody().string();
                         ErrorCancelOrderResponse errorCancelOrderResponse = new Gson()
-                                .a(data, ErrorCancelOrderResponse.class);
+                                .fromJson(data, ErrorCancelOrderResponse.class);
                         if (errorCancelOrderResponse.getHttpStatus() == 401) {
                             view.onSessionExpired();
                         } else {
@@ -394,7 +394,7 @@ public class BuySellTradePresenter2 implements
                 String data = response.body().string();
                 Logger.logError(serviceStringMessage, data);
                 final MarketCurrency[] marketCurrency = new Gson()
-                        .a(data, MarketCurrency[].class);
+                        .fromJson(data, MarketCurrency[].class);
                 // Every entry whose id equals instrument goes to showMarketCurrency, and then the
                 // whole array is shown. An empty array shows nothing.
                 if (marketCurrency.length > 0) {
@@ -439,7 +439,7 @@ public class BuySellTradePresenter2 implements
                 JSONArray jsonArray = new JSONArray(data);
                 for (int i = 0; i < jsonArray.length(); i++) {
                     final NewCurrencies newCurrencies = new Gson()
-                            .a(jsonArray.get(i).toString(), NewCurrencies.class);
+                            .fromJson(jsonArray.get(i).toString(), NewCurrencies.class);
                     // The currency id is the part of instrument before "/", so "BTC/USD" gives
                     // "BTC". A null instrument throws NullPointerException, which is caught below
                     // and logged.

@@ -309,10 +309,10 @@ public class UploadKycDetailFragment extends BaseFragment implements KycDocView 
    */
   private void showImageSourceDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-    builder.a(getString(R.string.selectfrom));
-    builder.c(getString(R.string.camera), createCameraListener());
-    builder.a(getString(R.string.gallery), createGalleryListener());
-    AlertDialog alertDialog = builder.a();
+    builder.setMessage(getString(R.string.selectfrom));
+    builder.setPositiveButton(getString(R.string.camera), createCameraListener());
+    builder.setNegativeButton(getString(R.string.gallery), createGalleryListener());
+    AlertDialog alertDialog = builder.create();
     alertDialog.show();
   }
 
@@ -508,10 +508,10 @@ public class UploadKycDetailFragment extends BaseFragment implements KycDocView 
 
   private void showConfirmDialog(String message, DialogInterface.OnClickListener listener) {
     AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-    builder.a(message);
-    builder.c(getString(R.string.okay), listener);
-    builder.a(getString(R.string.cancel), null);
-    AlertDialog alertDialog = builder.a();
+    builder.setMessage(message);
+    builder.setPositiveButton(getString(R.string.okay), listener);
+    builder.setNegativeButton(getString(R.string.cancel), null);
+    AlertDialog alertDialog = builder.create();
     alertDialog.show();
   }
 }

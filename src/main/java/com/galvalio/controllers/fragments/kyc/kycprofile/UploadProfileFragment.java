@@ -538,16 +538,16 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
      */
     private void showFreezeWarning() {
         final androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
-        alertDialogBuilder.b("Message");
+        alertDialogBuilder.setTitle("Message");
         if(prefsManager.getKycState().equals("VERIFIED")) {
-            alertDialogBuilder.a("This change requires you to redo the identity verification process. It will also freeze all withdrawals from your account for 48 hours.");
+            alertDialogBuilder.setMessage("This change requires you to redo the identity verification process. It will also freeze all withdrawals from your account for 48 hours.");
         } else {
-            alertDialogBuilder.a("Once we have verified your identity any changes to your name, address, phone number and date of birth will freeze all withdrawals from your account for 48 hours.");
+            alertDialogBuilder.setMessage("Once we have verified your identity any changes to your name, address, phone number and date of birth will freeze all withdrawals from your account for 48 hours.");
         }
-        alertDialogBuilder.a(false);
+        alertDialogBuilder.setCancelable(false);
         String ok = activity.getString(android.R.string.ok);
         String cancel = activity.getString(android.R.string.cancel);
-        alertDialogBuilder.c(ok, new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setPositiveButton(ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
@@ -556,13 +556,13 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
                 submitProfile("", "");
             }
         });
-        alertDialogBuilder.a(cancel, new DialogInterface.OnClickListener() {
+        alertDialogBuilder.setNegativeButton(cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
         });
-        Dialog dialog = alertDialogBuilder.a();
+        Dialog dialog = alertDialogBuilder.create();
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
@@ -579,9 +579,9 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
         androidx.appcompat.app.AlertDialog.Builder alertDialogBuilder = new androidx.appcompat.app.AlertDialog.Builder(activity);
         final View dialogView = LayoutInflater.from(activity).inflate(R.layout.dialog_layout, mainLayout, false);
 
-        alertDialogBuilder.b(dialogView);
-        alertDialogBuilder.a(false);
-        final androidx.appcompat.app.AlertDialog dialog = alertDialogBuilder.a();
+        alertDialogBuilder.setView(dialogView);
+        alertDialogBuilder.setCancelable(false);
+        final androidx.appcompat.app.AlertDialog dialog = alertDialogBuilder.create();
         dialog.show();
 
         llSend = (LinearLayout) dialogView.findViewById(R.id.ll_send);

@@ -174,10 +174,10 @@ public class PassportActivity extends BaseActivity {
 
     private void showImageSourceDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a(getString(R.string.selectfrom));
-        builder.c(getString(R.string.camera), cameraOptionListener());
-        builder.a(getString(R.string.gallery), galleryOptionListener());
-        builder.a().show();
+        builder.setMessage(getString(R.string.selectfrom));
+        builder.setPositiveButton(getString(R.string.camera), cameraOptionListener());
+        builder.setNegativeButton(getString(R.string.gallery), galleryOptionListener());
+        builder.create().show();
     }
 
     /**
@@ -342,9 +342,9 @@ public class PassportActivity extends BaseActivity {
      */
     private void showMessageDialog(String message, DialogInterface.OnClickListener okListener) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-        builder.a(message);
-        builder.c(getString(R.string.okay), okListener);
-        builder.a(getString(R.string.cancel), null);
-        builder.a().show();
+        builder.setMessage(message);
+        builder.setPositiveButton(getString(R.string.okay), okListener);
+        builder.setNegativeButton(getString(R.string.cancel), null);
+        builder.create().show();
     }
 }
