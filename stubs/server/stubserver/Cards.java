@@ -1,0 +1,211 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.util.Calendar;
+
+import stubserver.State.Ledger;
+import stubserver.State.User;
+import stubserver.StubServer.Call;
+
+import static stubserver.StubServer.error;
+import static stubserver.StubServer.obj;
+import static stubserver.StubServer.on;
+import static stubserver.StubServer.plain;
+import static stubserver.StubServer.quoted;
+import static stubserver.StubServer.text;
+
+/** The spend wallet's debit card and the prepaid cards. */
+final class Cards {
+
+    private Cards() {
+    }
+
+    static final int NORMAL_MAIL_FEE = 5, EXPRESS_MAIL_FEE = 25;
+    static final double LOST_CARD_FEE = 15;
+    /** Prepaid card levels and the ZOOM each costs. */
+    static final Object[][] PREPAID_LEVELS = {{"Basic", 0.0}, {"Silver", 500.0}, {"Gold", 2000.0}};
+
+    static void register() {
+        on("GET", "galileo/spend/currency", c -> quoted(200, c.user().spendCoin));
+        plain("PUT", "galileo/spend/currency/([^/]+)", c -> {
+            User u = c.user();
+            if (State.currency(c.group(1)) == null) return text(400, "400");
+            u.spendCoin = c.group(1);
+            return quoted(200, "Success");
+        });
+        on("GET", "galileo/card_upgrade_status", c -> {
+            User u = c.user();
+            String level = Trading.tier(u);
+            String top = (String) State.FEE_TIERS[State.FEE_TIERS.length - 1][0];
+            return obj("qualifyingLevel", level, "virtualCardLevel", level, "physicalCardLevel", u.cardStatus.equals("NotOrdered") ? null : level,
+                    "previousVirtualCardLevel", level, "atTopLevel", level.equals(top), "lifetimeRewards", rewards(u),
+                    "physicalCardUpgradeNeedsShipping", false);
+        });
+        on("GET", "galileo/get_card_image_url", c -> {
+            User u = c.user();
+            return obj("cardImageUrl", "https://cards.exchange.example/images/" + Trading.tier(u).toLowerCase() + ".png",
+                    "token", StubServer.id(12), "expires", State.iso(System.currentTimeMillis() + 600000));
+        });
+        plain("GET", "galileo/get_physical_card_status", c -> status(c.user()));
+        plain("POST", "galileo/request_physical_card", c -> order(c, "Ordered"));
+        plain("POST", "galileo/ship_physical_card", c -> order(c, "Ordered"));
+        plain("POST", "galileo/replace_lost_physical_card", c -> {
+            User u = c.user();
+            if (u.cardStatus.equals("NotOrdered")) return obj("success", false, "failureMessage", "You have no card to replace");
+            Ledger usd = u.ledger("USD", "TRADING");
+            if (usd.available() < LOST_CARD_FEE) return obj("success", false, "failureMessage", "Insufficient USD balance for the replacement fee");
+            usd.post(-LOST_CARD_FEE, "CARD_FEE", "Lost card replacement", "C" + StubServer.digits(8));
+            u.lostCards++;
+            u.cardStatus = "Ordered";
+            u.log("CARD", "Lost card replaced");
+            return obj("success", true, "failureMessage", null);
+        });
+        plain("POST", "galileo/activate_physical_card", c -> {
+            User u = c.user();
+            Calendar expiry = expiry(u);
+            boolean right = String.valueOf(expiry.get(Calendar.YEAR)).endsWith(String.valueOf(c.str("expiryYear")))
+                    && (int) c.num("expiryMonth") == expiry.get(Calendar.MONTH) + 1;
+            if (!u.cardStatus.equals("Ordered") || !right) return quoted(400, "Failed to activate your card");
+            u.cardStatus = "Activated";
+            u.log("CARD", "Card activated");
+            return quoted(200, "Your card has been activated");
+        });
+        plain("POST", "galileo/freeze_physical_card", c -> {
+            User u = c.user();
+            if (!u.cardStatus.equals("Activated")) return quoted(400, "Only an active card can be frozen");
+            u.cardFrozen = true;
+            u.frozenUntil = c.str("freezeUntil");
+            return quoted(200, "Your card has been frozen");
+        });
+        plain("POST", "galileo/unfreeze_physical_card", c -> {
+            User u = c.user();
+            if (!u.cardFrozen) return quoted(400, "Your card is not frozen");
+            u.cardFrozen = false;
+            u.frozenUntil = null;
+            return quoted(200, "Your card has been unfrozen");
+        });
+        plain("GET", "galileo/pin_change_key", c -> {
+            User u = c.user();
+            if (!u.cardStatus.equals("Activated")) return text(400, "Please activate your card first");
+            return text(200, "https://cards.exchange.example/pin?key=" + StubServer.id(16));
+        });
+        plain("GET", "galileo/commit_pin_change", c -> {
+            c.user();
+            return text(200, "Your card PIN has been changed");
+        });
+        on("POST", "galileo/get_card_payments", c -> StubServer.arr(c.user().cardPayments));
+
+        plain("GET", "uulala-api/card/supported", c -> {
+            User u = c.user();
+            return text(200, String.valueOf(u.countryId == 142 || u.us()));
+        });
+        on("GET", "uulala-api/card/summary", c -> {
+            User u = c.user();
+            JsonArray cards = new JsonArray();
+            u.prepaidCards.forEach(cards::add);
+            Object[] next = PREPAID_LEVELS.length > u.prepaidCards.size() ? PREPAID_LEVELS[u.prepaidCards.size()] : null;
+            return obj("cards", cards, "nextAvailableLevel", next == null ? null : next[0], "zoomFeesForNextLevel", next == null ? 0 : next[1]);
+        });
+        on("POST", "uulala-api/card/create", c -> {
+            User u = c.user();
+            String level = c.str("level");
+            Object[] next = PREPAID_LEVELS.length > u.prepaidCards.size() ? PREPAID_LEVELS[u.prepaidCards.size()] : null;
+            if (next == null || !next[0].equals(level)) return error(400, "The " + level + " card is not available to you");
+            double fee = (double) next[1];
+            Ledger zoom = u.ledger("ZOOM", "TRADING");
+            String tx = c.str("transactionId");
+            if (zoom.available() < fee) return error(400, "You need " + State.fmt(fee) + " ZOOM to order this card");
+            int id = (int) (u.id * 10 + u.prepaidCards.size() + 1);
+            JsonObject card = obj("id", id, "level", level, "balance", 0.0, "maskedCardNumber", "**** **** **** " + StubServer.digits(4),
+                    "imageUrl", "https://cards.exchange.example/images/prepaid-" + level.toLowerCase() + ".png");
+            u.prepaidCards.add(card);
+            if (fee > 0) {
+                zoom.post(-fee, "CARD_FEE", level + " prepaid card", tx);
+                // a paid order is confirmed later over the notification websocket
+                Sockets.notify(u, obj("type", "UulalaResponse", "success", true, "message", "Card ordered", "displayMessage", null,
+                        "data", obj("accountId", (int) u.id, "confirmed", true, "failureReason", null, "feeAdjustedAmount", fee, "transactionId", tx)));
+            }
+            u.log("CARD", level + " prepaid card ordered");
+            return obj("transactionId", tx, "card", card);
+        });
+        on("POST", "uulala-api/card/topup", c -> {
+            User u = c.user();
+            JsonObject card = prepaid(u, (int) c.num("cardId"));
+            double amount = c.num("amount");
+            double fee = State.round(Math.max(1, amount * 0.5 / 100));
+            boolean deduct = "DEDUCT".equalsIgnoreCase(c.str("feePaymentMethod"));
+            Ledger usd = u.ledger("USD", "TRADING");
+            String tx = c.str("transactionId");
+            if (card == null) return obj("success", false, "failureReason", "No such card", "transactionId", tx);
+            if (amount <= 0 || usd.available() < amount + (deduct ? 0 : fee)) {
+                return obj("success", false, "failureReason", "Insufficient USD balance", "transactionId", tx);
+            }
+            usd.post(-(deduct ? amount - fee : amount), "CARD_TOPUP", "Top-up of card " + Call.str(card, "maskedCardNumber"), tx);
+            usd.post(-fee, "CARD_FEE", "Card top-up fee", tx);
+            double credited = deduct ? amount - 2 * fee : amount;
+            card.addProperty("balance", State.round(card.get("balance").getAsDouble() + credited));
+            card.add("history", card.has("history") ? card.get("history") : new JsonArray());
+            card.getAsJsonArray("history").add(obj("Amt", credited, "SettleAmount", credited, "LocalAmount", credited,
+                    "Description", "Top-up", "Merchant", "Exchange", "IssuingCurrCode", "USD", "LocalTranCurrCode", "USD",
+                    "Reference", tx, "Reversed", "false", "PostDate", State.isoNoZone(System.currentTimeMillis()),
+                    "TranDate", State.isoNoZone(System.currentTimeMillis())));
+            return obj("success", true, "failureReason", null, "transactionId", tx);
+        });
+        on("POST", "uulala-api/card/pin", c -> {
+            User u = c.user();
+            JsonObject card = prepaid(u, (int) c.num("cardId"));
+            String pin = c.str("pin");
+            if (card == null || pin == null || !pin.matches("\\d{4}")) {
+                return obj("success", false, "failureReason", card == null ? "No such card" : "The PIN must be 4 digits", "transactionId", null);
+            }
+            card.addProperty("pinSet", true);
+            return obj("success", true, "failureReason", null, "transactionId", "PIN" + StubServer.digits(6));
+        });
+        on("POST", "uulala-api/card/transactions", c -> {
+            User u = c.user();
+            JsonObject card = prepaid(u, (int) c.num("cardId"));
+            if (card == null) return obj("success", false, "failureReason", "No such card", "transactions", new JsonArray());
+            return obj("success", true, "failureReason", null, "transactions", card.has("history") ? card.get("history") : new JsonArray());
+        });
+    }
+
+    private static JsonObject status(User u) {
+        return obj("status", u.cardStatus, "canActivate", u.cardStatus.equals("Ordered"), "frozen", u.cardFrozen,
+                "frozenUntil", u.frozenUntil, "normalMailFees", NORMAL_MAIL_FEE, "expressMailFees", EXPRESS_MAIL_FEE,
+                "replaceLostCardFees", LOST_CARD_FEE);
+    }
+
+    private static Object order(Call c, String next) {
+        User u = c.user();
+        if (!u.cardStatus.equals("NotOrdered") && !c.path.contains("ship")) return obj("success", false, "failureMessage", "Your card has already been ordered");
+        if (!"VERIFIED".equals(u.kycStatus)) return obj("success", false, "failureMessage", "Please verify your identity first");
+        int fee = c.bool("expressMail") ? EXPRESS_MAIL_FEE : NORMAL_MAIL_FEE;
+        Ledger usd = u.ledger("USD", "TRADING");
+        if (usd.available() < fee) return obj("success", false, "failureMessage", "Insufficient USD balance for the mailing fee");
+        usd.post(-fee, "CARD_FEE", "Card mailing", "C" + StubServer.digits(8));
+        u.cardStatus = next;
+        u.log("CARD", "Physical card ordered");
+        return obj("success", true, "failureMessage", null);
+    }
+
+    /** The card's expiry: three years after the account was opened (its month and year). */
+    private static Calendar expiry(User u) {
+        Calendar cal = Calendar.getInstance();
+        cal.setTimeInMillis(u.registeredOn);
+        cal.add(Calendar.YEAR, 3);
+        return cal;
+    }
+
+    private static double rewards(User u) {
+        double sum = 0;
+        for (JsonObject p : u.cardPayments) sum += Call.num(p, "spendRewardLedgerAmt");
+        return sum;
+    }
+
+    private static JsonObject prepaid(User u, int id) {
+        for (JsonObject card : u.prepaidCards) if (card.get("id").getAsInt() == id) return card;
+        return null;
+    }
+}

@@ -1,0 +1,155 @@
+package stubserver;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+import okhttp3.mockwebserver.MockResponse;
+
+import stubserver.State.User;
+
+/**
+ * The market-data stream (market summaries "ms", order books "ob"/"b"/"s", trades "t") and the
+ * notification socket that confirms paid prepaid-card orders.
+ */
+final class Sockets {
+
+    private Sockets() {
+    }
+
+    /** Per market socket: the symbols subscribed to, by kind. */
+    private static final Map<WebSocket, Map<String, Set<String>>> MARKET = new ConcurrentHashMap<>();
+    private static final Map<WebSocket, User> NOTIFY = new ConcurrentHashMap<>();
+
+    static MockResponse market() {
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onOpen(WebSocket ws, Response response) {
+                Map<String, Set<String>> subs = new ConcurrentHashMap<>();
+                for (String kind : new String[]{"MarketSummaryRequest", "OrderBookRequest", "TradeSummaryRequest"}) subs.put(kind, new HashSet<>());
+                MARKET.put(ws, subs);
+            }
+
+            @Override
+            public void onMessage(WebSocket ws, String text) {
+                synchronized (StubServer.LOCK) {
+                    try {
+                        JsonObject msg = JsonParser.parseString(text).getAsJsonObject();
+                        for (String kind : msg.keySet()) {
+                            JsonObject req = msg.getAsJsonObject(kind);
+                            String symbol = req.get("symbol").getAsString();
+                            Set<String> set = MARKET.get(ws).get(kind);
+                            Trading.Book book = Trading.BOOKS.get(symbol);
+                            if (set == null || book == null) continue;
+                            if ("unsubscribe".equals(req.get("action").getAsString())) {
+                                set.remove(symbol);
+                                continue;
+                            }
+                            set.add(symbol);
+                            if (kind.equals("MarketSummaryRequest")) ws.send(summary(book));
+                            if (kind.equals("OrderBookRequest")) ws.send(book.depth().toString());
+                        }
+                    } catch (RuntimeException e) {
+                        StubServer.log("market socket: bad message " + text);
+                    }
+                }
+            }
+
+            @Override
+            public void onClosing(WebSocket ws, int code, String reason) {
+                MARKET.remove(ws);
+                ws.close(1000, null);
+            }
+
+            @Override
+            public void onFailure(WebSocket ws, Throwable t, Response response) {
+                MARKET.remove(ws);
+            }
+        });
+    }
+
+    static MockResponse notifications() {
+        return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
+            @Override
+            public void onMessage(WebSocket ws, String text) {
+                synchronized (StubServer.LOCK) {
+                    try {
+                        String token = JsonParser.parseString(text).getAsJsonObject().get("token").getAsString();
+                        User u = State.userForAccessToken(token.startsWith("Bearer ") ? token.substring(7) : token);
+                        if (u == null) ws.close(4001, "unauthorized");
+                        else NOTIFY.put(ws, u);
+                    } catch (RuntimeException e) {
+                        ws.close(4000, "bad message");
+                    }
+                }
+            }
+
+            @Override
+            public void onClosing(WebSocket ws, int code, String reason) {
+                NOTIFY.remove(ws);
+                ws.close(1000, null);
+            }
+
+            @Override
+            public void onFailure(WebSocket ws, Throwable t, Response response) {
+                NOTIFY.remove(ws);
+            }
+        });
+    }
+
+    private static String summary(Trading.Book book) {
+        JsonObject o = new JsonObject();
+        o.add("ms", book.summary());
+        return o.toString();
+    }
+
+    /** After the book of a market changed: its depth and summary to the subscribers. */
+    static void bookChanged(Trading.Book book) {
+        String depth = null, summary = null;
+        for (Map.Entry<WebSocket, Map<String, Set<String>>> e : MARKET.entrySet()) {
+            if (e.getValue().get("OrderBookRequest").contains(book.symbol)) {
+                e.getKey().send(depth == null ? depth = book.depth().toString() : depth);
+            }
+            if (e.getValue().get("MarketSummaryRequest").contains(book.symbol)) {
+                e.getKey().send(summary == null ? summary = summary(book) : summary);
+            }
+        }
+    }
+
+    /** A trade in a market: [time, price, quantity, taker side] under "t". */
+    static void traded(Trading.Book book, long time, double price, double quantity, String side) {
+        JsonArray row = new JsonArray();
+        row.add(State.iso(time));
+        row.add(State.fmt(price));
+        row.add(State.fmt(quantity));
+        row.add(side);
+        JsonArray rows = new JsonArray();
+        rows.add(row);
+        JsonObject o = new JsonObject();
+        o.addProperty("symbol", book.symbol);
+        o.add("t", rows);
+        for (Map.Entry<WebSocket, Map<String, Set<String>>> e : MARKET.entrySet()) {
+            if (e.getValue().get("TradeSummaryRequest").contains(book.symbol)) e.getKey().send(o.toString());
+        }
+    }
+
+    /** A message to each notification socket the user has open. */
+    static void notify(User u, JsonObject message) {
+        int sent = 0;
+        for (Map.Entry<WebSocket, User> e : NOTIFY.entrySet()) {
+            if (e.getValue() == u) {
+                e.getKey().send(message.toString());
+                sent++;
+            }
+        }
+        StubServer.log("notification to " + u.email + " (" + sent + " socket(s)): " + message);
+    }
+}
