@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -43,7 +44,7 @@ import okhttp3.mockwebserver.RecordedRequest;
  */
 public final class StubServer {
 
-    static final Gson GSON = new Gson();
+    static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final SecureRandom RANDOM = new SecureRandom();
     static final Object LOCK = new Object();
     static final List<Route> ROUTES = new ArrayList<>();
@@ -357,8 +358,7 @@ public final class StubServer {
 
     /** The claims of a JWT this server signed and that has not expired, else null. */
     static JsonObject verifyJwt(String token) {
-        if (token == null) return null;
-        String[] p = token.split("\\.");
+        String[] p = token == null ? new String[0] : token.split("\\.");
         if (p.length != 3) return null;
         String sig = b64(hmac("HmacSHA256", JWT_KEY, (p[0] + "." + p[1]).getBytes(StandardCharsets.UTF_8)));
         if (!sig.equals(p[2])) return null;

@@ -462,7 +462,7 @@ final class Trading {
             default: unit = 60000L;
         }
         long step = unit * Math.max(1, (long) Call.num(obj("v", interval.substring(1)), "v"));
-        long end = parse(c.str("end"), System.currentTimeMillis());
+        long end = Math.min(parse(c.str("end"), System.currentTimeMillis()), System.currentTimeMillis());
         long start = Math.max(parse(c.str("start"), 0), end - 300 * step);
         JsonArray items = new JsonArray();
         double[] k = null;

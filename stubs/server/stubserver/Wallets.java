@@ -193,7 +193,7 @@ final class Wallets {
         plain("GET", "ach-api/banks/list", c -> {
             JsonArray a = new JsonArray();
             for (JsonObject acc : c.user().plaidAccounts) {
-                a.add(obj("id", acc.get("bankAccountId"), "bankType", "ACH", "accountType", acc.get("accountType"),
+                a.add(obj("id", Integer.parseInt(Call.str(acc, "bankAccountId")), "bankType", "ACH", "accountType", acc.get("accountType"),
                         "bankName", acc.get("institution"), "name", acc.get("accountName"), "accountNumber", acc.get("accountNumber"),
                         "achRoutingNumber", acc.get("achRoutingNumber"), "wireRoutingNumber", acc.get("wireRoutingNumber"),
                         "swiftCode", "", "referenceText", "", "editable", false, "status", "ACTIVE"));
