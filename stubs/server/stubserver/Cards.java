@@ -135,16 +135,11 @@ final class Cards {
             JsonObject card = prepaid(u, (int) c.num("cardId"));
             double amount = c.num("amount");
             double fee = State.round(Math.max(1, amount * 0.5 / 100));
-            boolean deduct = "DEDUCT".equalsIgnoreCase(c.str("feePaymentMethod"));
-            Ledger usd = u.ledger("USD", "TRADING");
             String tx = c.str("transactionId");
             if (card == null) return obj("success", false, "failureReason", "No such card", "transactionId", tx);
-            if (amount <= 0 || usd.available() < amount + (deduct ? 0 : fee)) {
-                return obj("success", false, "failureReason", "Insufficient USD balance", "transactionId", tx);
-            }
-            usd.post(-(deduct ? amount - fee : amount), "CARD_TOPUP", "Top-up of card " + Call.str(card, "maskedCardNumber"), tx);
-            usd.post(-fee, "CARD_FEE", "Card top-up fee", tx);
-            double credited = deduct ? amount - 2 * fee : amount;
+            double credited = amount <= 0 ? -1 : Wallets.pay(u, "USD", amount, fee, c.str("feePaymentMethod"), "CARD_TOPUP",
+                    "Top-up of card " + Call.str(card, "maskedCardNumber"), tx);
+            if (credited < 0) return obj("success", false, "failureReason", "Insufficient USD balance", "transactionId", tx);
             card.addProperty("balance", State.round(card.get("balance").getAsDouble() + credited));
             card.add("history", card.has("history") ? card.get("history") : new JsonArray());
             card.getAsJsonArray("history").add(obj("Amt", credited, "SettleAmount", credited, "LocalAmount", credited,

@@ -232,11 +232,11 @@ final class Wallets {
             if (b == null) return quoted(400, "Please choose a bank");
             if (String.valueOf(c.str("amount")).matches(".*\\.\\d{3,}")) return text(408, "408");
             Accounts.require2FA(u, c.str("otp"), u.withdraw2FA);
-            double fee = "DEDUCT".equalsIgnoreCase(c.str("feePaymentMethodEn")) ? 0 : 25;
-            Ledger usd = u.ledger("USD", "TRADING");
-            if (amount <= 25 || usd.available() < amount + fee) return quoted(400, "Insufficient USD balance");
-            usd.post(-amount, "WITHDRAWAL", "Wire withdrawal to " + Call.str(b, "bankName") + " " + c.str("referenceText"), "W" + StubServer.digits(8));
-            usd.post(-25, "WITHDRAWAL_FEE", "Wire withdrawal fee", "W" + StubServer.digits(8));
+            if (amount <= 25) return quoted(400, "The minimum wire withdrawal is $25");
+            String ref = "W" + StubServer.digits(8);
+            if (pay(u, "USD", amount, 25, c.str("feePaymentMethodEn"), "WITHDRAWAL", "Wire withdrawal to " + Call.str(b, "bankName") + " " + c.str("referenceText"), ref) < 0) {
+                return quoted(400, "Insufficient USD balance");
+            }
             return ok("Your wire withdrawal has been submitted");
         });
         plain("GET", "api-auth/deposit_reference", c -> ok("Wire reference", new com.google.gson.JsonPrimitive(c.user().depositReference)));
@@ -333,23 +333,20 @@ final class Wallets {
         String to = c.str("destinationAddress");
         double amount = c.num("amount");
         if (State.currency(coin) == null || amount <= 0 || blank(to)) return quoted(400, "Please enter the amount and the destination");
-        User target = to.startsWith("ZoomMe:") ? State.byHandle(to.substring(7)) : owner(coin, to);
-        if (to.startsWith("ZoomMe:") && target == null) return quoted(400, "No ZoomMe user " + to.substring(7));
+        boolean zoomMe = to.regionMatches(true, 0, "ZoomMe:", 0, 7);
+        User target = zoomMe ? State.byHandle(to.substring(7)) : owner(coin, to);
+        if (zoomMe && target == null) return quoted(400, "No ZoomMe user " + to.substring(7));
         if (target == u) return quoted(400, "You cannot send to your own address");
-        if (target == null && !valid(coin, to)) return quoted(400, "This is not a valid wallet address.");
+        if (target == null && (State.currency(coin)[2].equals("FIAT") || !valid(coin, to))) return quoted(400, "This is not a valid wallet address.");
         Accounts.require2FA(u, c.str("otp"), target == null ? u.withdraw2FA : u.zoomMe2FA);
-        double fee = target == null ? State.withdrawFee(coin) : 0;
-        boolean deduct = "DEDUCT".equalsIgnoreCase(c.str("feePaymentMethod"));
-        Ledger from = u.ledger(coin, "TRADING");
-        if (from.available() < amount + (deduct ? 0 : fee)) return quoted(400, "Insufficient " + coin + " balance");
         String ref = StubServer.id(16);
-        String label = target != null ? (to.startsWith("ZoomMe:") ? to : Accounts.name(target)) : to;
-        from.post(-(deduct ? amount - fee : amount), "SEND", "Sent to " + label, ref);
-        if (fee > 0) from.post(-fee, "WITHDRAWAL_FEE", "Network fee", ref);
+        String label = target != null ? (zoomMe ? to : Accounts.name(target)) : to;
+        double net = pay(u, coin, amount, target == null ? State.withdrawFee(coin) : 0, c.str("feePaymentMethod"), "SEND", "Sent to " + label, ref);
+        if (net < 0) return quoted(400, "Insufficient balance for the amount and the fee");
         if (target != null) {
-            target.ledger(coin, "TRADING").post(amount, "RECEIVE", "Received from " + (u.accountHandle != null ? "ZoomMe:" + u.accountHandle : u.email), ref);
+            target.ledger(coin, "TRADING").post(net, "RECEIVE", "Received from " + (u.accountHandle != null ? "ZoomMe:" + u.accountHandle : u.email), ref);
         } else {
-            log("sent " + State.fmt(amount) + " " + coin + " on " + network(coin, c.str("network")) + " to external address " + to);
+            log("sent " + State.fmt(net) + " " + coin + " on " + network(coin, c.str("network")) + " to external address " + to);
         }
         return quoted(200, "Your transaction has been successfully submitted.");
     }
@@ -409,18 +406,18 @@ final class Wallets {
             if (!Accounts.secondFactor(u, c.str("otp"), u.withdraw2FA)) problems.add("2FA Failed.");
         }
         Ledger usd = u.ledger("USD", "TRADING");
-        double fee = withdraw ? Math.max(1.5, amount * 2.5 / 100) : amount * 3.5 / 100;
-        if (withdraw && problems.isEmpty() && usd.available() < amount + fee) problems.add("Insufficient USD balance");
-        if (!problems.isEmpty()) return obj("success", false, "status", 400, "errorMessages", arr(problems));
+        double fee = State.round(withdraw ? Math.max(1.5, amount * 2.5 / 100) : amount * 3.5 / 100);
         String ref = "CARD" + StubServer.digits(8);
-        String masked = "card ending " + number.substring(number.length() - 4);
-        if (withdraw) {
-            usd.post(-amount, "WITHDRAWAL", "Withdrawal to " + masked, ref);
-        } else {
+        String masked = number == null ? "" : "card ending " + number.substring(number.length() - 4);
+        if (problems.isEmpty() && withdraw && pay(u, "USD", amount, fee, c.str("feePaymentMethodEn"), "WITHDRAWAL", "Withdrawal to " + masked, ref) < 0) {
+            problems.add("Insufficient USD balance");
+        }
+        if (!problems.isEmpty()) return obj("success", false, "status", 400, "errorMessages", arr(problems));
+        if (!withdraw) {
             usd.post(amount, "DEPOSIT", "Deposit from " + masked, ref);
+            usd.post(-fee, "DEPOSIT_FEE", "Card processing fee", ref);
             u.cardDeposits.add(obj("number", number, "amount", amount, "at", System.currentTimeMillis()));
         }
-        usd.post(-State.round(fee), "DEPOSIT_FEE", "Card processing fee", ref);
         return obj("success", true, "status", 200, "errorMessages", new JsonArray());
     }
 
@@ -444,6 +441,24 @@ final class Wallets {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /**
+     * Pays an amount out of the user's ledger with its fee, the way the user chose to pay the fee:
+     * FROM_AMOUNT (out of the amount), ZOOM_TOKEN (in ZOOM at its price), else on top. Returns what
+     * goes out net of a deducted fee, or -1 (nothing booked) when the funds do not cover it.
+     */
+    static double pay(User u, String currency, double amount, double fee, String method, String type, String comment, String ref) {
+        Ledger from = u.ledger(currency, "TRADING");
+        Ledger zoom = u.ledger("ZOOM", "TRADING");
+        double zoomFee = "ZOOM_TOKEN".equals(method) && State.price("ZOOM") > 0 ? State.round(fee * State.price(currency) / State.price("ZOOM")) : 0;
+        boolean fromAmount = "FROM_AMOUNT".equals(method) || "DEDUCT".equalsIgnoreCase(method);
+        double net = fromAmount ? amount - fee : amount;
+        if (net <= 0 || from.available() < (fromAmount || zoomFee > 0 ? amount : amount + fee) || zoom.available() < zoomFee) return -1;
+        from.post(-net, type, comment, ref);
+        if (zoomFee > 0) zoom.post(-zoomFee, "FEE", comment + " (fee)", ref);
+        else if (fee > 0) from.post(-fee, "FEE", comment + " (fee)", ref);
+        return net;
+    }
 
     private static List<JsonObject> entries(Ledger l, List<String> types) {
         List<JsonObject> out = new ArrayList<>();
