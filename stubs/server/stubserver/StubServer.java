@@ -72,7 +72,10 @@ public final class StubServer {
             server = new MockWebServer();
             server.setDispatcher(new Dispatcher() {
                 @Override
-                public MockResponse dispatch(RecordedRequest request) {
+                public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                    // MockWebServer keeps every request for takeRequest(); drop them, as nobody asks
+                    while (server.takeRequest(0, java.util.concurrent.TimeUnit.SECONDS) != null) {
+                    }
                     return StubServer.dispatch(request);
                 }
             });

@@ -182,11 +182,6 @@ final class Trading {
             for (Book b : BOOKS.values()) a.add(b.instrument());
             return a;
         });
-        on("GET", "config-api/transaction-fees/([^/]+)", c -> {
-            User u = c.user();
-            return obj("symbol", c.group(1), "makerFee", State.MAKER_FEE_PCT, "takerFee", State.TAKER_FEE_PCT,
-                    "zoomDiscount", discount(u));
-        });
         on("GET", "config-api/fee_tiers", c -> {
             c.user();
             JsonArray a = new JsonArray();
