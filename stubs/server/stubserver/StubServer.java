@@ -84,13 +84,6 @@ public final class StubServer {
         return "http://127.0.0.1:" + server.getPort();
     }
 
-    public static synchronized void stop() throws Exception {
-        if (server != null) {
-            server.shutdown();
-            server = null;
-        }
-    }
-
     static void log(String text) {
         System.out.println("[stand-in server] " + text);
     }
