@@ -1,6 +1,6 @@
 package app.facial.result;
 
-import kotlin.l0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the result of a facial capture
@@ -11,7 +11,7 @@ public final class FacialCaptureResult {
     private final String frame;
 
     public FacialCaptureResult(boolean isPassed, String frame) {
-        q.b(frame, "frame");
+        Intrinsics.checkParameterIsNotNull(frame, "frame");
         this.isPassed = isPassed;
         this.frame = frame;
     }
@@ -30,7 +30,7 @@ public final class FacialCaptureResult {
         if (this != o) {
             if (o instanceof FacialCaptureResult) {
                 FacialCaptureResult other = (FacialCaptureResult) o;
-                if (this.isPassed == other.isPassed && q.a((Object) this.frame, (Object) other.frame)) {
+                if (this.isPassed == other.isPassed && Intrinsics.areEqual((Object) this.frame, (Object) other.frame)) {
                     return true;
                 }
             }

@@ -1,6 +1,6 @@
 package app.facial.result;
 
-import kotlin.l0.d.q;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores the result of the facial setup
@@ -18,10 +18,10 @@ public final class FacialSetupResult {
     private boolean allowScreenshots = false;
 
     public FacialSetupResult(String apiKey, String token, String userId, String apiEndpoint, boolean allowScreenshots) {
-        q.b(apiKey, "apiKey");
-        q.b(token, "token");
-        q.b(userId, "userId");
-        q.b(apiEndpoint, "apiEndpoint");
+        Intrinsics.checkParameterIsNotNull(apiKey, "apiKey");
+        Intrinsics.checkParameterIsNotNull(token, "token");
+        Intrinsics.checkParameterIsNotNull(userId, "userId");
+        Intrinsics.checkParameterIsNotNull(apiEndpoint, "apiEndpoint");
         this.apiKey = apiKey;
         this.token = token;
         this.userId = userId;
@@ -59,7 +59,7 @@ public final class FacialSetupResult {
         if (this != o) {
             if (o instanceof FacialSetupResult) {
                 FacialSetupResult other = (FacialSetupResult) o;
-                if (q.a((Object) this.apiKey, (Object) other.apiKey) && q.a((Object) this.token, (Object) other.token) && q.a((Object) this.userId, (Object) other.userId) && q.a((Object) this.apiEndpoint, (Object) other.apiEndpoint)) {
+                if (Intrinsics.areEqual((Object) this.apiKey, (Object) other.apiKey) && Intrinsics.areEqual((Object) this.token, (Object) other.token) && Intrinsics.areEqual((Object) this.userId, (Object) other.userId) && Intrinsics.areEqual((Object) this.apiEndpoint, (Object) other.apiEndpoint)) {
                     if (this.allowScreenshots == other.allowScreenshots) {
                         return true;
                     }

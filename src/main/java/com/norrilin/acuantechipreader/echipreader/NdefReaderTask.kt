@@ -18,7 +18,8 @@ import com.norrilin.acuantechipreader.model.OzoneAuthRequest
 import com.norrilin.acuantechipreader.model.OzoneAuthResult
 import com.norrilin.acuantechipreader.service.OzoneAuthenticateServiceListener
 
-import j.a.a.b.f_2
+import net.sf.scuba.smartcards.CardService
+import net.sf.scuba.smartcards.CardServiceException
 
 import java.io.ByteArrayOutputStream
 import java.io.DataInputStream
@@ -29,16 +30,23 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.Arrays
 
-import l.c.j_2
-import l.c.o_2
-import l.c.t.t
-import l.c.t.x.c
-import l.c.t.x.e_2
-import l.c.t.x.h_2
-import l.c.t.x.i_2
-import l.c.t.x.k_2
-import l.c.t.x.l_2
-import l.c.u.g_2
+import org.jmrtd.BACKey
+import org.jmrtd.PassportService
+import org.jmrtd.lds.LDSFileUtil
+import org.jmrtd.lds.SODFile
+import org.jmrtd.lds.icao.COMFile
+import org.jmrtd.lds.icao.DG11File
+import org.jmrtd.lds.icao.DG12File
+import org.jmrtd.lds.icao.DG14File
+import org.jmrtd.lds.icao.DG15File
+import org.jmrtd.lds.icao.DG1File
+import org.jmrtd.lds.icao.DG2File
+import org.jmrtd.lds.icao.DG3File
+import org.jmrtd.lds.icao.DG4File
+import org.jmrtd.lds.icao.DG5File
+import org.jmrtd.lds.icao.DG6File
+import org.jmrtd.lds.icao.DG7File
+import org.jmrtd.protocol.EACCAResult
 
 internal class NdefReaderTask(activity: Activity,
                               private val credential: Credential,
@@ -51,8 +59,8 @@ internal class NdefReaderTask(activity: Activity,
      * callbacks are dropped.
      */
     private val contextActivity: WeakReference<Activity>
-    private lateinit var bacKey: j_2
-    private var chipAuthenticationResult: g_2? = null
+    private lateinit var bacKey: BACKey
+    private var chipAuthenticationResult: EACCAResult? = null
 
     companion object {
         private val TAG = NdefReaderTask::class.java.toString()
@@ -92,15 +100,15 @@ internal class NdefReaderTask(activity: Activity,
     private fun checkHashes(cardDetails: NfcData, internalNfcData: InternalNfcData): Boolean {
         val sodFile = internalNfcData.sodFile
         if (sodFile != null) {
-            val dataGroupHashes1 = sodFile.d()
+            val dataGroupHashes1 = sodFile.dataGroupHashes
             if (dataGroupHashes1 != null) {
                 for (integer in dataGroupHashes1.keys) {
                     val value = dataGroupHashes1[integer]
                     try {
-                        if (sodFile.e() == null) {
+                        if (sodFile.digestAlgorithm == null) {
                             return false
                         }
-                        val digest = MessageDigest.getInstance(sodFile.e())
+                        val digest = MessageDigest.getInstance(sodFile.digestAlgorithm)
                         val dgDigest: ByteArray?
                         dgDigest = when (integer) {
                             1 -> {
@@ -183,14 +191,14 @@ internal class NdefReaderTask(activity: Activity,
     /**
      * Returns null when DG2 is missing, holds no image, or decoding fails.
      */
-    private fun faceImage(dg2: l.c.t.x.g_2?): Bitmap? {
+    private fun faceImage(dg2: DG2File?): Bitmap? {
         try {
             dg2?.let {
                 var bitmap: Bitmap? = null
-                for (faceInfo in it.e()) {
-                    for (imageInfo in faceInfo.c()) {
-                        val imageLength = imageInfo.c()
-                        val dataInputStream = DataInputStream(imageInfo.b())
+                for (faceInfo in it.faceInfos) {
+                    for (imageInfo in faceInfo.faceImageInfos) {
+                        val imageLength = imageInfo.imageLength
+                        val dataInputStream = DataInputStream(imageInfo.imageInputStream)
                         // readFully needs exactly imageLength bytes. A short stream throws, is
                         // caught as IOException, and no image is returned.
                         val buffer = ByteArray(imageLength)
@@ -201,7 +209,7 @@ internal class NdefReaderTask(activity: Activity,
                 }
                 return bitmap
             }
-        } catch (e: f_2) {
+        } catch (e: CardServiceException) {
             e.printStackTrace()
         } catch (e: IOException) {
             e.printStackTrace()
@@ -212,14 +220,14 @@ internal class NdefReaderTask(activity: Activity,
     private fun getMrzCharacters(nfcData: InternalNfcData): String {
         val file = nfcData.dg1File
         if (file != null) {
-            val mrzInfo = file.d()
-            val documentNumber = mrzInfo.d()
+            val mrzInfo = file.mrzInfo
+            val documentNumber = mrzInfo.documentCode
             // A one-character document number gets a '<' filler, so "X" becomes "X<" followed by
             // mrzInfo.h().
             if (documentNumber.length > 1) {
-                return documentNumber + mrzInfo.h()
+                return documentNumber + mrzInfo.issuingState
             }
-            return documentNumber + '<' + mrzInfo.h()
+            return documentNumber + '<' + mrzInfo.issuingState
         } else throw Exception()
     }
 
@@ -228,10 +236,10 @@ internal class NdefReaderTask(activity: Activity,
         return String(Base64.encode(nfcData.sod, Base64.NO_WRAP))
     }
 
-    private fun readDgFile(passportService: o_2, nfcData: NfcData, internalData: InternalNfcData, fileId: Short) {
+    private fun readDgFile(passportService: PassportService, nfcData: NfcData, internalData: InternalNfcData, fileId: Short) {
         var inputStream: InputStream? = null
         try {
-            inputStream = passportService.a(fileId)
+            inputStream = passportService.getInputStream(fileId)
             when (fileId.toInt()) {
                 // Each file is opened twice: readFile drains the first stream, so the parser gets
                 // a fresh stream from a second open. Only the stream held last is closed in
@@ -239,64 +247,64 @@ internal class NdefReaderTask(activity: Activity,
                 285 -> { // EF.SOD
                     callListenerWithUpdate("Reading document security object. . .")
                     nfcData.sod = readFile(inputStream!!)
-                    inputStream = passportService.a(fileId)
-                    internalData.sodFile = l.c.t.q.a(fileId, inputStream) as t
+                    inputStream = passportService.getInputStream(fileId)
+                    internalData.sodFile = LDSFileUtil.getLDSFile(fileId, inputStream) as SODFile
                 }
 
                 286 -> { // EF.COM
                     callListenerWithUpdate("Reading data group directory. . .")
                     nfcData.com = readFile(inputStream!!)
-                    inputStream = passportService.a(fileId)
-                    internalData.comFile = l.c.t.q.a(fileId, inputStream) as l.c.t.x.a
+                    inputStream = passportService.getInputStream(fileId)
+                    internalData.comFile = LDSFileUtil.getLDSFile(fileId, inputStream) as COMFile
                 }
 
                 257 -> { // EF.DG1
                     callListenerWithUpdate("Reading data group 1. . .")
                     nfcData.dg1 = readFile(inputStream!!)
-                    inputStream = passportService.a(fileId)
-                    internalData.dg1File = l.c.t.q.a(fileId, inputStream) as l.c.t.x.f_2
+                    inputStream = passportService.getInputStream(fileId)
+                    internalData.dg1File = LDSFileUtil.getLDSFile(fileId, inputStream) as DG1File
                 }
 
                 258 -> { // EF.DG2
                     callListenerWithUpdate("Reading data group 2. . .")
                     nfcData.dg2 = readFile(inputStream!!)
-                    inputStream = passportService.a(fileId)
-                    internalData.dg2File = l.c.t.q.a(fileId, inputStream) as l.c.t.x.g_2
+                    inputStream = passportService.getInputStream(fileId)
+                    internalData.dg2File = LDSFileUtil.getLDSFile(fileId, inputStream) as DG2File
                 }
 
                 259 -> { // EF.DG3
                     callListenerWithUpdate("Reading data group 3. . .")
                     nfcData.dg3 = readFile(inputStream!!)
-                    inputStream = passportService.a(fileId)
-                    internalData.dg3File = l.c.t.q.a(fileId, inputStream) as h_2
+                    inputStream = passportService.getInputStream(fileId)
+                    internalData.dg3File = LDSFileUtil.getLDSFile(fileId, inputStream) as DG3File
                 }
 
                 260 -> { // EF.DG4
                     callListenerWithUpdate("Reading data group 4. . .")
                     nfcData.dg4 = readFile(inputStream!!)
-                    inputStream = passportService.a(fileId)
-                    internalData.dg4File = l.c.t.q.a(fileId, inputStream) as i_2
+                    inputStream = passportService.getInputStream(fileId)
+                    internalData.dg4File = LDSFileUtil.getLDSFile(fileId, inputStream) as DG4File
                 }
 
                 261 -> { // EF.DG5
                     callListenerWithUpdate("Reading data group 5. . .")
                     nfcData.dg5 = readFile(inputStream!!)
-                    inputStream = passportService.a(fileId)
-                    internalData.dg5File = l.c.t.q.a(fileId, inputStream) as l.c.t.x.j_2
+                    inputStream = passportService.getInputStream(fileId)
+                    internalData.dg5File = LDSFileUtil.getLDSFile(fileId, inputStream) as DG5File
                 }
 
                 262 -> { // EF.DG6
                     callListenerWithUpdate("Reading data group 6. . .")
                     nfcData.dg6 = readFile(inputStream!!)
-                    inputStream = passportService.a(fileId)
-                    internalData.dg6File = l.c.t.q.a(fileId, inputStream) as k_2
+                    inputStream = passportService.getInputStream(fileId)
+                    internalData.dg6File = LDSFileUtil.getLDSFile(fileId, inputStream) as DG6File
                 }
 
                 263 -> { // EF.DG7
                     callListenerWithUpdate("Reading data group 7. . .")
                     nfcData.dg7 = readFile(inputStream!!)
-                    inputStream = passportService.a(fileId)
-                    internalData.dg7File = l.c.t.q.a(fileId, inputStream) as l_2
+                    inputStream = passportService.getInputStream(fileId)
+                    internalData.dg7File = LDSFileUtil.getLDSFile(fileId, inputStream) as DG7File
                 }
 
                 264 -> { // EF.DG8
@@ -319,15 +327,15 @@ internal class NdefReaderTask(activity: Activity,
                 267 -> { // EF.DG11
                     callListenerWithUpdate("Reading data group 11. . .")
                     nfcData.dg11 = readFile(inputStream!!)
-                    inputStream = passportService.a(fileId)
-                    internalData.dg11File = l.c.t.q.a(fileId, inputStream) as l.c.t.x.b
+                    inputStream = passportService.getInputStream(fileId)
+                    internalData.dg11File = LDSFileUtil.getLDSFile(fileId, inputStream) as DG11File
                 }
 
                 268 -> { // EF.DG12
                     callListenerWithUpdate("Reading data group 12. . .")
                     nfcData.dg12 = readFile(inputStream!!)
-                    inputStream = passportService.a(fileId)
-                    internalData.dg12File = l.c.t.q.a(fileId, inputStream) as c
+                    inputStream = passportService.getInputStream(fileId)
+                    internalData.dg12File = LDSFileUtil.getLDSFile(fileId, inputStream) as DG12File
                 }
 
                 269 -> { // EF.DG13
@@ -338,15 +346,15 @@ internal class NdefReaderTask(activity: Activity,
                 270 -> { // EF.DG14
                     callListenerWithUpdate("Reading data group 14. . .")
                     nfcData.dg14 = readFile(inputStream!!)
-                    inputStream = passportService.a(fileId)
-                    internalData.dg14File = l.c.t.q.a(fileId, inputStream) as l.c.t.x.d_2
+                    inputStream = passportService.getInputStream(fileId)
+                    internalData.dg14File = LDSFileUtil.getLDSFile(fileId, inputStream) as DG14File
                 }
 
                 271 -> { // EF.DG15
                     callListenerWithUpdate("Reading data group 15. . .")
                     nfcData.dg15 = readFile(inputStream!!)
-                    inputStream = passportService.a(fileId)
-                    internalData.dg15File = l.c.t.q.a(fileId, inputStream) as e_2
+                    inputStream = passportService.getInputStream(fileId)
+                    internalData.dg15File = LDSFileUtil.getLDSFile(fileId, inputStream) as DG15File
                 }
             }
 
@@ -378,7 +386,7 @@ internal class NdefReaderTask(activity: Activity,
         return data
     }
 
-    private fun readFiles(passportService: o_2, nfcData: NfcData, internalData: InternalNfcData) {
+    private fun readFiles(passportService: PassportService, nfcData: NfcData, internalData: InternalNfcData) {
         //SOD File
         readDgFile(passportService, nfcData, internalData, 285.toShort())
         //COM File
@@ -387,11 +395,11 @@ internal class NdefReaderTask(activity: Activity,
         // Without EF.COM the list of data groups is unknown, so the read is aborted and reported
         // as a failure.
         val comFile = internalData.comFile ?: throw Exception()
-        val tagList = comFile.d()
+        val tagList = comFile.tagList
         for (tag in tagList) {
             // Only the data groups listed in EF.COM are read, so a group the chip does not list is
             // never fetched and its raw bytes stay null.
-            readDgFile(passportService, nfcData, internalData, l.c.t.q.b(l.c.t.q.a(tag)))
+            readDgFile(passportService, nfcData, internalData, LDSFileUtil.lookupFIDByDataGroupNumber(LDSFileUtil.lookupDataGroupNumberByTag(tag)))
         }
     }
 
@@ -406,11 +414,11 @@ internal class NdefReaderTask(activity: Activity,
         chipAuthenticationResult = null;
 
         var ins: InputStream? = null
-        var ps: o_2? = null
+        var ps: PassportService? = null
         try {
             // The key is built from the three MRZ fields given to the constructor, so wrong values
             // make the chip steps below fail into the generic failure.
-            bacKey = j_2(documentNumber, dateOfBirth, dateOfExpiry)
+            bacKey = BACKey(documentNumber, dateOfBirth, dateOfExpiry)
 
             val tag = params[0]
             val isoDep = IsoDep.get(tag)
@@ -435,16 +443,16 @@ internal class NdefReaderTask(activity: Activity,
 
             //Connect
             callListenerWithUpdate("Performing basic access control. . .")
-            var cardService = j.a.a.b.e_2.a(isoDep)
-            ps = o_2(cardService, 65536, 224, true, false)
-            ps.c()
-            ps.a(false)
-            ps.a(bacKey)
+            var cardService = CardService.getInstance(isoDep)
+            ps = PassportService(cardService, 65536, 224, true, false)
+            ps.open()
+            ps.sendSelectApplet(false)
+            ps.doBAC(bacKey)
 
             //DG1 File
-            ins = ps.a(257.toShort())
+            ins = ps.getInputStream(257.toShort())
             callListenerWithUpdate("Reading data group 1. . .")
-            val dg1File = l.c.t.q.a(257.toShort(), ins) as l.c.t.x.f_2
+            val dg1File = LDSFileUtil.getLDSFile(257.toShort(), ins) as DG1File
             val cardDetails = NfcData(dg1File)
             val internalData = InternalNfcData()
             internalData.dg1File = dg1File
@@ -491,7 +499,7 @@ internal class NdefReaderTask(activity: Activity,
                     ins.close()
                 }
                 if (ps != null) {
-                    ps.a()
+                    ps.close()
                 }
             } catch (e: Exception) {
                 callListenerAfterFailure(null)

@@ -14,8 +14,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import l.d.a;
-import l.d.b;
+import org.jnbis.WsqDecoder;
 
 public class NfcUtils {
 
@@ -38,7 +37,7 @@ public class NfcUtils {
 
     public static Bitmap read(byte[] data) throws IOException {
         Bitmap bitmap = null;
-        b decoder = new b();
+        WsqDecoder decoder = new WsqDecoder();
         InputStream is = new ByteArrayInputStream(data);
         try {
             // The longest signature check below reads data[0] to data[7], so shorter input returns
@@ -53,10 +52,10 @@ public class NfcUtils {
                     data[6] == 0x20 && data[7] == 0x20)) {
 
                 JP2Decoder jp2Decoder = new JP2Decoder(data);
-                return jp2Decoder.a();
+                return jp2Decoder.decode();
 
             } else if (data[0] == (byte) 0xFF && (data[1] == (byte) 0xa0)) {
-                a image = decoder.a(is);
+                org.jnbis.Bitmap image = decoder.decode(is);
                 return toAndroidBitmap(image);
             } else {
                 // Input that fails this header check is still passed to BitmapFactory. The log
@@ -74,8 +73,8 @@ public class NfcUtils {
         return bitmap;
     }
 
-    private static Bitmap toAndroidBitmap(a jp2Image) {
-        byte[] rgb = jp2Image.c();
+    private static Bitmap toAndroidBitmap(org.jnbis.Bitmap jp2Image) {
+        byte[] rgb = jp2Image.getPixels();
         int[] argb = new int[rgb.length];
 
         // Each byte is one grey level copied into R, G and B with opaque alpha, so 0x80 becomes
@@ -84,6 +83,6 @@ public class NfcUtils {
             argb[i] = 0xff000000 | (rgb[i] & 0xff) << 16 | (rgb[i] & 0xff) << 8
                     | (rgb[i] & 0xff);
 
-        return Bitmap.createBitmap(argb, 0, jp2Image.d(), jp2Image.d(), jp2Image.a(), Bitmap.Config.ARGB_8888);
+        return Bitmap.createBitmap(argb, 0, jp2Image.getWidth(), jp2Image.getWidth(), jp2Image.getHeight(), Bitmap.Config.ARGB_8888);
     }
 }

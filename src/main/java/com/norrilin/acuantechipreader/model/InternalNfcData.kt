@@ -1,34 +1,34 @@
 package com.norrilin.acuantechipreader.model
 
-import l.c.t.t
-import l.c.t.x.a
-import l.c.t.x.b
-import l.c.t.x.c
-import l.c.t.x.d_2
-import l.c.t.x.e_2
-import l.c.t.x.f_2
-import l.c.t.x.g_2
-import l.c.t.x.h_2
-import l.c.t.x.i_2
-import l.c.t.x.j_2
-import l.c.t.x.k_2
-import l.c.t.x.l_2
+import org.jmrtd.lds.SODFile
+import org.jmrtd.lds.icao.COMFile
+import org.jmrtd.lds.icao.DG11File
+import org.jmrtd.lds.icao.DG12File
+import org.jmrtd.lds.icao.DG14File
+import org.jmrtd.lds.icao.DG15File
+import org.jmrtd.lds.icao.DG1File
+import org.jmrtd.lds.icao.DG2File
+import org.jmrtd.lds.icao.DG3File
+import org.jmrtd.lds.icao.DG4File
+import org.jmrtd.lds.icao.DG5File
+import org.jmrtd.lds.icao.DG6File
+import org.jmrtd.lds.icao.DG7File
 
 /**
  * Every field is null until assigned. Unlike NfcData, there is no field for DG8 to DG10 or DG13.
  */
 class InternalNfcData {
-    internal var dg1File: f_2? = null
-    internal var dg2File: g_2? = null
-    internal var dg3File: h_2? = null
-    internal var dg4File: i_2? = null
-    internal var dg5File: j_2? = null
-    internal var dg6File: k_2? = null
-    internal var dg7File: l_2? = null
-    internal var dg11File: b? = null
-    internal var dg12File: c? = null
-    internal var dg14File: d_2? = null
-    internal var dg15File: e_2? = null
-    internal var sodFile: t? = null
-    internal var comFile: a? = null
+    internal var dg1File: DG1File? = null
+    internal var dg2File: DG2File? = null
+    internal var dg3File: DG3File? = null
+    internal var dg4File: DG4File? = null
+    internal var dg5File: DG5File? = null
+    internal var dg6File: DG6File? = null
+    internal var dg7File: DG7File? = null
+    internal var dg11File: DG11File? = null
+    internal var dg12File: DG12File? = null
+    internal var dg14File: DG14File? = null
+    internal var dg15File: DG15File? = null
+    internal var sodFile: SODFile? = null
+    internal var comFile: COMFile? = null
 }

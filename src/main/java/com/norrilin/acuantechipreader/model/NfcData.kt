@@ -2,15 +2,15 @@ package com.norrilin.acuantechipreader.model
 
 import android.graphics.Bitmap
 import com.norrilin.acuantechipreader.helper.NfcUtils
-import j.a.a.a.a
+import net.sf.scuba.data.Gender
 import java.io.Serializable
-import l.c.t.x.f_2
+import org.jmrtd.lds.icao.DG1File
 
 /**
  * Every text field is derived from dg1 in init, so dg1 is required. The image and raw byte groups
  * stay null until assigned.
  */
-class NfcData(dg1: f_2) : Serializable {
+class NfcData(dg1: DG1File) : Serializable {
 
     enum class ByteGroup {DG1, DG2, DG3, DG4, DG5, DG6, DG7, DG8, DG9, DG10, DG11, DG12, DG13, DG14, DG15, SOD, COM}
     enum class OzoneResultStatus {
@@ -64,28 +64,28 @@ class NfcData(dg1: f_2) : Serializable {
 
     init {
 
-        val mrzInfo = dg1.d()
+        val mrzInfo = dg1.mrzInfo
         // Only the two dates go through NfcUtils.changeMrZDateFormat; the other fields keep their
         // raw values.
-        dateOfBirth = NfcUtils.changeMrZDateFormat(mrzInfo.b())
-        documentExpiryDate = NfcUtils.changeMrZDateFormat(mrzInfo.c())
-        documentCode = mrzInfo.d()
-        issuingAuthority = mrzInfo.h()
-        documentNumber = mrzInfo.e()
-        nationality = mrzInfo.i()
-        personalNumber = mrzInfo.j()
-        firstName = mrzInfo.k()
-        lastName = mrzInfo.l()
+        dateOfBirth = NfcUtils.changeMrZDateFormat(mrzInfo.dateOfBirth)
+        documentExpiryDate = NfcUtils.changeMrZDateFormat(mrzInfo.dateOfExpiry)
+        documentCode = mrzInfo.documentCode
+        issuingAuthority = mrzInfo.issuingState
+        documentNumber = mrzInfo.documentNumber
+        nationality = mrzInfo.nationality
+        personalNumber = mrzInfo.personalNumber
+        firstName = mrzInfo.primaryIdentifier
+        lastName = mrzInfo.secondaryIdentifier
         // This is the first character of the document code, or "?" when the code is empty. For
         // example, "P<" gives "P".
-        documentType = if (mrzInfo.d().isNotEmpty()) mrzInfo.d().substring(0, 1) else "?"
+        documentType = if (mrzInfo.documentCode.isNotEmpty()) mrzInfo.documentCode.substring(0, 1) else "?"
         // This is the second character, or "<" when the code is shorter than two characters. For
         // example, "P" alone gives "<".
-        documentSubType = if (mrzInfo.d().length >= 2) mrzInfo.d().substring(1, 2) else "<"
-        // Any value other than a.MALE or a.FEMALE, including null, maps to "?".
-        gender = when(mrzInfo.f()) {
-            a.MALE -> "M"
-            a.FEMALE -> "F"
+        documentSubType = if (mrzInfo.documentCode.length >= 2) mrzInfo.documentCode.substring(1, 2) else "<"
+        // Any value other than Gender.MALE or Gender.FEMALE, including null, maps to "?".
+        gender = when(mrzInfo.gender) {
+            Gender.MALE -> "M"
+            Gender.FEMALE -> "F"
             else -> "?"
         }
     }

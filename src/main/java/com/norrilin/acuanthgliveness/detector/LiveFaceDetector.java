@@ -8,8 +8,9 @@ import android.graphics.Rect;
 import android.graphics.YuvImage;
 import android.util.SparseArray;
 
-import e.d.a.b.j.b;
-import e.d.a.b.j.d_2;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.face.Face;
 
 import java.io.ByteArrayOutputStream;
 
@@ -17,12 +18,12 @@ import java.io.ByteArrayOutputStream;
  * Wraps another detector and leaves detection to it. Each frame is also kept as a rotated Bitmap
  * for getFrame.
  */
-final public class LiveFaceDetector extends b<e.d.a.b.j.h.b> {
+final public class LiveFaceDetector extends Detector<Face> {
 
-    private b<e.d.a.b.j.h.b> delegate;
+    private Detector<Face> delegate;
     private Bitmap frameImage;
 
-    LiveFaceDetector(b<e.d.a.b.j.h.b> delegate) {
+    LiveFaceDetector(Detector<Face> delegate) {
         this.delegate = delegate;
     }
 
@@ -34,13 +35,13 @@ final public class LiveFaceDetector extends b<e.d.a.b.j.h.b> {
                 matrix, true);
     }
 
-    public SparseArray<e.d.a.b.j.h.b> detect(d_2 frame) {
+    public SparseArray<Face> detect(Frame frame) {
         ByteArrayOutputStream byteArrayOutputStream;
         // Frame bytes are read as NV21 and passed through a full-quality JPEG, because YuvImage
         // converts to Bitmap only by way of JPEG.
-        YuvImage yuvImage = new YuvImage(frame.b().array(), ImageFormat.NV21, frame.c().f(), frame.c().b(), null);
+        YuvImage yuvImage = new YuvImage(frame.getGrayscaleImageData().array(), ImageFormat.NV21, frame.getMetadata().getWidth(), frame.getMetadata().getHeight(), null);
         byteArrayOutputStream = new ByteArrayOutputStream();
-        yuvImage.compressToJpeg(new Rect(0, 0, frame.c().f(), frame.c().b()), 100, byteArrayOutputStream);
+        yuvImage.compressToJpeg(new Rect(0, 0, frame.getMetadata().getWidth(), frame.getMetadata().getHeight()), 100, byteArrayOutputStream);
         byte[] jpegArray = byteArrayOutputStream.toByteArray();
         frameImage = BitmapFactory.decodeByteArray(jpegArray, 0, jpegArray.length);
         // Every frame is turned 270 degrees. The previous frame is replaced on each call.

@@ -10,11 +10,12 @@ import android.graphics.PointF;
 import com.norrilin.acuanthgliveness.model.LiveFaceDetailState;
 import com.norrilin.acuanthgliveness.model.LiveFaceDetails;
 
-import e.d.a.b.j.g_2;
-import e.d.a.b.j.h.b;
-import e.d.a.b.j.h.c;
-import e.d.a.b.j.h.d_2;
-import e.d.a.b.j.h.e_2;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Tracker;
+import com.google.android.gms.vision.face.Face;
+import com.google.android.gms.vision.face.FaceDetector;
+import com.google.android.gms.vision.face.Landmark;
+import com.google.android.gms.vision.face.LargestFaceFocusingProcessor;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,11 +24,11 @@ import java.util.Map;
  * Decides liveness from a blink. The face must be seen with both eyes open, then both closed,
  * while it stays at a good size, in frame and still.
  */
-public class LiveFaceProcessor extends g_2<b> {
+public class LiveFaceProcessor extends Tracker<Face> {
 
 
     private static final float EYE_CLOSED_THRESHOLD = 0.3f;
-    private g_2<b> tracker;
+    private Tracker<Face> tracker;
     private LiveFaceDetector liveFaceDetector;
     private Context context;
     private LiveFaceListener liveFaceListener;
@@ -50,17 +51,17 @@ public class LiveFaceProcessor extends g_2<b> {
     private LiveFaceDetector createFaceDetector() {
 
         Context context = this.context;
-        c.a faceDetectorBuild = new c.a(context);
-        faceDetectorBuild.b(0);
-        faceDetectorBuild.a(1);
-        faceDetectorBuild.b(true);
-        faceDetectorBuild.c(1);
-        faceDetectorBuild.a(true);
-        faceDetectorBuild.a(0.7f);
-        final c faceDetector = faceDetectorBuild.a();
+        FaceDetector.Builder faceDetectorBuild = new FaceDetector.Builder(context);
+        faceDetectorBuild.setLandmarkType(0);
+        faceDetectorBuild.setClassificationType(1);
+        faceDetectorBuild.setTrackingEnabled(true);
+        faceDetectorBuild.setMode(1);
+        faceDetectorBuild.setProminentFaceOnly(true);
+        faceDetectorBuild.setMinFaceSize(0.7f);
+        final FaceDetector faceDetector = faceDetectorBuild.build();
 
-        e_2.a processorBuilder = new e_2.a(faceDetector, tracker);
-        final e_2 processor = processorBuilder.a();
+        LargestFaceFocusingProcessor.Builder processorBuilder = new LargestFaceFocusingProcessor.Builder(faceDetector, tracker);
+        final LargestFaceFocusingProcessor processor = processorBuilder.build();
         // Callers get the wrapper rather than the raw detector, so every frame passes through it
         // and getFrame has an image.
         liveFaceDetector = new LiveFaceDetector(faceDetector);
@@ -115,21 +116,21 @@ public class LiveFaceProcessor extends g_2<b> {
         return !(x < 0 || (x + height) > imageX || y < 0 || (y + width) > imageY);
     }
 
-    public void onNewItem(int id, b face) {
+    public void onNewItem(int id, Face face) {
     }
 
-    private void updatePreviousProportions(b face) {
+    private void updatePreviousProportions(Face face) {
 
-        for (d_2 landmark : face.g()) {
-            PointF position = landmark.a();
-            float x = (position.x - face.h().x) / face.i();
-            float y = (position.y - face.h().y) / face.c();
-            previousProportions.put(landmark.b(), new PointF(x, y));
+        for (Landmark landmark : face.getLandmarks()) {
+            PointF position = landmark.getPosition();
+            float x = (position.x - face.getPosition().x) / face.getWidth();
+            float y = (position.y - face.getPosition().y) / face.getHeight();
+            previousProportions.put(landmark.getType(), new PointF(x, y));
         }
     }
 
     @Override
-    public void onMissing(e.d.a.b.j.b.a<b> detectionResults) {
+    public void onMissing(Detector.Detections<Face> detectionResults) {
         LiveFaceDetails details = new LiveFaceDetails();
         liveFaceListener.liveFaceDetailsCaptured(details);
     }
@@ -146,10 +147,10 @@ public class LiveFaceProcessor extends g_2<b> {
     /**
      * An eye counts as open only above 0.3, so exactly 0.3 counts as closed.
      */
-    public void onUpdate(e.d.a.b.j.b.a<b> detectionResults, b face) {
+    public void onUpdate(Detector.Detections<Face> detectionResults, Face face) {
         updatePreviousProportions(face);
         boolean isLeftOpen;
-        float openness = face.e();
+        float openness = face.getIsLeftEyeOpenProbability();
         // -1 means the eye-open probability was not computed; keep the last known state
         if (openness == -1.0f) {
             isLeftOpen = previousIsLeftOpen;
@@ -159,7 +160,7 @@ public class LiveFaceProcessor extends g_2<b> {
         }
 
         boolean isRightOpen;
-        float openness2 = face.f();
+        float openness2 = face.getIsRightEyeOpenProbability();
         if (openness2 == -1.0f) {
             isRightOpen = previousIsRightOpen;
         } else {
@@ -174,7 +175,7 @@ public class LiveFaceProcessor extends g_2<b> {
                 openEyeFrame = liveFaceDetector.getFrame();
             LiveFaceDetailState state = LiveFaceDetailState.NONE;
             if(openEyeFrame !=null)
-                state = isGoodSizeFace(face.h().x,face.h().y,face.i(),face.c(),openEyeFrame.getWidth(), openEyeFrame.getHeight());
+                state = isGoodSizeFace(face.getPosition().x,face.getPosition().y,face.getWidth(),face.getHeight(),openEyeFrame.getWidth(), openEyeFrame.getHeight());
             if(state == LiveFaceDetailState.FACE_GOOD_DISTANCE){
                 LiveFaceDetails details = new LiveFaceDetails();
                 details.face = face;
