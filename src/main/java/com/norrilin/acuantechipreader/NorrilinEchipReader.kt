@@ -51,7 +51,7 @@ object NorrilinEchipReader {
         }
 
         // Matches the tag names in chip_position.xml by upper case, e.g. "usa" becomes "USA".
-        val countryCodeUpper = countryCode.toUpperCase(Locale.getDefault())
+        val countryCodeUpper = countryCode.uppercase(Locale.getDefault())
 
         try {
             val stream = context.assets.open("chip_position.xml")

@@ -108,10 +108,10 @@ object NorrilinImagePreparation {
                         isInitialized = true
 
                         val authorizations = Authorizations()
-                        authorizations.setDocumentProcessingMode(ProcessingMode.Authentication)
+                        authorizations.documentProcessingMode = ProcessingMode.Authentication
                         authorizations.isAccountStatus = true
                         authorizations.isLicenseKeyActivated = true
-                        authorizations.setNfcReadingAllowed(true)
+                        authorizations.isNfcReadingAllowed = true
 
                         Credential.get().auth = authorizations
 
@@ -136,15 +136,15 @@ object NorrilinImagePreparation {
                         if (subscriptionResponse.has("DocumentProcessMode")) {
                             val mode = subscriptionResponse.getInt("DocumentProcessMode")
                             if (mode == 2) {
-                                authorizations.setDocumentProcessingMode(ProcessingMode.Authentication)
+                                authorizations.documentProcessingMode = ProcessingMode.Authentication
                             } else {
-                                authorizations.setDocumentProcessingMode(ProcessingMode.DataCapture)
+                                authorizations.documentProcessingMode = ProcessingMode.DataCapture
                             }
                         }
 
                         authorizations.isAccountStatus = subscriptionResponse.getBoolean("IsActive")
                         authorizations.isLicenseKeyActivated = subscriptionResponse.getBoolean("IsActive")
-                        authorizations.setNfcReadingAllowed(true)
+                        authorizations.isNfcReadingAllowed = true
 
                         Credential.get().auth = authorizations
 

@@ -232,15 +232,15 @@ class NorrilinInitializer {
             }
             // Called even when some tags were absent. Those fields are passed as null.
             Credential.init(
-                username = username,
-                password = password,
-                norrilinSubscriptionId = norrilinSubscriptionId,
-                frmEndpoint = frmEndpoint,
-                assureIdEndpoint = assureIdEndpoint,
-                medEndpoint = medEndpoint,
-                passiveLivenessEndpoint = passiveLivenessEndpoint,
-                acasEndpoint = acasEndpoint,
-                ozoneEndpoint = ozoneEndpoint)
+                username,
+                password,
+                norrilinSubscriptionId,
+                frmEndpoint,
+                assureIdEndpoint,
+                medEndpoint,
+                passiveLivenessEndpoint,
+                acasEndpoint,
+                ozoneEndpoint)
         }
     }
 }
