@@ -32,7 +32,7 @@ class FacialCapture {
             intent.putExtra("token", setup.token)
             intent.putExtra("userId", setup.userId)
             intent.putExtra("ipUrl", setup.apiEndpoint)
-            intent.putExtra("ipScreenshots", setup.AllowScreenshots)
+            intent.putExtra("ipScreenshots", setup.isAllowScreenshots)
             return intent
         }
     }

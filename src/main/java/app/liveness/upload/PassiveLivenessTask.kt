@@ -5,8 +5,8 @@ import android.os.AsyncTask
 import android.util.Base64
 import liveness.passive.result.LivenessResponse
 import liveness.passive.result.PassiveLivenessData
-import liveness.passive.ErrorCode
-import liveness.passive.LivenessResult
+import liveness.passive.PassiveLiveness.ErrorCode
+import liveness.passive.PassiveLiveness.LivenessResult
 import com.norrilin.acuantcommon.helper.CredentialHelper
 import com.norrilin.acuantcommon.model.Credential
 import org.json.JSONObject
@@ -28,7 +28,7 @@ class PassiveLivenessTask(private val passiveLivenessData: PassiveLivenessData, 
 
     override fun onPostExecute(o: Any?) {
         super.onPostExecute(o)
-        val parser = LivenessResponse.parser
+        val parser = LivenessResponse.Parser
         // An exception message or an error body is parsed too; a null message is parsed as an
         // empty string.
         val livenessResponse = parser.parse(responseMessage ?: "")

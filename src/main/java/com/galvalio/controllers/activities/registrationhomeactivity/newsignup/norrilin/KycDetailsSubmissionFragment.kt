@@ -526,16 +526,16 @@ class KycDetailsSubmissionFragment : Fragment(), AdapterView.OnItemSelectedListe
                 faceBitmap = FaceCapturedImage.bitmapImage
                 selfieImageView?.setImageBitmap(faceBitmap)
                 saveFaceImageString()
-                val passiveData = e.a.b.b.a(capturedFaceImage as Bitmap)
-                e.a.b.a.a.a(passiveData, object : e.a.b.c.a {
-                    override fun a(result: e.a.b.b.b) {
+                val passiveData = liveness.passive.result.PassiveLivenessData(capturedFaceImage as Bitmap)
+                liveness.passive.PassiveLiveness.startCheck(passiveData, object : app.liveness.upload.PassiveLivenessListener {
+                    override fun onLivenessResult(result: liveness.passive.result.LivenessResponse) {
                         // The three named outcomes map to fixed text. Any other outcome prints the
-                        // values of a() and b().
-                        livenessResult = when (result.c()) {
-                            e.a.b.a.b.Live -> "Facial Liveliness: live"
-                            e.a.b.a.b.NotLive -> "Facial Liveliness: not live"
-                            e.a.b.a.b.PoorQuality -> "Facial Liveliness: poor quality image (unable to verify liveness)"
-                            else -> "Facial Liveliness: ${result.a()} - ${result.b()}"
+                        // values of error and errorCode.
+                        livenessResult = when (result.result) {
+                            liveness.passive.PassiveLiveness.LivenessResult.Live -> "Facial Liveliness: live"
+                            liveness.passive.PassiveLiveness.LivenessResult.NotLive -> "Facial Liveliness: not live"
+                            liveness.passive.PassiveLiveness.LivenessResult.PoorQuality -> "Facial Liveliness: poor quality image (unable to verify liveness)"
+                            else -> "Facial Liveliness: ${result.error} - ${result.errorCode}"
                         }
                         // Clearing this releases the polling threads in runInBackground and
                         // storeIdCardData. It must happen after livenessResult is set, or the
@@ -557,19 +557,19 @@ class KycDetailsSubmissionFragment : Fragment(), AdapterView.OnItemSelectedListe
     }
 
     private fun fetchLivenessResult(token: String, userId: String) {
-        e.a.a.a.a.a(token, userId, object : e.a.a.b.b.a {
-            override fun a(captureResult: e.a.a.b.a.a) {
-                livenessResult = "Facial Liveliness: ${captureResult.b()}"
+        norrilin.facial.FacialCapture.submitToken(token, userId, object : app.facial.network.CaptureListener {
+            override fun onSuccess(captureResult: app.facial.result.FacialCaptureResult) {
+                livenessResult = "Facial Liveliness: ${captureResult.isPassed}"
                 // The returned string is Base64-decoded into capturedFaceImage, so storeIdCardData
                 // stores this image as the face.
-                val decodedString = Base64.decode(captureResult.a(), Base64.NO_WRAP)
+                val decodedString = Base64.decode(captureResult.frame, Base64.NO_WRAP)
                 capturedFaceImage = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
                 runInBackground()
             }
 
             // On failure liveness is recorded as failed, so a later summary shows that instead of
             // "No Liveness Test Performed".
-            override fun a(apiErrorCode: Int, apiErrorMessage: String) {
+            override fun onError(apiErrorCode: Int, apiErrorMessage: String) {
                 livenessPending = false
                 livenessResult = "Facial Liveliness Failed"
                 AlertDialog.Builder(hostActivity!!).apply {
@@ -617,18 +617,18 @@ class KycDetailsSubmissionFragment : Fragment(), AdapterView.OnItemSelectedListe
      * request 2.
      */
     private fun startLivenessCheck() {
-        e.a.a.a.a.a(object : e.a.a.b.b.c {
-            override fun a(setup: e.a.a.b.a.b?) {
+        norrilin.facial.FacialCapture.fetch(object : app.facial.network.SetupListener {
+            override fun onSuccess(setup: app.facial.result.FacialSetupResult?) {
                 if (setup != null) {
-                    setup.a(true)
-                    val livenessCheckIntent = e.a.a.a.a.a(hostActivity!!, setup)
+                    setup.setAllowScreenshots(true)
+                    val livenessCheckIntent = norrilin.facial.FacialCapture.createIntent(hostActivity!!, setup)
                     startActivityForResult(livenessCheckIntent, 2)
                 } else {
                     showInternalErrorDialog()
                 }
             }
 
-            override fun a(apiErrorCode: Int, apiErrorMessage: String?) {
+            override fun onError(apiErrorCode: Int, apiErrorMessage: String?) {
                 showInternalErrorDialog()
             }
         })
