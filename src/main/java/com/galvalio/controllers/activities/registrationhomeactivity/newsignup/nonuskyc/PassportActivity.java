@@ -35,7 +35,7 @@ import app.base.BaseActivity;
 
 import permissions.AppPermissions;
 
-import e.b.a.c;
+import com.bumptech.glide.Glide;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -106,9 +106,9 @@ public class PassportActivity extends BaseActivity {
             }
             // The preview is loaded from R.string.filepath followed by imagePath, which means it
             // reads the file just rewritten.
-            c.a(activity)
-                    .a(getString(R.string.filepath) + imagePath)
-                    .a(userGovtidImage);
+            Glide.with(activity)
+                    .load(getString(R.string.filepath) + imagePath)
+                    .into(userGovtidImage);
             imageSelected = true;
             imageType = fileName.split("\\.")[1];
         }
