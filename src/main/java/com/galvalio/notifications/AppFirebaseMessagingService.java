@@ -101,7 +101,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent("registrationComplete");
         intent.putExtra("token", token);
         Log.e("Fireabse","token received");
-        LocalBroadcastManager.getInstance(this).a(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
     }
 
     /**
@@ -163,7 +163,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
-                notificationBuilder.a(ContextCompat.getColor(this, android.R.color.white));
+                notificationBuilder.setColor(ContextCompat.getColor(this, android.R.color.white));
             } else {
                 notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
             }
@@ -187,7 +187,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
-                notificationBuilder.a(ContextCompat.getColor(this, android.R.color.white));
+                notificationBuilder.setColor(ContextCompat.getColor(this, android.R.color.white));
             } else {
                 notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
             }
@@ -200,7 +200,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         message = message.replace("\n", "");
         String CHANNEL_ID = "10001";
         NotificationCompat.Builder notificationBuilder = buildNotification(message, isSystemNotification, CHANNEL_ID);
-        notificationBuilder.a(new NotificationCompat.c());
+        notificationBuilder.setStyle(new NotificationCompat.BigTextStyle());
         NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         notificationBuilder.setSmallIcon(R.drawable.appicon);
         notificationBuilder.setDefaults(7);

@@ -91,10 +91,10 @@ public class TokenAuthenticator implements Authenticator {
                     hasActivityLaunch = false;
                     JsonObject json = new JsonObject();
                     json.addProperty("token", SharedPrefsManager.getInstance(MyApplication.getAppContext()).getRefreshToken());
-                    t newHeader = (webService.getNewRefreshToken(json).execute());
-                    if (newHeader.d()) {
+                    retrofit2.Response<ResponseBody> newHeader = (webService.getNewRefreshToken(json).execute());
+                    if (newHeader.isSuccessful()) {
                         RefreshTokenResponse refreshTokenResponse = new Gson()
-                                .fromJson(((ResponseBody) newHeader.a()).string(), RefreshTokenResponse.class);
+                                .fromJson(((ResponseBody) newHeader.body()).string(), RefreshTokenResponse.class);
                         if (refreshTokenResponse == null) {
                             return null;
                         } else {

@@ -71,7 +71,7 @@ public class AppInfoActivity extends AppCompatActivity implements ViewPager.OnPa
 
     // Highlights the indicator dot of the selected page
     @Override
-    public void c(int position) {
+    public void onPageSelected(int position) {
         // Resets every dot first so exactly one stays selected. position must be below dotCount.
         for (int i = 0; i < dotCount; i++) {
             dots[i].setImageDrawable(getResources().getDrawable(R.drawable.nonselecteditem_dot));
@@ -86,7 +86,7 @@ public class AppInfoActivity extends AppCompatActivity implements ViewPager.OnPa
     }
 
     @Override
-    public void b(int state) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 

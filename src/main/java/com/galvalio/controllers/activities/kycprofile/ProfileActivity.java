@@ -73,7 +73,7 @@ public class ProfileActivity extends BaseActivity implements UploadProfileFragme
 
         viewPagerFragmentProfile.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Swiping to the status page before the profile is submitted is undone by
                 // checkAccountStatusAccess.
                 switch (position) {
@@ -92,7 +92,7 @@ public class ProfileActivity extends BaseActivity implements UploadProfileFragme
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -134,7 +134,7 @@ public class ProfileActivity extends BaseActivity implements UploadProfileFragme
 
             // getTabAt can return null, so a custom view is set only on tabs that exist.
             if (tab != null) {
-                tab.a(pagerAdapter.getTabView(i));
+                tab.setCustomView(pagerAdapter.createTabView(i));
             }
         }
     }
@@ -143,8 +143,8 @@ public class ProfileActivity extends BaseActivity implements UploadProfileFragme
         pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager(), activityContext);
         UploadProfileFragment uploadProfileFragment = new UploadProfileFragment();
         accountStatusFragment = new KycDetailsSubmissionFragment();
-        pagerAdapter.addFragment("Profile", uploadProfileFragment);
-        pagerAdapter.addFragment("Account Status", accountStatusFragment);
+        pagerAdapter.addTab("Profile", uploadProfileFragment);
+        pagerAdapter.addTab("Account Status", accountStatusFragment);
         // With two pages, a limit of 1 keeps both fragments alive, so accountStatusFragment can
         // receive callbacks while the Profile tab is shown.
         viewPager.setOffscreenPageLimit(1);

@@ -61,15 +61,15 @@ public class MandetoryGoogleAuthActivity extends BaseActivity implements TwoFact
     }
 
     /**
-     * Only showQrCode acts. The other TwoFactorView callbacks are left empty.
+     * Only onQrCodeGenerated acts. The other TwoFactorView callbacks are left empty.
      */
     @Override
-    public void showGoogleAuthStatus(GoogleAuthStatusResponse googleAuthStatusResponse) {
+    public void onGoogleAuthStatusReceived(GoogleAuthStatusResponse googleAuthStatusResponse) {
 
     }
 
     @Override
-    public void showAuthKey(Response2FAView response2FAView) {
+    public void onAuthKeyReceived(Response2FAView response2FAView) {
 
     }
 
@@ -78,7 +78,7 @@ public class MandetoryGoogleAuthActivity extends BaseActivity implements TwoFact
      * Request code 10 matches onActivityResult here.
      */
     @Override
-    public void showQrCode(String qrCode, String qrImageData) {
+    public void onQrCodeGenerated(String qrCode, String qrImageData) {
         if (isFromLogin) {
             Intent intent = new Intent(this, GoogleAuthActivity.class);
             intent.putExtra("QRCODE", qrCode);
@@ -98,22 +98,22 @@ public class MandetoryGoogleAuthActivity extends BaseActivity implements TwoFact
     }
 
     @Override
-    public void showSecretResetStarted(Response2FAView response2FAView) {
+    public void onSecretResetStarted(Response2FAView response2FAView) {
 
     }
 
     @Override
-    public void showSecretResetConfirmed(Response2FAView response2FAView) {
+    public void onSecretResetConfirmed(Response2FAView response2FAView) {
 
     }
 
     @Override
-    public void showTrade2FA(GetTrade2FAResponseBean trade2FAResponseBean) {
+    public void onTrade2FAReceived(GetTrade2FAResponseBean trade2FAResponseBean) {
 
     }
 
     @Override
-    public void showPostTransaction(Post2FAResponseBean post2FAResponseBean) {
+    public void onTransaction2FAUpdated(Post2FAResponseBean post2FAResponseBean) {
 
     }
 

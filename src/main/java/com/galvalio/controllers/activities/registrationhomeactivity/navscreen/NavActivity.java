@@ -79,6 +79,10 @@ import java.util.List;
 public class NavActivity extends BaseActivity implements MarketDataCallBack, NavView, OnItemClickListener.OnItemClickCallback, RangeCallback, MessageView, FragmentManager.OnBackStackChangedListener {
 
     public List<ArrayList<String>> marketRows;
+    /**
+     * The same list as marketRows, under the name the ledger and wallet presenters read.
+     */
+    public List<ArrayList<String>> arrayMarket;
     public MarketCurrency[] currencies;
     @BindView(R.id.tv_labelAcvalue)
     TextView tvLabelAcvalue;
@@ -273,14 +277,14 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
     private void setupDrawer() {
         this.drawerToggle = new ActionBarDrawerToggle(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close) {
             @Override
-            public void a(View drawerView) {
+            public void onDrawerOpened(View drawerView) {
                 UtilityMethod.hideKeyBoard(hostContext);
-                super.a(drawerView);
+                super.onDrawerOpened(drawerView);
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
                 // lastMenuItem changes only when the selection differs, and never to "Profile".
                 if (selectedMenuItem.equalsIgnoreCase(lastMenuItem)) {
                     Logger.logDebug(NavActivity.class.getSimpleName(), selectedMenuItem + " =" + lastMenuItem);
@@ -525,6 +529,7 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
         // prefs and navPresenter must exist before loadNavMenu and setupDrawer read them.
         initDependencies();
         marketRows = new ArrayList<>();
+        arrayMarket = marketRows;
         UtilityMethod.hideKeyBoard(NavActivity.this);
         loadNavMenu();
         menuLayoutManager = new LinearLayoutManager(hostContext);
@@ -741,6 +746,11 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
         NavMarketWebSocket.getInstance(this).subscribe(currencies);
 
 
+    }
+
+    @Override
+    public void showNoCurrencies() {
+        Log.d("NAV", "No market currency.");
     }
 
     @Override

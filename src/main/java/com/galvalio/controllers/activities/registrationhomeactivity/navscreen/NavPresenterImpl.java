@@ -26,7 +26,7 @@ import com.google.gson.JsonSyntaxException;
 import java.io.IOException;
 import java.util.List;
 
-import l.a.a.a.a;
+import org.apache.commons.lang3.ArrayUtils;
 
 import retrofit2.Response;
 
@@ -240,7 +240,7 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
               // Drop currencies that are not public, walking backwards so removals keep indices valid
               for (int index = currencies.length - 1; index >= 0; index--) {
                 if (!currencies[index].isPublicFg()) {
-                  currencies = a.a(currencies, index);
+                  currencies = ArrayUtils.remove(currencies, index);
                 }
               }
               view.showMarketCurrencies(currencies);
