@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import com.google.android.gms.vision.face.Face;
 import com.norrilin.acuanthgliveness.model.LiveFaceDetails;
 
 public final class FaceGraphic extends FacialGraphicOverlay.Graphic {
@@ -12,7 +13,7 @@ public final class FaceGraphic extends FacialGraphicOverlay.Graphic {
     /**
      * Volatile so a face set by updateFace on another thread is seen by draw.
      */
-    private volatile e.d.a.b.j.h.b face;
+    private volatile Face face;
 
     public final void updateFace(LiveFaceDetails liveFaceDetails) {
         face = liveFaceDetails.face;
@@ -24,10 +25,10 @@ public final class FaceGraphic extends FacialGraphicOverlay.Graphic {
     private final void drawFaceOval(Canvas canvas) {
         // Nothing is drawn until updateFace has supplied a face.
         if (face != null) {
-            float halfWidth = scaleX(face.i() / 2.0f);
-            float halfHeight = scaleY(face.c() / 2.0f);
-            float centerX = translateX(face.h().x + face.i() / 2.0f);
-            float centerY = translateY(face.h().y + face.c() / 2.0f);
+            float halfWidth = scaleX(face.getWidth() / 2.0f);
+            float halfHeight = scaleY(face.getHeight() / 2.0f);
+            float centerX = translateX(face.getPosition().x + face.getWidth() / 2.0f);
+            float centerY = translateY(face.getPosition().y + face.getHeight() / 2.0f);
             // Edges are the centre minus and plus the scaled half sizes.
             canvas.drawOval(centerX - halfWidth, centerY - halfHeight, halfWidth + centerX, centerY + halfHeight, paint);
         }
