@@ -44,7 +44,7 @@ class SocialSecurityCodeActivity : BaseActivity()
 		val ssnFromMap = SignUpSingleTonClassUtils.getInMap("SocialCode")
 		// When a code is already stored, the field shows a fixed mask instead of the value, and
 		// Continue is dimmed and made unclickable.
-		if(ssnFromMap != null)
+		if(!ssnFromMap.isNullOrEmpty())
 		{
 			etSSN!!.setText("****")
 			btnContinue!!.alpha = 0.4f
