@@ -2,11 +2,13 @@ package app.pool;
 
 import android.util.Log;
 
+import androidx.core.util.Pools;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Factories for {@link d.h.m.e_2} pools whose items carry a {@link StateVerifier} that tracks
+ * Factories for {@link Pools.Pool} pools whose items carry a {@link StateVerifier} that tracks
  * whether they have been released.
  */
 public final class FactoryPools {
@@ -30,11 +32,11 @@ public final class FactoryPools {
      *                are available
      * @param <T> The type of data contained by the pool.
      */
-    public static <T extends FactoryPools.Poolable> d.h.m.e_2<T> createPool(
+    public static <T extends FactoryPools.Poolable> Pools.Pool<T> createPool(
             int size, FactoryPools.Factory<T> factory) {
-        // Same wrapping as createSyncPool; the two differ only in the backing store, f_2 here and
-        // g_2 there.
-        return wrapPool(new d.h.m.f_2<T>(size), factory);
+        // Same wrapping as createSyncPool; the two differ only in the backing store, SimplePool here and
+        // SynchronizedPool there.
+        return wrapPool(new Pools.SimplePool<T>(size), factory);
     }
 
     /**
@@ -46,9 +48,9 @@ public final class FactoryPools {
      *                are available
      * @param <T> The type of data contained by the pool.
      */
-    public static <T extends FactoryPools.Poolable> d.h.m.e_2<T> createSyncPool(
+    public static <T extends FactoryPools.Poolable> Pools.Pool<T> createSyncPool(
             int size, FactoryPools.Factory<T> factory) {
-        return wrapPool(new d.h.m.g_2<T>(size), factory);
+        return wrapPool(new Pools.SynchronizedPool<T>(size), factory);
     }
 
     /**
@@ -58,10 +60,10 @@ public final class FactoryPools {
      * @param size The size of the pool to create
      * @param <T> The type of object that will be contained in the list objects.
      */
-    public static <T> d.h.m.e_2<List<T>> createListPool(int size) {
+    public static <T> Pools.Pool<List<T>> createListPool(int size) {
         // List pools pass a resetter instead of going through wrapPool, because ArrayList is not
         // Poolable and carries no StateVerifier.
-        d.h.m.e_2<List<T>> pool = new d.h.m.g_2<List<T>>(size);
+        Pools.Pool<List<T>> pool = new Pools.SynchronizedPool<List<T>>(size);
         FactoryPools.Factory<List<T>> factory =
                 new FactoryPools.Factory<List<T>>() {
                     public List<T> create() {
@@ -71,7 +73,7 @@ public final class FactoryPools {
         FactoryPools.Resetter<List<T>> resetter =
                 new FactoryPools.Resetter<List<T>>() {
                     public void reset(List<T> object) {
-                        // Clearing on release means the next caller of a() gets an empty list,
+                        // Clearing on release means the next caller of acquire() gets an empty list,
                         // whether it is new or reused.
                         object.clear();
                     }
@@ -83,20 +85,20 @@ public final class FactoryPools {
      * Returns a new thread safe pool of {@link List} implementations with roughly 20 used to size
      * the pool.
      */
-    public static <T> d.h.m.e_2<List<T>> createDefaultListPool() {
+    public static <T> Pools.Pool<List<T>> createDefaultListPool() {
         return createListPool(20 /*size*/);
     }
 
-    private static <T extends FactoryPools.Poolable> d.h.m.e_2<T> wrapPool(
-            d.h.m.e_2<T> pool, FactoryPools.Factory<T> factory) {
+    private static <T extends FactoryPools.Poolable> Pools.Pool<T> wrapPool(
+            Pools.Pool<T> pool, FactoryPools.Factory<T> factory) {
 
         // Poolable items keep whatever state they held when released; only their verifier flag
         // changes.
         return buildPool(pool, factory, FactoryPools.<T>getNoOpResetter());
     }
 
-    private static <T> d.h.m.e_2<T> buildPool(
-            d.h.m.e_2<T> pool, FactoryPools.Factory<T> factory, FactoryPools.Resetter<T> resetter) {
+    private static <T> Pools.Pool<T> buildPool(
+            Pools.Pool<T> pool, FactoryPools.Factory<T> factory, FactoryPools.Resetter<T> resetter) {
         return new FactoryPools.ManagedPool<T>(pool, factory, resetter);
     }
 
@@ -107,7 +109,7 @@ public final class FactoryPools {
     }
 
     /**
-     * An interface that creates instances of T for a d.h.m.e_2.
+     * An interface that creates instances of T for a Pools.Pool.
      *
      * @param <T> The type of object this factory can produce.
      */
@@ -116,7 +118,7 @@ public final class FactoryPools {
     }
 
     /**
-     * An interface for resetting objects before they are returned to a d.h.m.e_2.
+     * An interface for resetting objects before they are returned to a Pools.Pool.
      *
      * @param <T> The type of object to be reset.
      */
@@ -124,13 +126,13 @@ public final class FactoryPools {
         void reset(T object);
     }
 
-    private static final class ManagedPool<T> implements d.h.m.e_2<T> {
-        private final d.h.m.e_2<T> pool;
+    private static final class ManagedPool<T> implements Pools.Pool<T> {
+        private final Pools.Pool<T> pool;
         private final FactoryPools.Factory<T> factory;
         private final FactoryPools.Resetter<T> resetter;
 
         ManagedPool(
-                d.h.m.e_2<T> pool,
+                Pools.Pool<T> pool,
                 FactoryPools.Factory<T> factory,
                 FactoryPools.Resetter<T> resetter) {
             this.pool = pool;
@@ -140,10 +142,10 @@ public final class FactoryPools {
 
         @Override
         @SuppressWarnings("unchecked")
-        public T a() {
+        public T acquire() {
             // On null from the wrapped pool the factory supplies a new item. The factory must not
             // return null, since verbose logging calls getClass on the result.
-            T result = pool.a();
+            T result = pool.acquire();
             if (result == null) {
                 result = factory.create();
                 // Checking isLoggable first skips building the message string unless verbose
@@ -165,16 +167,16 @@ public final class FactoryPools {
 
         @Override
         @SuppressWarnings("unchecked")
-        public boolean a(T instance) {
+        public boolean release(T instance) {
             if (instance instanceof FactoryPools.Poolable) {
                 StateVerifier stateVerifier = ((FactoryPools.Poolable) instance).getStateVerifier();
                 // Marked released before reset and hand-back, so a holder that kept a reference
                 // fails throwIfRecycled from here on. The flag and the reset apply even when
-                // pool.a(instance) returns false.
+                // pool.release(instance) returns false.
                 stateVerifier.setRecycled(true /*isReleased*/);
             }
             resetter.reset(instance);
-            return pool.a(instance);
+            return pool.release(instance);
         }
     }
 

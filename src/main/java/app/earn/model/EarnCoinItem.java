@@ -10,8 +10,8 @@ import java.io.Serializable;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import kotlin.l0.d.q;
-import kotlin.p0.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Display texts are built once in the constructor from the amounts and never change afterwards.
@@ -113,7 +113,7 @@ public final class EarnCoinItem implements Serializable {
         DecimalFormat coinFormatter = new DecimalFormat("#,###,##0 " + currencyCode);
         // This sets only the upper bound; with a bound of 4, 1234.56789 formats as "1,234.5679
         // XYZ".
-        coinFormatter.setMaximumFractionDigits(h_2.a(displayUnitsQty, 6));
+        coinFormatter.setMaximumFractionDigits(RangesKt.coerceAtMost(displayUnitsQty, 6));
         this.coinFormatter = coinFormatter;
 
         lifetimeInterestUsdText = currencyFormatter.format(lifetimeInterest.getEstimateInterestUsd());
@@ -216,18 +216,18 @@ public final class EarnCoinItem implements Serializable {
         EarnCoinItem other = (EarnCoinItem) obj;
 
         return icon == other.icon
-                && q.a(name, other.name)
+                && Intrinsics.areEqual(name, other.name)
                 && Double.compare(availableToEarnAmount, other.availableToEarnAmount) == 0
                 && Double.compare(availableToEarnUsd, other.availableToEarnUsd) == 0
                 && Double.compare(earnBalance, other.earnBalance) == 0
                 && Double.compare(earnBalanceUsd, other.earnBalanceUsd) == 0
-                && q.a(currencyCode, other.currencyCode)
+                && Intrinsics.areEqual(currencyCode, other.currencyCode)
                 && Float.compare(baseRatePercentage, other.baseRatePercentage) == 0
-                && q.a(bonusRatePercentage, other.bonusRatePercentage)
-                && q.a(bonusTiers, other.bonusTiers)
-                && q.a(bonusInterestEarned, other.bonusInterestEarned)
-                && q.a(lifetimeInterest, other.lifetimeInterest)
-                && q.a(thirtyDayInterest, other.thirtyDayInterest)
+                && Intrinsics.areEqual(bonusRatePercentage, other.bonusRatePercentage)
+                && Intrinsics.areEqual(bonusTiers, other.bonusTiers)
+                && Intrinsics.areEqual(bonusInterestEarned, other.bonusInterestEarned)
+                && Intrinsics.areEqual(lifetimeInterest, other.lifetimeInterest)
+                && Intrinsics.areEqual(thirtyDayInterest, other.thirtyDayInterest)
                 && displayUnitsQty == other.displayUnitsQty
                 && maxQuantityPrecision == other.maxQuantityPrecision;
     }

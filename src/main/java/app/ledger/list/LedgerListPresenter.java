@@ -18,8 +18,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.f0.o_2;
-import kotlin.s0.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Shows the TRADING ledgers from all wallets, sorted, and opens send/receive for the ledger the
@@ -44,9 +44,9 @@ public final class LedgerListPresenter implements
         this.activity = activity;
         this.view = view;
         this.walletRepository = WalletRepository.Companion.getInstance(activity);
-        this.wallets = o_2.a();
+        this.wallets = CollectionsKt.emptyList();
         this.marketRepository = MarketCurrencyRepository.Companion.getInstance();
-        this.markets = o_2.a();
+        this.markets = CollectionsKt.emptyList();
     }
 
     @Override
@@ -95,11 +95,11 @@ public final class LedgerListPresenter implements
             }
         }
 
-        // Copies display units from the first wallet matched through n_2.b. The ledger objects are
+        // Copies display units from the first wallet matched through StringsKt.equals. The ledger objects are
         // changed in place.
         for (NewLedger newLedger : tradingLedgerList) {
             for (Wallet wallet : wallets) {
-                if (n_2.b(wallet.getId(), newLedger.getCurrencyCd(),true) ) {
+                if (StringsKt.equals(wallet.getId(), newLedger.getCurrencyCd(),true) ) {
                     newLedger.setDisplayUnitsQty(wallet.getDisplayUnitsQty());
                     break;
                 }
@@ -108,7 +108,7 @@ public final class LedgerListPresenter implements
 
 
         // Sorted with LedgerComparator before being handed to the view.
-        view.onLedgers(o_2.a((Iterable) tradingLedgerList, (Comparator) LedgerComparator.INSTANCE));
+        view.onLedgers(CollectionsKt.sortedWith((Iterable) tradingLedgerList, (Comparator) LedgerComparator.INSTANCE));
     }
 
     @Override
@@ -137,11 +137,11 @@ public final class LedgerListPresenter implements
         Intent intent = new Intent(activity, AccountsSendReceiveActivity.class);
         String id= newLedger.getCurrencyCd() + "/USD" ;
         ArrayList<String> marketCurrency = null;
-        // Takes the first row whose first cell matches "<code>/USD" through n_2.b. It stays null
+        // Takes the first row whose first cell matches "<code>/USD" through StringsKt.equals. It stays null
         // if no row matches.
         for (Object aMarketRow : activity.arrayMarket) {
             ArrayList<String> marketCurrencyCheck = (ArrayList<String>) aMarketRow;
-            if (n_2.b(marketCurrencyCheck.get(0), id, true)) {
+            if (StringsKt.equals(marketCurrencyCheck.get(0), id, true)) {
                 marketCurrency = marketCurrencyCheck;
                 break;
             }
@@ -168,7 +168,7 @@ public final class LedgerListPresenter implements
         intent.putExtra("decimalValue",decimal );
         intent.putExtra("PUBLIC_FLAG",  publicFg);
 
-        if (n_2.b(newLedger.getCurrencyCd(),"USD",true)) {
+        if (StringsKt.equals(newLedger.getCurrencyCd(),"USD",true)) {
             intent.putExtra("INTENT_IS_USD",true);
         } else {
             intent.putExtra("INTENT_IS_USD",false);

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import kotlin.f0.o_2;
-import kotlin.s0.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Delivers the wallet list once, then opens the send/receive screen for the wallet the user taps.
@@ -33,7 +33,7 @@ public final class WalletPresenterImpl
         this.view = view;
         this.walletRepository = WalletRepository.Companion.getInstance(activity);
 
-        o_2.a();
+        CollectionsKt.emptyList();
 
         // register listener
         walletRepository.addWalletsListener(this);
@@ -89,7 +89,7 @@ public final class WalletPresenterImpl
 
         // INTENT_IS_USD is always put, either true or false, so the receiver never finds it
         // missing.
-        if (n_2.b(wallet.getId(), "USD", true)) {
+        if (StringsKt.equals(wallet.getId(), "USD", true)) {
             intent.putExtra("INTENT_IS_USD", true);
         } else {
             intent.putExtra("INTENT_IS_USD", false);

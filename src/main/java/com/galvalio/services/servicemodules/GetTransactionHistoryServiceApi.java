@@ -30,7 +30,7 @@ public class GetTransactionHistoryServiceApi {
 
     /**
      * Only paging goes in the body. For example, pageNo 2 and size 20 give {"pageNo":2,"size":20}.
-     * tradeType travels as a separate argument.
+     * currency and tradeType travel as query values.
      */
     private JsonObject generateJson(int pageNo,int size){
         JsonObject jsonPayload = new JsonObject();
@@ -47,7 +47,7 @@ public class GetTransactionHistoryServiceApi {
     public void makeRequest(String token,String tradeType,String currency, int pageNo, int size,NetworkCallResponse networkCallResponse) {
         this.networkCallResponse = networkCallResponse;
         ServiceBuilder.buildClient(WebServiceInterface.class,"https://mobile.trading.example/api/v1/private/").
-                getTransactionHistory(token,tradeType,null,generateJson(pageNo,size)).enqueue(new Callback<ResponseBody>() {
+                getTransactionHistory(token,currency,tradeType,generateJson(pageNo,size)).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // No HTTP response was received, so only the tag is reported.

@@ -53,14 +53,13 @@ public class GetUSDFeesAPi {
     }
 
     /**
-     * Overload for getWithdrawFees. debitAmount is forwarded as a String unchanged, so the caller
-     * controls its formatting.
+     * Overload for getWithdrawFees. network is forwarded unchanged as the network query value.
      */
-    public void makeRequest(String token, String id,String debitAmount,NetworkCallResponse networkCallResponse) {
+    public void makeRequest(String token, String id,String network,NetworkCallResponse networkCallResponse) {
         // Both overloads write this field, but each callback keeps its own captured listener.
         this.networkCallResponse = networkCallResponse;
         ServiceBuilder.buildClient(WebServiceInterface.class,"https://mobile.trading.example/api/v1/private/").
-                getWithdrawFees(token,id,debitAmount).enqueue(new Callback<ResponseBody>() {
+                getWithdrawFees(token,id,network).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // No HTTP response was received, so only the tag is reported.

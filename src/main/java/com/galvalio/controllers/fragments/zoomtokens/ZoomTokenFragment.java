@@ -271,7 +271,7 @@ public class ZoomTokenFragment extends BaseFragment implements ZoomTokensView, T
             // The limit price is the last streamed price (index 7) and the symbol is index 0 of
             // the same row.
             presenter.placeOrder(prefsManager44.getAccessToken(), amount, marketData.get(7),
-                    "BUY", "LIMIT", marketData.get(0), "", "", "", false);
+                    marketData.get(0), "BUY", "LIMIT", "", "", "", false);
         }
     }
 
@@ -378,7 +378,7 @@ public class ZoomTokenFragment extends BaseFragment implements ZoomTokensView, T
                 return;
             }
             presenter.placeOrder(prefsManager44.getAccessToken(), etVolume.getText().toString(), marketData.get(7),
-                    "BUY", "LIMIT", marketData.get(0),
+                    marketData.get(0), "BUY", "LIMIT",
                     token, "", "", false);
 
         }

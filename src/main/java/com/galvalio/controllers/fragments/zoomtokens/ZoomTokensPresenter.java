@@ -139,7 +139,7 @@ public class ZoomTokensPresenter implements ZoomTokenPresenter, NetworkCallRespo
         if(toValidate){
             if(view.isOnline()) {
                 view.showProgress();
-                new PostTradeOrderServiceApi().makeRequest(orderType,orderSide,marketSymbol,price,priceAmount,accountId,timeInForce,expiryDate,externalRef,reducePostOnly,this);
+                new PostTradeOrderServiceApi().makeRequest(marketSymbol,orderType,orderSide,price,priceAmount,accountId,timeInForce,expiryDate,externalRef,reducePostOnly,this);
             }else{
                 view.showToastRes(R.string.no_internet);
             }
