@@ -139,7 +139,7 @@ public final class LedgerListPresenter implements
         ArrayList<String> marketCurrency = null;
         // Takes the first row whose first cell matches "<code>/USD" through StringsKt.equals. It stays null
         // if no row matches.
-        for (Object aMarketRow : activity.arrayMarket) {
+        for (Object aMarketRow : activity.marketRows) {
             ArrayList<String> marketCurrencyCheck = (ArrayList<String>) aMarketRow;
             if (StringsKt.equals(marketCurrencyCheck.get(0), id, true)) {
                 marketCurrency = marketCurrencyCheck;

@@ -67,7 +67,7 @@ public final class WalletPresenterImpl
         ArrayList<String> marketList = new ArrayList<>();
         // There is no break, so if several rows start with "<id>/USD" the last one wins. If none
         // match, an empty list is sent.
-        for (ArrayList<String> marketCurrency : navActivity.arrayMarket) {
+        for (ArrayList<String> marketCurrency : navActivity.marketRows) {
             if (Objects.equals(marketCurrency.get(0), (wallet.getId() + "/USD"))) {
                 marketList = marketCurrency;
             }

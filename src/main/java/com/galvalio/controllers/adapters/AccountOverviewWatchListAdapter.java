@@ -105,11 +105,11 @@ public class AccountOverviewWatchListAdapter extends RecyclerView.Adapter<Accoun
         // A NaN change is painted like a rise, since NaN >= 0 is false. Example: 100 -> 90 gives
         // -10.0 and takes the red branch.
         if (percentDurationIncrease >= 0 || UtilityMethod.formatData(percentDurationIncrease).equalsIgnoreCase("NaN")) {
-            holder.tvFiatCrypto.setTextColor(androidx.core.content.a.a(context, R.color.colorGreenIncrease));
+            holder.tvFiatCrypto.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorGreenIncrease));
             holder.tvIncreasingMarket.setBackgroundResource(R.drawable.btngreendrawable);
             holder.tvIncreasingMarket.setText(percent);
         } else {
-            holder.tvFiatCrypto.setTextColor(androidx.core.content.a.a(context, R.color.colorRedDecrease));
+            holder.tvFiatCrypto.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.colorRedDecrease));
             holder.tvIncreasingMarket.setBackgroundResource(R.drawable.btnreddrawable);
             holder.tvIncreasingMarket.setText(percent);
         }

@@ -10,6 +10,7 @@ import android.widget.ImageButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -20,6 +21,8 @@ import com.galvalio.utilities.util.OnCellClickListener;
 import com.galvalio.utilities.util.UtilityMethod;
 
 import java.util.List;
+
+import io.github.douglasjunior.androidSimpleTooltip.SimpleTooltip;
 
 /**
  * Lists saved banks with edit and delete buttons. The warning button shows only for entries whose
@@ -88,13 +91,13 @@ public class ChangeBankandCardsListAdapter extends RecyclerView.Adapter<ChangeBa
         holder.btnWarning.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                g.a.a.a.g_2.j_2 tooltip = new g.a.a.a.g_2.j_2(activity);
-                tooltip.a(holder.btnWarning);
-                tooltip.a(androidx.core.content.a.a(activity, R.color.white));
-                tooltip.a(activity.getText(R.string.warning_tool_tip));
-                tooltip.b(Gravity.TOP);
-                tooltip.a(false);
-                tooltip.a().c();
+                SimpleTooltip.Builder tooltip = new SimpleTooltip.Builder(activity);
+                tooltip.anchorView(holder.btnWarning);
+                tooltip.backgroundColor(ContextCompat.getColor(activity, R.color.white));
+                tooltip.text(activity.getText(R.string.warning_tool_tip));
+                tooltip.gravity(Gravity.TOP);
+                tooltip.transparentOverlay(false);
+                tooltip.build().show();
             }
         });
         // This runs on every bind, so rows also scale in again when scrolled back into view.

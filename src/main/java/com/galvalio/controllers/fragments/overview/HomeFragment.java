@@ -254,7 +254,7 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView,
     }
 
     @Override
-    public void onRefresh() {
+    public void onWalletCreationFailed() {
         if (!hasPendingRefresh && !isStopped) {
             hideProgress();
         }

@@ -34,4 +34,16 @@ public interface HomeFragmentView extends LoadingView {
   void showWalletCreated(CreateCryptoWalletResponse response);
 
   void onWalletCreationFailed();
+
+  default boolean isNetworkAvailable() {
+    return isOnline();
+  }
+
+  default void showMessage(int message) {
+    showToastRes(message);
+  }
+
+  default void showErrorMessage(String message) {
+    showToastText(message);
+  }
 }

@@ -14,4 +14,16 @@ public interface ReferralView extends LoadingView {
   void showReferralHistory(GetReferralHistoryResponse historyResponse);
 
   void showReferralReward(String referralReward);
+
+  default boolean isNetworkAvailable() {
+    return isOnline();
+  }
+
+  default void showMessage(int message) {
+    showToastRes(message);
+  }
+
+  default void showErrorMessage(String message) {
+    showToastText(message);
+  }
 }

@@ -365,7 +365,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
 
         linearSetPin.setOnClickListener(view13 -> {
             //call set pin api
-            presenter.setPin(prefsManager42.getAccessToken());
+            presenter.showEmpty(prefsManager42.getAccessToken());
             dialog.dismiss();
         });
 
@@ -427,7 +427,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
             // Unfreezing calls the presenter directly instead of opening OrderCardActivity.
             // Freezing goes through that activity.
             dialog.dismiss();
-            presenter.unfreezeCard(prefsManager42.getAccessToken());
+            presenter.showLoading(prefsManager42.getAccessToken());
         });
 
 
@@ -561,7 +561,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
      */
     @Override
     public void onUnfreezeSuccess() {
-        presenter.getSelectedCoin(prefsManager42.getAccessToken());
+        presenter.showWarning(prefsManager42.getAccessToken());
     }
 
     @OnClick(R.id.ibOptions)
@@ -722,12 +722,12 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
 
                 } else {
                     walletId = newLedgers.get(0).getCurrencyCd();
-                    presenter.selectCoin(prefsManager42.getAccessToken(), newLedgers.get(0).getCurrencyCd());
+                    presenter.showTitledMessage(prefsManager42.getAccessToken(), newLedgers.get(0).getCurrencyCd());
                 }
 
             } else {
                 //get from configuration
-                presenter.getSelectedCoin(prefsManager42.getAccessToken());
+                presenter.showWarning(prefsManager42.getAccessToken());
             }
         }
         // Runs after walletId may have been set above, so the balance can update in the same pass.
@@ -954,7 +954,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
             if (walletId.equalsIgnoreCase("") && !walletList.isEmpty()) {
                 if (walletId.equals( "" )) {
                     walletId = walletList.get( 0 ).getId();
-                    presenter.selectCoin(prefsManager42.getAccessToken(), walletList.get( 0 ).getId());
+                    presenter.showTitledMessage(prefsManager42.getAccessToken(), walletList.get( 0 ).getId());
                 }
             }
         } else {
@@ -963,7 +963,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
             updateBalance();
         }
         // Upgrade status is requested in both branches.
-        presenter.getCardUpgradeStatus(prefsManager42.getAccessToken());
+        presenter.showMessage(prefsManager42.getAccessToken());
     }
 
     @Override
@@ -979,7 +979,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
 
         updateCardStyle();
         // Asks for the latest 50 history entries. The third argument is null.
-        presenter.getSpendHistory( prefsManager42.getAccessToken(),50, null);
+        presenter.showStatus( prefsManager42.getAccessToken(),50, null);
     }
 
     @Override
@@ -1026,7 +1026,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
         // A change from the previous virtual level means the cached card image is stale, so a new
         // URL is fetched.
         if(!previousVirtualCardLevel.equalsIgnoreCase(qualifyingLevel)) {
-            presenter.getCardImageUrl(prefsManager42.getAccessToken());
+            presenter.showError(prefsManager42.getAccessToken());
         }else{
             // Uses the Base64 PNG saved by showCardImage. An empty cache falls back to fetching
             // the URL.
@@ -1043,7 +1043,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
                 // showCardImage requests it.
                 presenter.getOrderCardStatus(prefsManager42.getAccessToken());
             }   else {
-                presenter.getCardImageUrl(prefsManager42.getAccessToken());
+                presenter.showError(prefsManager42.getAccessToken());
             }
 
         }

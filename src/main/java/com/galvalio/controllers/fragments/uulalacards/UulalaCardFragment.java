@@ -147,42 +147,42 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
         socektBeans.setToken(prefsManager43.getAccessToken());
 
         webSocket.onOpen()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             Logger.logDebug("UulalaResponseOpen", response.getType().name());
                             Gson gson = new Gson();
                             String text = gson.toJson(socektBeans);
                             webSocket.sendMessage(text)
-                                    .b(Schedulers.io())
-                                    .a(AndroidSchedulers.mainThread())
-                                    .a(s -> Logger.logDebug("UulalaResponseSuccee", s.toString()),
+                                    .subscribeOn(Schedulers.io())
+                                    .observeOn(AndroidSchedulers.mainThread())
+                                    .subscribe(s -> Logger.logDebug("UulalaResponseSuccee", s.toString()),
                                             throwable -> Logger.logDebug("UulalaResponseError", throwable.toString()));
                         }
                         , Throwable::printStackTrace);
 
 
         webSocket.onClosed()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             Logger.logDebug("UulalaResponseClose", response.getReason().toString());
 
                         }
                         , Throwable::printStackTrace);
         webSocket.onClosing()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             Logger.logDebug("UulalaResponseClose", response.getReason());
 
                         }
                         , Throwable::printStackTrace);
 
         webSocket.onTextMessage()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                     // Closes the order spinner before the message is parsed.
                     progressDialog2.dismiss();
                             Logger.logDebug("UulalaResponse", response.getText());
@@ -191,9 +191,9 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
                         }
                         , Throwable::printStackTrace);
         webSocket.onFailure()
-                .b(Schedulers.io())
-                .a(AndroidSchedulers.mainThread())
-                .a(response -> {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(response -> {
                             Logger.logDebug("UulalaResponseFailure", response.getResponse().toString());
                         }
                         , Throwable::printStackTrace);
@@ -332,9 +332,9 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
     @SuppressLint("CheckResult")
     public void disconnectWebSocket() {
         webSocket.close()
-                .b(Schedulers.computation())
-                .a(AndroidSchedulers.mainThread())
-                .a(success -> Logger.logDebug("close", success.toString()),
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(success -> Logger.logDebug("close", success.toString()),
                         Throwable::printStackTrace);
     }
 
@@ -448,12 +448,12 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 // The page index refers to cards, which showCardDetails reversed before building
                 // the adapter. Balance and history therefore follow the page shown. History is
                 // limited to 50 entries.

@@ -85,7 +85,7 @@ public abstract class RedeemDepositBasePresenter implements SummaryPresenter,
     @Override
     public void onTransferMade(EarnRedeemApi.ExecuteTransferRequest request) {
         // The result screen is built from the request echoed back by the callback.
-        view.showTransferResult(TransferSuccessFragment.factory.create(request, this.earnCoinItem));
+        view.showTransferResult(TransferSuccessFragment.Factory.newInstance(request, this.earnCoinItem));
     }
 
     protected final String getString(int id, Object... args){

@@ -56,9 +56,9 @@ public class KycDocPresenter implements KycDocumentPresenter, NetworkCallRespons
                         Logger.logError(method, responseString);
                         ErrorGetProfileResponse errorResponse = new Gson().fromJson(responseString, ErrorGetProfileResponse.class);
                         if (errorResponse.getHttpStatus() == 401) {
-                            view.g();
+                            view.refreshToken();
                         }else {
-                            view.c(errorResponse.getMessage());
+                            view.showToastText(errorResponse.getMessage());
                         }
                     }
                 }
@@ -84,7 +84,7 @@ public class KycDocPresenter implements KycDocumentPresenter, NetworkCallRespons
                     if (!uploadFileResponse.isIsError()) {
                         view.showSsnResult(uploadFileResponse);
                     }else {
-                        view.c(uploadFileResponse.getMessage());
+                        view.showToastText(uploadFileResponse.getMessage());
                         view.onSsnRejected();
                     }
                 } else {
@@ -93,9 +93,9 @@ public class KycDocPresenter implements KycDocumentPresenter, NetworkCallRespons
                         String responseString = errorBody.string();
                         ErrorGetProfileResponse errorResponse = new Gson().fromJson(responseString, ErrorGetProfileResponse.class);
                         if (errorResponse.getHttpStatus() == 401) {
-                            view.g();
+                            view.refreshToken();
                         }else {
-                            view.c(errorResponse.getMessage());
+                            view.showToastText(errorResponse.getMessage());
                         }
                     }
                 }
@@ -109,25 +109,25 @@ public class KycDocPresenter implements KycDocumentPresenter, NetworkCallRespons
     public void submitKycDocument(int kbaQuestionId, String adminUserId, String docUniqueId, File filePath,
                                   String filename) {
         // Without a connection, only the no_internet message is shown and no request starts.
-        if (view.h()) {
-            view.e();
+        if (view.isOnline()) {
+            view.showProgress();
             // The reply arrives in networkCallResponse under MultipartFileUploader's simple class
             // name, which is what routes it to handleUploadResponse.
             new MultipartFileUploader(this)
                     .makeRequest(kbaQuestionId, filePath, docUniqueId, adminUserId, filename, this);
         }else {
-            view.a(R.string.no_internet);
+            view.showToastRes(R.string.no_internet);
         }
     }
 
     /**
      * Routing compares against each service's simple class name, so renaming one of those classes
-     * stops its results from reaching any handler. A name that matches nothing still runs view.f()
+     * stops its results from reaching any handler. A name that matches nothing still runs view.hideProgress()
      * first and then drops the response.
      */
     @Override
     public void networkCallResponse(Boolean success, String method, Response<ResponseBody> response) {
-        view.f();
+        view.hideProgress();
         if (method.equals(GetKycDocsServiceApi.class.getSimpleName())) {
             handleKycDocsResponse(success, method, response);
         }else if (method.equals(MultipartFileUploader.class.getSimpleName())) {
@@ -143,19 +143,19 @@ public class KycDocPresenter implements KycDocumentPresenter, NetworkCallRespons
      */
     @Override
     public void networkFailureResponse(Boolean success, String method) {
-        view.f();
-        view.a(R.string.invalid_response);
+        view.hideProgress();
+        view.showToastRes(R.string.invalid_response);
     }
 
     @Override
     public void submitKycSsn(String ssn, String userId, int kbaQuestionId) {
-        if (view.h()) {
-            view.e();
+        if (view.isOnline()) {
+            view.showProgress();
             // userId must be decimal integer text, for example "42" becomes 42. Other text makes
-            // Integer.valueOf throw NumberFormatException, and by then view.e() has already run.
+            // Integer.valueOf throw NumberFormatException, and by then view.showProgress() has already run.
             new SaveSSNServiceApi().makeRequest(Integer.valueOf(userId), ssn, kbaQuestionId, this);
         }else {
-            view.a(R.string.no_internet);
+            view.showToastRes(R.string.no_internet);
         }
     }
 
@@ -173,7 +173,7 @@ public class KycDocPresenter implements KycDocumentPresenter, NetworkCallRespons
                     if (!getUploadedKycResponse.isIsError()) {
                         view.showUploadedKyc(getUploadedKycResponse);
                     }else {
-                        view.c(getUploadedKycResponse.getMessage());
+                        view.showToastText(getUploadedKycResponse.getMessage());
                     }
                 } else {
                     ResponseBody errorBody = response.errorBody();
@@ -181,9 +181,9 @@ public class KycDocPresenter implements KycDocumentPresenter, NetworkCallRespons
                         String responseString = errorBody.string();
                         ErrorGetProfileResponse errorResponse = new Gson().fromJson(responseString, ErrorGetProfileResponse.class);
                         if (errorResponse.getHttpStatus() == 401) {
-                            view.g();
+                            view.refreshToken();
                         }else {
-                            view.c(errorResponse.getMessage());
+                            view.showToastText(errorResponse.getMessage());
                         }
                     }
                 }

@@ -50,7 +50,7 @@ import com.galvalio.utilities.util.UtilityMethod;
 
 import app.base.BaseFragment;
 import permissions.AppPermissions;
-import common.image.loading.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -244,7 +244,7 @@ public class UploadKycDetailFragment extends BaseFragment implements KycDocView 
         // Only FileNotFoundException is caught, and the preview still loads afterwards.
         Logger.logError(PassportActivity.class.getSimpleName(), e.getMessage());
       }
-      ImageLoader.with(activity)
+      Picasso.with(activity)
           .load(getString(R.string.filepath) + imagePath)
           .into(userGovtidImage);
       imageFileExtension = imageFileName.split("\\.")[1];

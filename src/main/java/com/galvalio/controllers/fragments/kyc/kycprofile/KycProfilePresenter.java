@@ -507,7 +507,7 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
      * handleSmsVerificationResponse.
      */
     @Override
-    public void showAddressParts(String mobileno, String mobileCode, String countryCode) {
+    public void sendOtp(String mobileno, String mobileCode, String countryCode) {
         if (view.isNetworkAvailable()) {
             view.showLoading();
             new SMSVerificationServiceApi().makeRequest(mobileno, mobileCode, countryCode, this);
@@ -520,7 +520,7 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
      * Loads the profile; only customerId is sent.
      */
     @Override
-    public void showTextValue(String customerId, String selectedId) {
+    public void getProfileDetails(String customerId, String selectedId) {
         if (view.isNetworkAvailable()) {
             view.showLoading();
             // Network request Object

@@ -36,4 +36,28 @@ public interface KycProfileView extends LoadingView {
      * Called only on a successful check with the number not found.
      */
     void onMobileNumberAvailable();
+
+    default boolean isNetworkAvailable() {
+        return isOnline();
+    }
+
+    default void showLoading() {
+        showProgress();
+    }
+
+    default void hideLoading() {
+        hideProgress();
+    }
+
+    default void showError(int message) {
+        showToastRes(message);
+    }
+
+    default void showMessage(String message) {
+        showToastText(message);
+    }
+
+    default void onSessionExpired() {
+        refreshToken();
+    }
 }

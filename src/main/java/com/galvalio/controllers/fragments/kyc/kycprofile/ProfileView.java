@@ -29,9 +29,9 @@ public interface ProfileView {
                        String zoomhandle, String social_code, String employement_status, String incomeTaxSlab,
                        String genderName, String imagePath, String status);
 
-    void showTextValue(String type, String value);
+    void getProfileDetails(String customerId, String selectedId);
 
-    void showAddressParts(String addressLine1, String addressLine2, String postalCode);
+    void sendOtp(String authToken, String countryCode, String mobileNumber);
 
     void showCodeSelection(String type, long id);
 

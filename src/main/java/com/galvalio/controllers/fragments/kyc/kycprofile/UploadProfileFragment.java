@@ -219,7 +219,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
      * isVerified mirrors isProfileSubmitted, and isPending mirrors isKycSubmitted.
      */
     @Override
-    public void showProfile(GetProfileDetailResponse getProfileDetailResponse) {
+    public void onProfileLoaded(GetProfileDetailResponse getProfileDetailResponse) {
         countryId = getProfileDetailResponse.getResponseObject().getSuccessData().getCountryId();
         stateId = getProfileDetailResponse.getResponseObject().getSuccessData().getStateId();
         prefsManager.saveKycState(getProfileDetailResponse.getResponseObject().getSuccessData().getState());
@@ -266,7 +266,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
     }
 
     @Override
-    public void showFieldRequired(int field) {
+    public void showFieldError(int field) {
         scrollView.smoothScrollTo(0, 0);
     }
 
@@ -280,7 +280,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
                 v15.setVisibility(View.GONE);
 
             }
-            // The state field is shown again, since showStates or showStatesError may have hidden
+            // The state field is shown again, since onStateListLoaded or onStateListFailed may have hidden
             // it for a previous country.
             etState.setVisibility(View.VISIBLE);
             v8.setVisibility(View.VISIBLE);
@@ -341,14 +341,14 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
     }
 
     @Override
-    public void showCountries(CountryListResponse getCountries) {
+    public void onCountryListLoaded(CountryListResponse getCountries) {
         List<com.galvalio.beans.countrybean.ResponseObject> countries = getCountries.getResponseObject();
         new PopupCountryDialog(activity, getString(R.string.selectcitizenshipcountry),
                 countries, this).show();
     }
 
     @Override
-    public void showStates(StateListResponse getStates) {
+    public void onStateListLoaded(StateListResponse getStates) {
         // Kept for submitProfile, where a non-empty list plus a chosen state selects the
         // full-profile request.
         states = getStates.getResponseObject();
@@ -376,7 +376,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
     }
 
     @Override
-    public void onCountrySelected(com.galvalio.beans.countrybean.ResponseObject countriesDTO) {
+    public void onResponse(com.galvalio.beans.countrybean.ResponseObject countriesDTO) {
         etCountry.setText(countriesDTO.getName());
         etPhoneCode.setText(String.format("+ %s", countriesDTO.getPhoneCode()));
         // This country id is what clickStatePopUp and the send-code button use.
@@ -390,7 +390,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
      * calls made before showOtpDialog has inflated these views.
      */
     @Override
-    public void showPhoneVerification(VerifyPhoneNumber getResponseObject) {
+    public void onVerificationCodeSent(VerifyPhoneNumber getResponseObject) {
         if(llSend!=null) {
             llSend.setVisibility(View.GONE);
         }
@@ -408,7 +408,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
     }
 
     @Override
-    public void showStatesError() {
+    public void onStateListFailed() {
         stateId = 0;
         v15.setVisibility(View.VISIBLE);
         etState.setVisibility(View.GONE);
@@ -416,13 +416,13 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
     }
 
     @Override
-    public void showCountriesError() {
+    public void onCountryListFailed() {
         showToastText("Please try after sometime");
     }
 
     @Override
-    public void showProfileSaved(PostProfileSuccessResponse response) {
-        // Set before the refresh so the resulting showProfile, fillProfile and onSaveComplete
+    public void onProfileSaved(PostProfileSuccessResponse response) {
+        // Set before the refresh so the resulting onProfileLoaded, fillProfile and onSaveComplete
         // chain moves the pager.
         pendingNavigation = true;
         // The new token is stored first so the refresh below uses it.
@@ -466,7 +466,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
      * OTP dialog first.
      */
     @Override
-    public void showProfileValidated(ValidateProfileSuccessResponse response) {
+    public void onProfileValidated(ValidateProfileSuccessResponse response) {
         requiresKyc = response.getResponseObject().getisRequiresKyc();
         if(requiresKyc) {
             if(mobileVerified) {
@@ -484,12 +484,12 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
     }
 
     @Override
-    public void resetForm() {
+    public void onProfileSaveFailed() {
 
     }
 
     @Override
-    public void showLoader() {
+    public void clearFieldErrors() {
         // Resets every underline in lineViews to white. lineViews is built in initDependencies.
         for (View view : lineViews) {
             view.setBackgroundColor(getResources().getColor(R.color.colorWhite));
@@ -500,7 +500,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
     private void initDependencies() {
         prefsManager = SharedPrefsManager.getInstance(activity);
         // The host activity must implement UploadProfileCallbacks, or this cast throws
-        // ClassCastException. showProfile also casts it to ProfileActivity.
+        // ClassCastException. onProfileLoaded also casts it to ProfileActivity.
         callbacks = (UploadProfileCallbacks) activity;
         presenter = new KycProfilePresenter(this);
         // Collected after the view exists, so the entries refer to this view's lines.
@@ -571,7 +571,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
     }
 
     /**
-     * The dialog's views are stored in fragment fields so showPhoneVerification can switch its
+     * The dialog's views are stored in fragment fields so onVerificationCodeSent can switch its
      * layout later. mainLayout only supplies layout parameters, because the view is not attached
      * to it.
      */
@@ -605,7 +605,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
                 UtilityMethod.hideKeyBoard(activity);
                 String phone = etPhonenumber.getText().toString().trim();
                 if(validatePhone(phone)) {
-                    // Sends countryId here, while showMobileNotRegistered sends the stored country
+                    // Sends countryId here, while onMobileNumberAvailable sends the stored country
                     // code.
                     presenter.sendOtp(prefsManager.getAccessToken(), "" + countryId, phone);
                 }
@@ -619,7 +619,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
                 String otp = etEnterCode.getText().toString().trim();
                 if(validateOtp(otp)) {
                     // verifyPhoneNumber comes from the send-code response in
-                    // showPhoneVerification.
+                    // onVerificationCodeSent.
                     submitProfile(otp, verifyPhoneNumber.getResponseObject());
                     dialog.dismiss();
                 }
@@ -679,13 +679,13 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
     }
 
     @Override
-    public void showMobileNotRegistered() {
+    public void onMobileNumberAvailable() {
         String phone = etPhonenumber.getText().toString().trim();
         presenter.sendOtp(prefsManager.getAccessToken(), "" + prefsManager.getUserCountryCode(), phone);
     }
 
     @Override
-    public void showMobileRegistered() {
+    public void onMobileNumberRegistered() {
         showToastRes(R.string.registeredphonenumber);
     }
 
