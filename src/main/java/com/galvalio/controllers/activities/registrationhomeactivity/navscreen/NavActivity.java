@@ -79,10 +79,6 @@ import java.util.List;
 public class NavActivity extends BaseActivity implements MarketDataCallBack, NavView, OnItemClickListener.OnItemClickCallback, RangeCallback, MessageView, FragmentManager.OnBackStackChangedListener {
 
     public List<ArrayList<String>> marketRows;
-    /**
-     * The same list as marketRows, under the name the ledger and wallet presenters read.
-     */
-    public List<ArrayList<String>> arrayMarket;
     public MarketCurrency[] currencies;
     @BindView(R.id.tv_labelAcvalue)
     TextView tvLabelAcvalue;
@@ -529,7 +525,6 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
         // prefs and navPresenter must exist before loadNavMenu and setupDrawer read them.
         initDependencies();
         marketRows = new ArrayList<>();
-        arrayMarket = marketRows;
         UtilityMethod.hideKeyBoard(NavActivity.this);
         loadNavMenu();
         menuLayoutManager = new LinearLayoutManager(hostContext);
