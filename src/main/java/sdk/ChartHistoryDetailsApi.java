@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import o.u;
+import retrofit2.Retrofit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -25,7 +25,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 public class ChartHistoryDetailsApi {
     private String API_TAG = ChartHistoryDetailsApi.class.getSimpleName();
-    u retrofit;
+    Retrofit retrofit;
 
     /**
      * Built fresh on every call, so it always reflects the current static version and OS fields
@@ -43,11 +43,11 @@ public class ChartHistoryDetailsApi {
     public ChartHistoryDetailsApi() {
         // This instance sends its calls through the shared ChartFragment.okHttpClient rather than
         // building its own client.
-        u.b builder = new u.b();
-        builder.a("https://api.github.com/");
-        builder.a(ChartFragment.okHttpClient);
-        builder.a(GsonConverterFactory.create());
-        retrofit = builder.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://api.github.com/");
+        builder.client(ChartFragment.okHttpClient);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        retrofit = builder.build();
     }
 
     /**
@@ -76,7 +76,7 @@ public class ChartHistoryDetailsApi {
      */
     public void makeRequest(JsonObject request, String authCookie, final MelteLin.DataSourceCallback callback, final SuccessCallBack successCallBack) {
 
-        Call<ResponseBody> call = retrofit.a(DataCallback.class).getCHartDetails(request, authCookie, ChartFragment.chartdataUrl);
+        Call<ResponseBody> call = retrofit.create(DataCallback.class).getCHartDetails(request, authCookie, ChartFragment.chartdataUrl);
 
         Log.d("TAG", "" + call.toString());
         // Runs asynchronously; both callbacks fire only when response.isSuccessful() holds and the body reads

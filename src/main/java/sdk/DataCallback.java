@@ -2,10 +2,11 @@ package sdk;
 
 import com.google.gson.JsonObject;
 
-import o.b0.a;
-import o.b0.i_2;
-import o.b0.n_2;
-import o.b0.w;
+import retrofit2.http.Body;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Url;
 import retrofit2.Call;
 
 import okhttp3.ResponseBody;
@@ -16,24 +17,24 @@ public interface DataCallback {
      * All three calls take the request body, the value sent as the Authorization header, and the
      * full endpoint URL chosen by the caller.
      */
-    @n_2
-    Call<ResponseBody> getCHartDetails(@a JsonObject body,
-                                      @i_2("Authorization") String authorization,
-                                      @w
+    @POST
+    Call<ResponseBody> getCHartDetails(@Body JsonObject body,
+                                      @Header("Authorization") String authorization,
+                                      @Url
                                               String link);
 
     /**
      * Same shape as getCHartDetails, but under a different method annotation.
      */
-    @o.b0.o_2
-    Call<ResponseBody> getPersonalizedSettings(@a JsonObject body,
-                                              @i_2("Authorization") String authorization,
-                                              @w String url);
+    @PUT
+    Call<ResponseBody> getPersonalizedSettings(@Body JsonObject body,
+                                              @Header("Authorization") String authorization,
+                                              @Url String url);
 
-    @o.b0.o_2
-    Call<ResponseBody> saveChartSettings(@a JsonObject body,
-                                        @i_2("Authorization") String authorization,
-                                        @w String url);
+    @PUT
+    Call<ResponseBody> saveChartSettings(@Body JsonObject body,
+                                        @Header("Authorization") String authorization,
+                                        @Url String url);
 
 
 }

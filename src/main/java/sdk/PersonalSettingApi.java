@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import o.u;
+import retrofit2.Retrofit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -26,18 +26,18 @@ import sdk.model.PersonalizedSettingsResponse;
  */
 public class PersonalSettingApi {
     private String API_TAG = PersonalSettingApi.class.getSimpleName();
-    u retrofit;
+    Retrofit retrofit;
 
     /**
      * This instance builds its own client through getClient(), so every request carries the
      * User-Agent header.
      */
     public PersonalSettingApi() {//Initialising retorfit util class
-        u.b builder = new u.b();
-        builder.a("https://api.github.com/");
-        builder.a(getClient());
-        builder.a(GsonConverterFactory.create());
-        retrofit = builder.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://api.github.com/");
+        builder.client(getClient());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        retrofit = builder.build();
     }
 
     /**
@@ -75,7 +75,7 @@ public class PersonalSettingApi {
      */
     public void makeRequest(JsonObject request, String authCookie, final PersonalizedSettingsCallBack callBack) {
         String endURL = "https://trade.exampletrade.example/api/v1/private/api-auth/user/false/personalized_settings";
-        Call<ResponseBody> call = retrofit.a(DataCallback.class).getPersonalizedSettings(request, authCookie, endURL);
+        Call<ResponseBody> call = retrofit.create(DataCallback.class).getPersonalizedSettings(request, authCookie, endURL);
 
         Log.d("TAG", "" + call.toString());
         call.enqueue(new Callback<ResponseBody>() {

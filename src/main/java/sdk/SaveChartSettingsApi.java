@@ -12,7 +12,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import o.u;
+import retrofit2.Retrofit;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -28,18 +28,18 @@ import sdk.model.ChartSettings;
 
 public class SaveChartSettingsApi {
     private String API_TAG = SaveChartSettingsApi.class.getSimpleName();
-    u retrofit;
+    Retrofit retrofit;
 
     /**
      * This instance builds its own client through getClient(), which adds the User-Agent header to
      * every request.
      */
     public SaveChartSettingsApi() {//Initialising retorfit util class
-        u.b builder = new u.b();
-        builder.a("https://api.github.com/");
-        builder.a(getClient());
-        builder.a(GsonConverterFactory.create());
-        retrofit = builder.a();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl("https://api.github.com/");
+        builder.client(getClient());
+        builder.addConverterFactory(GsonConverterFactory.create());
+        retrofit = builder.build();
     }
 
 
@@ -74,7 +74,7 @@ public class SaveChartSettingsApi {
      */
     public void makeRequest(JsonObject request, String authCookie, final SaveChartSuccessCallBack callBack) {
         String saveChartURL = "https://trade.exampletrade.example/api/v1/private/api-auth/user/false/personalized_settings/charts";
-        Call<ResponseBody> call = retrofit.a(DataCallback.class).saveChartSettings(request, authCookie, saveChartURL);
+        Call<ResponseBody> call = retrofit.create(DataCallback.class).saveChartSettings(request, authCookie, saveChartURL);
 
         Log.d("TAG", "" + call.toString());
         call.enqueue(new Callback<ResponseBody>() {

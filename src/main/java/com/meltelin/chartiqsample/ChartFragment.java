@@ -35,11 +35,12 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.b0;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvalio.utilities.util.HideKeyboardOnTouchListener;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -103,7 +104,7 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
     static ChartFragment instance;
     public static String chartUrl = "https://trade.k8s.dev.example/assets/meltelin_library/native-sdk.html";
     public static String chartdataUrl = "https://trade.k8s.dev.example/api/v1/private/history-api/candles";
-    b0 studiesPopupWindow;
+    ListPopupWindow studiesPopupWindow;
     MelteLin melteLin;
     EditText symbolEditText;
     TextView clearButton;
@@ -137,7 +138,7 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
     boolean intervalPopupShowing = false;
     boolean studiesPopupShowing = false;
     TokenCallBack tokenCallBack;
-    private b0 intervalPopupWindow;
+    private ListPopupWindow intervalPopupWindow;
     /**
      * Rows are typed "header", "divider" or "item". Only "item" rows have a view id; the others
      * use -1. Positions in this array are what gets saved as the interval key, so reordering it
@@ -629,7 +630,7 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
                                 (getResources().getDrawable(R.drawable.target_on, null));
                     } else {
                         ((android.widget.ImageView) view).setImageDrawable
-                                (androidx.core.content.c.f_2.c(getResources(), R.drawable.target_on, null));
+                                (androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.target_on, null));
                     }
                 } else {
                     melteLin.disableCrosshairs();
@@ -639,7 +640,7 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
                                 (getResources().getDrawable(R.drawable.target_off, null));
                     } else {
                         ((android.widget.ImageView) view).setImageDrawable
-                                (androidx.core.content.c.f_2.c(getResources(), R.drawable.target_off, null));
+                                (androidx.core.content.res.ResourcesCompat.getDrawable(getResources(), R.drawable.target_off, null));
                     }
                 }
             }
@@ -705,10 +706,10 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
         if (getActivity() == null) return;
 
         intervalPopupShowing = true;
-        intervalPopupWindow.a(intervalButton);
-        intervalPopupWindow.a(new IntervalsAdapter(Arrays.asList(items)));
-        intervalPopupWindow.k(-1);
-        intervalPopupWindow.a(new AdapterView.OnItemClickListener() {
+        intervalPopupWindow.setAnchorView(intervalButton);
+        intervalPopupWindow.setAdapter(new IntervalsAdapter(Arrays.asList(items)));
+        intervalPopupWindow.setWidth(-1);
+        intervalPopupWindow.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Item item = items[position];
                 for (Item it : items) {
@@ -724,7 +725,7 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
                 SharedPrefsManager.getInstance(getActivity()).saveInt("intervakItemKey", position);
             }
         });
-        intervalPopupWindow.d();
+        intervalPopupWindow.show();
     }
 
     // shows the studies popup with the saved studies checked
@@ -742,7 +743,7 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
         if (allStudys.length > 0) {
             try {
                 studiesPopupShowing = true;
-                studiesPopupWindow.a(studiesButton);
+                studiesPopupWindow.setAnchorView(studiesButton);
                 ArrayList<Study> allStudies = new ArrayList<>();
                 for (Study study : allStudys) {
                     for (String name : studiesNames) {
@@ -753,13 +754,13 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
                     allStudies.add(study);
                 }
                 final StudiesAdapter studiesAdapter = new StudiesAdapter(allStudies);
-                studiesPopupWindow.a(studiesAdapter);
-                studiesPopupWindow.k(-1);
-                studiesPopupWindow.g(melteLin.getMeasuredHeight());
+                studiesPopupWindow.setAdapter(studiesAdapter);
+                studiesPopupWindow.setWidth(-1);
+                studiesPopupWindow.setHeight(melteLin.getMeasuredHeight());
 
-                studiesPopupWindow.a(() -> applayStudies(studiesAdapter.getSelection()));
+                studiesPopupWindow.setOnDismissListener(() -> applayStudies(studiesAdapter.getSelection()));
 
-                studiesPopupWindow.d();
+                studiesPopupWindow.show();
             } catch (Exception e) {
                 e.printStackTrace();
 
@@ -873,8 +874,8 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
         symbolEditText.setText(defaultSymbol);
 
         // Both popup holders must exist before any button listener in setupWebView can fire.
-        intervalPopupWindow = new b0(getActivity());
-        studiesPopupWindow = new b0(getActivity());
+        intervalPopupWindow = new ListPopupWindow(getActivity());
+        studiesPopupWindow = new ListPopupWindow(getActivity());
 
         setupWebView();
 
@@ -1256,6 +1257,12 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
         @Override
         public Object getItem(int position) {
             return items.get(position);
+        }
+
+        @Override
+        public boolean hasStableIds() {
+            // Ids follow the row positions, which change when the list does.
+            return false;
         }
 
         public ArrayList<Study> getSelection() {

@@ -1,0 +1,6 @@
+// Stand-in for the chart library's HTTP methods (named by the tree's PostRequest).
+package sdk;
+
+enum RequestMethod {
+    GET, POST
+}
