@@ -411,4 +411,12 @@ public class VideoEncoder {
         void onStarted(VideoEncoder muxer);
     }
 
+
+    public void configure(int width, int height) { setSize(width, height); }
+
+    public void start() { start2(); }
+
+    public void finish() { signalEndOfStream(); }
+
+    public void release() { stop(); }
 }

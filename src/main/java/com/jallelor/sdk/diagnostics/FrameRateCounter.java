@@ -51,4 +51,8 @@ public class FrameRateCounter {
     public synchronized void recordFrame() {
         timestamps.add(System.currentTimeMillis());
     }
+
+    public double getRate() { return getFps(); }
+
+    public void tick() { recordFrame(); }
 }

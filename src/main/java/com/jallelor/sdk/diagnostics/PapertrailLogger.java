@@ -148,4 +148,12 @@ public class PapertrailLogger {
         });
     }
 
+
+    public static int debug(String tag, String message) { return logDebug(tag, message); }
+
+    public static int info(String tag, String message) { return logInfo(tag, message); }
+
+    public static int warn(String tag, String message) { return logWarning(tag, message); }
+
+    public static int error(String tag, String message) { return logError(tag, message); }
 }

@@ -15,10 +15,10 @@ abstract class CameraPresenter {
    * Static, so every presenter shares one lux stream and one lock-state stream; values emitted by
    * any instance reach all subscribers.
    */
-  private static g.b.o0.a<Double> luxSubject = g.b.o0.a.j();
-  private static g.b.o0.a<Boolean> lockStateSubject = g.b.o0.a.j();
+  private static io.reactivex.subjects.PublishSubject<Double> luxSubject = io.reactivex.subjects.PublishSubject.create();
+  private static io.reactivex.subjects.PublishSubject<Boolean> lockStateSubject = io.reactivex.subjects.PublishSubject.create();
   FrameListener listener;
-  private ArrayList<g.b.d0.b> disposables = new ArrayList<>();
+  private ArrayList<io.reactivex.disposables.Disposable> disposables = new ArrayList<>();
 
   /**
    * Only the exact, case-sensitive model string "ONEPLUS A3003" gets FrontCameraPresenter2; every
@@ -34,7 +34,7 @@ abstract class CameraPresenter {
     return Build.MODEL.equals("ONEPLUS A3003");
   }
 
-  g.b.o0.a<Boolean> getLockStateSubject() {
+  io.reactivex.subjects.PublishSubject<Boolean> getLockStateSubject() {
     return lockStateSubject;
   }
 
@@ -42,7 +42,7 @@ abstract class CameraPresenter {
    * Already disposed entries are skipped, so calling this twice does no harm.
    */
   void disposeSubscriptions() {
-    for (g.b.d0.b d : disposables) {
+    for (io.reactivex.disposables.Disposable d : disposables) {
       if (!d.isDisposed()) d.dispose();
     }
   }
@@ -51,15 +51,15 @@ abstract class CameraPresenter {
     this.listener = listener;
   }
 
-  g.b.o0.a<Double> getLuxSubject() {
+  io.reactivex.subjects.PublishSubject<Double> getLuxSubject() {
     return luxSubject;
   }
 
   void subscribe(
-      g.b.o0.a<FaceAnalyzer.FaceStatus> faceStatusSubject,
-      g.b.o0.a<Boolean> navControlSubject) {
+      io.reactivex.subjects.PublishSubject<FaceAnalyzer.FaceStatus> faceStatusSubject,
+      io.reactivex.subjects.PublishSubject<Boolean> navControlSubject) {
     disposables.add(
-        faceStatusSubject.b(g.b.n0.b.b()).a(g.b.c0.b.a.a()).b(new g.b.f0.g_2<FaceAnalyzer.FaceStatus>() {
+        faceStatusSubject.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<FaceAnalyzer.FaceStatus>() {
           @Override
           public void accept(FaceAnalyzer.FaceStatus status) throws Exception {
             // Any status other than NO_FACE starts a lux capture that locks afterwards; losing the
@@ -77,7 +77,7 @@ abstract class CameraPresenter {
         })
     );
     disposables.add(
-        navControlSubject.b(g.b.n0.b.b()).a(g.b.c0.b.a.a()).b(new g.b.f0.g_2<Boolean>() {
+        navControlSubject.subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.functions.Consumer<Boolean>() {
           @Override
           public void accept(Boolean releaseLocks) throws Exception {
             // Only true releases; false leaves the lock as it is.
@@ -117,9 +117,36 @@ abstract class CameraPresenter {
 
   abstract int getCaptureDuration();
 
+  abstract void setCapturing(boolean capturing);
+
+  int[] getPreviewSize() { return getPreviewSize2(); }
+
+  float getRotationDegrees(int facingId) { return getRotation(facingId); }
+
+  int getLastLuxMillis() { return getCaptureDuration(); }
+
+  io.reactivex.Observable<Double> luxUpdates() { return luxSubject; }
+
+  boolean isBusy() { return isCapturing(); }
+
+  boolean isReady() { return getPreviewSize2()[0] > 0; }
+
+  // The lux reading comes from the camera's EXIF alone; the screen's light is not taken off.
+  void setScreenLux(double screenLux) { }
+
+  void attachProcessors(io.reactivex.subjects.PublishSubject<FaceAnalyzer.FaceStatus> faceStatuses, io.reactivex.subjects.PublishSubject<Boolean> releaseLocks) { subscribe(faceStatuses, releaseLocks); }
+
+  void release() { stop(); }
+
+  android.hardware.Camera getCamera() { return null; }
+
+  android.hardware.Camera.CameraInfo getCameraInfo() { return null; }
+
   interface FrameListener {
 
-    void onStarted();
+    default void onStarted() { onPreviewStarted(); }
+
+    void onPreviewStarted();
 
     void onFrame(CameraPresenter source, byte[] bytes);
   }

@@ -417,4 +417,10 @@ public class CameraRenderer extends GLSurfaceView
                 "mAspectFixX: " + aspectFixX + "\n" +
                 " mAspectFixY: " + aspectFixY;
     }
+
+    public void startFlashing() { pauseFlash(); }
+
+    public void stopFlashing() { resumeFlash(); }
+
+    public void release() { releaseCamera(); }
 }

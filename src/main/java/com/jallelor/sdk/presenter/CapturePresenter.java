@@ -21,14 +21,14 @@ import com.jallelor.sdk.device.VideoEncoder;
 import com.jallelor.sdk.diagnostics.Clock;
 import com.jallelor.sdk.diagnostics.FrameRateCounter;
 import com.jallelor.sdk.diagnostics.PapertrailLogger;
-import com.jallelor.sdk.model.CameraConfig;
+import com.jallelor.sdk.config.CameraConfig;
 import com.jallelor.sdk.model.FlashSequence;
 import com.jallelor.sdk.model.Session;
 import com.jallelor.sdk.network.ApiClient;
 import com.jallelor.sdk.network.JsonCallback;
 import com.jallelor.sdk.network.StreamCallback;
 
-import g.b.p;
+import io.reactivex.Observable;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -84,10 +84,10 @@ class CapturePresenter implements FaceStatusSource<CapturePresenter.State> {
     /**
      * Static, so every presenter instance publishes to and reads from the same subject.
      */
-    private static g.b.o0.a<State> stateSubject = g.b.o0.a.j();
-    private ArrayList<g.b.d0.b> subscriptions = new ArrayList<>();
-    private g.b.d0.b countdownSubscription = null;
-    private g.b.d0.b timeoutSubscription = null;
+    private static io.reactivex.subjects.PublishSubject<State> stateSubject = io.reactivex.subjects.PublishSubject.create();
+    private ArrayList<io.reactivex.disposables.Disposable> subscriptions = new ArrayList<>();
+    private io.reactivex.disposables.Disposable countdownSubscription = null;
+    private io.reactivex.disposables.Disposable timeoutSubscription = null;
     /**
      * Read once when the presenter is built. Its flag selects the rotation used for analysis and
      * is passed to the renderer.
@@ -326,9 +326,9 @@ class CapturePresenter implements FaceStatusSource<CapturePresenter.State> {
         encoder.start();
         // Its callback shows the slow-loading sub-prompt. It is disposed when the session reaches
         // STARTED and in release().
-        timeoutSubscription = p.c(8000, TimeUnit.MILLISECONDS)
-            .a(g.b.c0.b.a.a())
-            .b(new g.b.f0.g_2<Long>() {
+        timeoutSubscription = Observable.timer(8000, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.functions.Consumer<Long>() {
                 @Override
                 public void accept(Long aLong) throws Exception {
                     view.setSubPrompt(ProgressStrings.jallelor__prompt_loading_slow);
@@ -386,15 +386,15 @@ class CapturePresenter implements FaceStatusSource<CapturePresenter.State> {
     private void subscribe() {
         long timeout = imageProcessor.getSettings().getFaceStatusDelay();
 
-        p<FaceAnalyzer.FaceStatus> faceStatus = faceDetector.statusUpdates();
+        Observable<FaceAnalyzer.FaceStatus> faceStatus = faceDetector.statusUpdates();
         // The face status delay setting is applied only when it is positive; zero or negative
         // leaves the stream unchanged.
         if (timeout > 0)
-            faceStatus = faceStatus.b(timeout, TimeUnit.MILLISECONDS);
+            faceStatus = faceStatus.debounce(timeout, TimeUnit.MILLISECONDS);
         subscriptions.add(faceStatus
-                .b(g.b.n0.b.b())
-                .a(g.b.c0.b.a.a())
-                .b(new g.b.f0.g_2<FaceAnalyzer.FaceStatus>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.functions.Consumer<FaceAnalyzer.FaceStatus>() {
                     @Override
                     public void accept(FaceAnalyzer.FaceStatus s) throws Exception {
                         faceState = s;
@@ -472,9 +472,9 @@ class CapturePresenter implements FaceStatusSource<CapturePresenter.State> {
                 }));
 
         subscriptions.add(imageProcessor.lightingUpdates()
-            .b(g.b.n0.b.b())
-            .a(g.b.c0.b.a.a())
-            .b(new g.b.f0.g_2<ImageProcessor.Lighting>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.functions.Consumer<ImageProcessor.Lighting>() {
             @Override
             public void accept(ImageProcessor.Lighting lightingState) throws Exception {
                 CapturePresenter.this.lightingState = lightingState;
@@ -513,9 +513,9 @@ class CapturePresenter implements FaceStatusSource<CapturePresenter.State> {
         }));
 
         subscriptions.add(flashController.modeUpdates()
-            .b(g.b.n0.b.b())
-            .a(g.b.c0.b.a.a())
-            .b(new g.b.f0.g_2<FlashController.Mode>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.functions.Consumer<FlashController.Mode>() {
             @Override
             public void accept(FlashController.Mode mode) throws Exception {
                 flashMode = mode;
@@ -532,9 +532,9 @@ class CapturePresenter implements FaceStatusSource<CapturePresenter.State> {
         }));
 
         subscriptions.add(camera.luxUpdates()
-            .b(g.b.n0.b.b())
-            .a(g.b.c0.b.a.a())
-            .b(new g.b.f0.g_2<Double>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.functions.Consumer<Double>() {
             @Override
             public void accept(Double aDouble) throws Exception {
                 // Marks that the next finished face analysis should send its variables to the
@@ -544,9 +544,9 @@ class CapturePresenter implements FaceStatusSource<CapturePresenter.State> {
         }));
 
         subscriptions.add(session.stateUpdates()
-            .b(g.b.n0.b.b())
-            .a(g.b.c0.b.a.a())
-            .b(new g.b.f0.g_2<StreamingPresenter.SessionState>() {
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(new io.reactivex.functions.Consumer<StreamingPresenter.SessionState>() {
             @Override
             public void accept(final StreamingPresenter.SessionState sessionState) throws Exception {
                 claimState = sessionState;
@@ -668,7 +668,7 @@ class CapturePresenter implements FaceStatusSource<CapturePresenter.State> {
         if (imageProcessor != null) {
             imageProcessor.release();
         }
-        for (g.b.d0.b subscription : subscriptions) if (!subscription.isDisposed()) subscription.dispose();
+        for (io.reactivex.disposables.Disposable subscription : subscriptions) if (!subscription.isDisposed()) subscription.dispose();
     }
 
 
@@ -705,7 +705,7 @@ class CapturePresenter implements FaceStatusSource<CapturePresenter.State> {
 
     private Handler handler;
 
-    public g.b.o0.a<State> getStates() {
+    public io.reactivex.subjects.PublishSubject<State> getStates() {
         return stateSubject;
     }
 
@@ -735,9 +735,9 @@ class CapturePresenter implements FaceStatusSource<CapturePresenter.State> {
                             // Created only once per visit to CAN_START_CAPTURE. Dropping back to
                             // CANNOT_START_CAPTURE disposes it, so the countdown restarts from 3.
                             if (countdownSubscription == null)
-                                countdownSubscription = p.a(100, 1000, TimeUnit.MILLISECONDS)
-                                    .a(g.b.c0.b.a.a())
-                                    .b(new g.b.f0.g_2<Long>() {
+                                countdownSubscription = Observable.interval(100, 1000, TimeUnit.MILLISECONDS)
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(new io.reactivex.functions.Consumer<Long>() {
                                     @Override
                                     public void accept(Long aLong) throws Exception {
                                         // Each tick shows 3 minus the tick number: ticks 0, 1 and
@@ -990,5 +990,19 @@ class CapturePresenter implements FaceStatusSource<CapturePresenter.State> {
         CAN_START_CAPTURE,
         FLASHING,
         FINISHING
+    }
+
+    void showFaceConfig() {
+        showSettings();
+    }
+
+    @Override
+    public io.reactivex.subjects.PublishSubject<State> getStateSubject() {
+        return stateSubject;
+    }
+
+    @Override
+    public State[] getStreamingStates() {
+        return new State[]{State.FLASHING, State.FINISHING};
     }
 }

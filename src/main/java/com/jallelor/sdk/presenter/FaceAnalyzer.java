@@ -11,13 +11,13 @@ import com.jallelor.sdk.JalleLor;
  */
 public abstract class FaceAnalyzer implements FaceStatusSource<FaceAnalyzer.FaceStatus>
 {
-    private g.b.o0.a<FaceStatus> statusSubject = g.b.o0.a.j();
+    private io.reactivex.subjects.PublishSubject<FaceStatus> statusSubject = io.reactivex.subjects.PublishSubject.create();
 
     FaceAnalyzer()
     {
     }
 
-    public g.b.o0.a<FaceStatus> getStatusSubject()
+    public io.reactivex.subjects.PublishSubject<FaceStatus> getStatusSubject()
     {
         return statusSubject;
     }
@@ -64,6 +64,36 @@ public abstract class FaceAnalyzer implements FaceStatusSource<FaceAnalyzer.Face
 
     abstract RectF detectFace(Bitmap bm);
     abstract void release();
+
+    private double nface;
+
+    public io.reactivex.subjects.PublishSubject<FaceStatus> getStateSubject()
+    {
+        return statusSubject;
+    }
+
+    public FaceStatus[] getStreamingStates()
+    {
+        return getValidStatuses();
+    }
+
+    io.reactivex.subjects.PublishSubject<FaceStatus> statusUpdates()
+    {
+        return statusSubject;
+    }
+
+    /**
+     * Smooths the face lux into nface, the new reading weighing 1 - smoothing.
+     */
+    synchronized void update(final double lux, final double smoothing)
+    {
+        nface = smoothing * nface + (1 - smoothing) * lux;
+    }
+
+    synchronized double getNface()
+    {
+        return nface;
+    }
 
     public enum FaceStatus
     {

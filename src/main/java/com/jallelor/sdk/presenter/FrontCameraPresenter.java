@@ -328,6 +328,16 @@ public class FrontCameraPresenter extends CameraPresenter {
   @Override public void onLux(double lux) {
   }
 
+  @Override void setCapturing(boolean capturing) { this.capturing = capturing; }
+
+  @Override Camera getCamera() { return camera; }
+
+  @Override Camera.CameraInfo getCameraInfo() {
+    Camera.CameraInfo info = new Camera.CameraInfo();
+    Camera.getCameraInfo(cameraId, info);
+    return info;
+  }
+
   static class LuxCaptureTask implements Runnable {
 
     final FrontCameraPresenter presenter;
@@ -377,10 +387,10 @@ public class FrontCameraPresenter extends CameraPresenter {
           FileOutputStream fos = new FileOutputStream(file, false);
           fos.write(data);
           fos.close();
-          d.k.a.a exif = new d.k.a.a(file.getPath());
-          String fn = exif.a("FNumber");
-          String ext = exif.a("ExposureTime");
-          String iso = exif.a("ISOSpeedRatings");
+          androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(file.getPath());
+          String fn = exif.getAttribute("FNumber");
+          String ext = exif.getAttribute("ExposureTime");
+          String iso = exif.getAttribute("ISOSpeedRatings");
           if (fn == null || ext == null || iso == null) {
             PapertrailLogger.logVerbose(TAG,
                 "C.Lux error: one of the values were null!");

@@ -385,11 +385,11 @@ public class FrontCameraPresenter2 extends CameraPresenter
                     }
                     try
                     {
-                        d.k.a.a exif = new d.k.a.a(luxFile.getPath());
+                        androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(luxFile.getPath());
 
-                        String f_s = exif.a("FNumber");
-                        String e_s = exif.a("ExposureTime");
-                        String I_s = exif.a("ISOSpeedRatings");
+                        String f_s = exif.getAttribute("FNumber");
+                        String e_s = exif.getAttribute("ExposureTime");
+                        String I_s = exif.getAttribute("ISOSpeedRatings");
                         //checks if any of the return values are null, if yes publishes 0
                         if (f_s != null && e_s != null && I_s != null)
                         {
@@ -568,7 +568,7 @@ public class FrontCameraPresenter2 extends CameraPresenter
             previewSize = chooseOptimalSize(map.getOutputSizes(SurfaceTexture.class));
             // The minimum under AreaSizeComparator is used. Only EXIF is read from this JPEG, so
             // its pixel count does not enter the lux value.
-            Size largestJpeg = Collections.min(Arrays.asList(map.getOutputSizes(ImageFormat.JPEG)), new CameraSizes.AreaSizeComparator());
+            Size largestJpeg = Collections.min(Arrays.asList(map.getOutputSizes(ImageFormat.JPEG)), new FrontCameraPresenter.AreaSizeComparator());
             jpegReader = ImageReader.newInstance(largestJpeg.getWidth(), largestJpeg.getHeight(), ImageFormat.JPEG, 2);
             jpegReader.setOnImageAvailableListener(jpegListener, backgroundHandler);
             yuvReader = ImageReader.newInstance(previewSize.getWidth(), previewSize.getHeight(), ImageFormat.YUV_420_888, 2);
@@ -588,6 +588,12 @@ public class FrontCameraPresenter2 extends CameraPresenter
     @Override
     public void onLux(final double lux)
     {
+    }
+
+    @Override
+    void setCapturing(boolean capturing)
+    {
+        this.capturing = capturing;
     }
 
     @Override

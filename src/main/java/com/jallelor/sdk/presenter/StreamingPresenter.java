@@ -8,7 +8,7 @@ import com.jallelor.sdk.StreamingException;
 import com.jallelor.sdk.device.DeviceProfile;
 import com.jallelor.sdk.device.DeviceProfileManager;
 import com.jallelor.sdk.diagnostics.PapertrailLogger;
-import com.jallelor.sdk.model.CameraConfig;
+import com.jallelor.sdk.config.CameraConfig;
 import com.jallelor.sdk.model.Session;
 
 import java.io.BufferedInputStream;
@@ -45,13 +45,13 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
   private static final String TAG = "k";
 
   private DeviceProfile cameraSettings = DeviceProfileManager.getInstance().getDeviceProfile();
-  private g.b.o0.a<SessionState> stateSubject = g.b.o0.a.j();
+  private io.reactivex.subjects.PublishSubject<SessionState> stateSubject = io.reactivex.subjects.PublishSubject.create();
 
   private CameraConfig credentialStore;
   private Context context;
   private JalleLor.JalleLorConfig config;
 
-  private g.c.b.e_2 socket;
+  private io.socket.client.Socket socket;
   private JSONObject result;
   private StreamingException streamingError;
   private String statusMessage;
@@ -72,7 +72,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
   }
 
   private boolean isConnected() {
-    return socket != null && socket.d();
+    return socket != null && socket.connected();
   }
 
   private boolean isSendingSlowly() {
@@ -105,7 +105,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
   private void sendClientStart() {
     JSONObject data = new JSONObject(session.toJson(context, credentialStore));
     try {
-      data.put("id", socket.f());
+      data.put("id", socket.id());
       String apiKey = credentialStore.getApiKey(session.getKey());
       if(apiKey != null){
         data.put("api_key", apiKey);
@@ -119,7 +119,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
     }
     PapertrailLogger.info(TAG, "Sending client_start");
 
-    socket.a("client_start", data, new g.c.b.a() {
+    socket.emit("client_start", data, new io.socket.client.Ack() {
       @Override
       public void call(Object... args) {
         if (args.length > 0) {
@@ -145,9 +145,9 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
 
   void connect() throws StreamingException {
     try {
-      g.c.b.b.a opts = new g.c.b.b.a();
+      io.socket.client.IO.Options opts = new io.socket.client.IO.Options();
       // The session id is sent as the token query parameter.
-      opts.p = "token=" + session.getId();
+      opts.query = "token=" + session.getId();
 
       // Unless the default trust is used, trust only the certificates bundled as raw resources
       if(!config.usesDefaultTrust()) {
@@ -190,13 +190,13 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
           final SSLContext sslContext = SSLContext.getInstance("TLS");
           sslContext.init(null, tmf.getTrustManagers(), null);
 
-          opts.d = true;
+          opts.secure = true;
           OkHttpClient okHttpClient = new OkHttpClient.Builder()
               .sslSocketFactory(sslContext.getSocketFactory())
               .build();
 
-          opts.k = okHttpClient;
-          opts.j = okHttpClient;
+          opts.callFactory = okHttpClient;
+          opts.webSocketFactory = okHttpClient;
 
         } catch (Exception e) {
           e.printStackTrace();
@@ -208,16 +208,16 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
       String urlHostname = fullUrl.split("/")[0];
       String urlPath = fullUrl.substring(urlHostname.length()) + "/socket.io";
 
-      opts.w = true;
-      opts.b = urlPath;
+      opts.forceNew = true;
+      opts.path = urlPath;
 
-      opts.l = new String[]{"websocket"};
+      opts.transports = new String[]{"websocket"};
 
       // The connect URL keeps only the host, followed by the session id as its path.
       fullUrl = "https://" + urlHostname + "/" + session.getId();
-      socket = g.c.b.b.a(fullUrl, opts);
+      socket = io.socket.client.IO.socket(fullUrl, opts);
 
-      socket.b("connect", new g.c.c.a.a_2() {
+      socket.on("connect", new io.socket.emitter.Emitter.Listener() {
         @Override
         public void call(Object... args) {
           PapertrailLogger.debug(TAG, "Connected!");
@@ -227,7 +227,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
         }
       });
 
-      socket.b("reconnect", new g.c.c.a.a_2() {
+      socket.on("reconnect", new io.socket.emitter.Emitter.Listener() {
         @Override
         public void call(Object... args) {
           PapertrailLogger.debug(TAG, "Reconnected!");
@@ -235,7 +235,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
           JSONObject data = new JSONObject();
           if(socket != null) {
             try {
-              data.put("id", socket.f());
+              data.put("id", socket.id());
               String apiKey = credentialStore.getApiKey(session.getKey());
               if(apiKey != null){
                 data.put("api_key", apiKey);
@@ -248,7 +248,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
               e.printStackTrace();
             }
 
-            socket.a("client_restart", data, new g.c.b.a() {
+            socket.emit("client_restart", data, new io.socket.client.Ack() {
               @Override
               public void call(Object... args) {
                 if (args.length > 0) {
@@ -260,12 +260,12 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
         }
       });
 
-      socket.b("error", new g.c.c.a.a_2() {
+      socket.on("error", new io.socket.emitter.Emitter.Listener() {
         @Override
         public void call(Object... args) {
           cancelResultTimeout();
-          if (args[0] instanceof g.c.d.a.a) {
-            g.c.d.a.a error = (g.c.d.a.a) args[0];
+          if (args[0] instanceof io.socket.engineio.client.EngineIOException) {
+            io.socket.engineio.client.EngineIOException error = (io.socket.engineio.client.EngineIOException) args[0];
             PapertrailLogger.error(TAG, "Error: " + error);
             streamingError = new StreamingException(StreamingException.ErrorType.STREAMING_ERROR, error.getLocalizedMessage());
           } else {
@@ -277,12 +277,12 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
         }
       });
 
-      socket.b("connect_error", new g.c.c.a.a_2() {
+      socket.on("connect_error", new io.socket.emitter.Emitter.Listener() {
         @Override
         public void call(Object... args) {
           cancelResultTimeout();
-          if (args[0] instanceof g.c.d.a.a) {
-            g.c.d.a.a error = (g.c.d.a.a) args[0];
+          if (args[0] instanceof io.socket.engineio.client.EngineIOException) {
+            io.socket.engineio.client.EngineIOException error = (io.socket.engineio.client.EngineIOException) args[0];
             PapertrailLogger.error(TAG, "Error: " + error);
             streamingError = new StreamingException(StreamingException.ErrorType.STREAMING_ERROR, error.getLocalizedMessage());
           }
@@ -290,12 +290,12 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
         }
       });
 
-      socket.b("connect_timeout", new g.c.c.a.a_2() {
+      socket.on("connect_timeout", new io.socket.emitter.Emitter.Listener() {
         @Override
         public void call(Object... args) {
           cancelResultTimeout();
-          if (args[0] instanceof g.c.d.a.a) {
-            g.c.d.a.a error = (g.c.d.a.a) args[0];
+          if (args[0] instanceof io.socket.engineio.client.EngineIOException) {
+            io.socket.engineio.client.EngineIOException error = (io.socket.engineio.client.EngineIOException) args[0];
             PapertrailLogger.error(TAG, "Error: " + error);
             streamingError = new StreamingException(StreamingException.ErrorType.STREAMING_ERROR, error.getLocalizedMessage());
           }
@@ -303,7 +303,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
         }
       });
 
-      socket.b("disconnect", new g.c.c.a.a_2() {
+      socket.on("disconnect", new io.socket.emitter.Emitter.Listener() {
         @Override
         public void call(Object... args) {
           cancelResultTimeout();
@@ -311,7 +311,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
         }
       });
 
-      socket.b("edge_status", new g.c.c.a.a_2() {
+      socket.on("edge_status", new io.socket.emitter.Emitter.Listener() {
         @Override
         public void call(Object... args) {
           // Every status restarts the 15 s result timeout.
@@ -328,7 +328,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
       });
 
 
-      socket.b("edge_result_callback", new g.c.c.a.a_2() {
+      socket.on("edge_result_callback", new io.socket.emitter.Emitter.Listener() {
         @Override
         public void call(Object... args) {
           cancelResultTimeout();
@@ -344,7 +344,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
           PapertrailLogger.debug(TAG, "Sending client_result_ack...");
           // The last argument is taken as the ack callback. The result is echoed back with its
           // received timestamp.
-          g.c.b.a ack = (g.c.b.a) args[args.length - 1];
+          io.socket.client.Ack ack = (io.socket.client.Ack) args[args.length - 1];
           ack.call(result);
           // Disconnecting also cancels the result timeout, and it happens before RESULT_RECEIVED
           // is published. Subscribers therefore never see a live socket after the result.
@@ -353,7 +353,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
         }
       });
 
-      socket.b("edge_invalidate", new g.c.c.a.a_2() {
+      socket.on("edge_invalidate", new io.socket.emitter.Emitter.Listener() {
         @Override
         public void call(Object... args) {
           cancelResultTimeout();
@@ -363,7 +363,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
           getStateSubject().onNext(SessionState.ERROR);
         }
       });
-      socket.c();
+      socket.connect();
       PapertrailLogger.debug(TAG, "Connecting...");
 
     } catch (URISyntaxException e) {
@@ -375,7 +375,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
     cancelResultTimeout();
     if (socket != null) {
       PapertrailLogger.debug(TAG, "Disconnecting...");
-      socket.e();
+      socket.disconnect();
       // Clearing socket makes a repeated disconnect skip this block. Clearing context makes later
       // ack handlers fall back to an empty status.
       context = null;
@@ -401,7 +401,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
   }
 
   @Override
-  public g.b.o0.a<SessionState> getStateSubject() {
+  public io.reactivex.subjects.PublishSubject<SessionState> getStateSubject() {
     return stateSubject;
   }
 
@@ -434,7 +434,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
       }
       PapertrailLogger.debug(TAG, "Sending final as part " + (partCount + 1) + "...");
 
-      socket.a("client_video", data, new g.c.b.a() {
+      socket.emit("client_video", data, new io.socket.client.Ack() {
         @Override
         public void call(Object... args) {
           if (args.length > 0) {
@@ -527,7 +527,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
         e.printStackTrace();
       }
       PapertrailLogger.debug(TAG, "Sending part " + (partCount + 1) + "...");
-      socket.a("client_video", data, new g.c.b.a() {
+      socket.emit("client_video", data, new io.socket.client.Ack() {
         @Override
         public void call(Object... args) {
           if (args.length > 0) {
@@ -560,7 +560,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
     }
     PapertrailLogger.debug(TAG, "Sending client_lux_data...");
     try {
-      socket.a("client_lux_data_debug", data, new g.c.b.a() {
+      socket.emit("client_lux_data_debug", data, new io.socket.client.Ack() {
         @Override
         public void call(Object... args) {
 
@@ -570,4 +570,29 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
       e.printStackTrace();
     }
   }
+
+  Session getClaim() { return getSession(); }
+
+  void start() throws StreamingException { connect(); }
+
+  void close() { disconnect(); }
+
+  // Uploading starts when the capture ends; sending counts as slow from then on (isSendingSlowly).
+  void endCapture() { markSendTime(); }
+
+  boolean isReady() { return isReadyToSend(); }
+
+  void sendFrame(byte[] frame) throws StreamingException { sendVideoPart(frame); }
+
+  void finishStream() throws StreamingException { sendFinal(); }
+
+  void sendCaptureVariables(JSONObject variables) throws StreamingException { sendLuxData(variables); }
+
+  SessionState[] getReadyStates() { return getStreamingStates(); }
+
+  io.reactivex.Observable<SessionState> stateUpdates() { return getStateSubject(); }
+
+  StreamingException getError() { return getStreamingError(); }
+
+  String getProgressMessage() { return getStatusMessage(); }
 }

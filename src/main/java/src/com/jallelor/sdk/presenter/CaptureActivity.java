@@ -38,7 +38,7 @@ import com.jallelor.sdk.device.ScreenController;
 import com.jallelor.sdk.device.VideoEncoder;
 import com.jallelor.sdk.diagnostics.AppInfo;
 import com.jallelor.sdk.diagnostics.PapertrailLogger;
-import com.jallelor.sdk.model.CameraConfig;
+import com.jallelor.sdk.config.CameraConfig;
 import com.jallelor.sdk.model.Consent;
 import com.jallelor.sdk.model.Session;
 import com.jallelor.sdk.sensor.SensorHelper;
@@ -895,5 +895,22 @@ public final class CaptureActivity extends Activity implements PrivacyPolicyFrag
     @Override
     public void setOvalHidden(boolean hidden) {
         ovalView.setVisibility(hidden ? View.INVISIBLE : View.VISIBLE);
+    }
+
+    @Override
+    public void setCountdownRes(int resId) {
+        countdownTextView.setText(resId);
+    }
+
+    @Override
+    public void hideControls() {
+        paramsButton.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Ends the capture with the given outcome (CameraRenderer reports camera failures here).
+     */
+    void onResult(boolean verified, String reason, String jwtToken, StreamingException e) {
+        finishCapture(verified, reason, jwtToken, e);
     }
 }

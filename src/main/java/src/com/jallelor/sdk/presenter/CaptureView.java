@@ -170,4 +170,55 @@ interface CaptureView {
      * End the capture and return to the caller. The result depends on the parameters passed in.
      */
     void finishCapture(boolean verified, String reason, String jwtToken, StreamingException e);
+
+    // Names used by CapturePresenter (the other SDK version) for the members above.
+
+    default void setPrompt(int resId) { setPrimaryMessage(resId); }
+
+    default void setSubPrompt(int resId) { setNetworkMessage(resId); }
+
+    default void setLightingIcon(int resId) { setSunImage(resId); }
+
+    default void hideLightingIcon() { hideSunImage(); }
+
+    default void setLogo(Bitmap bitmap) { setUploadLogo(bitmap); }
+
+    default void showFinishing() { showUploadLogo(); }
+
+    default void setOvalVisible(boolean visible) { setOvalHidden(!visible); }
+
+    default void setFlashing(boolean flashing) { setOvalHideSurround(flashing); }
+
+    default void setScanningMode(boolean scanning) { setMessageHighlight(scanning); }
+
+    default void animateCountdown() { showCountdown(); }
+
+    default void setCountdown(String text) { setCountdownText(text); }
+
+    default void showStatus(String text) { setDebugText(text); }
+
+    default void showVariables(String text) { setDebugInfo(text); }
+
+    default void showSettings(ImageProcessor.Settings settings) { setDebugInfo(settings.toString()); }
+
+    default void updateProgress(String text, double progress) { updateProgressText(text, progress); }
+
+    default void showProgress(int resId, double percent) { updateProgress(resId, percent / 100); }
+
+    default void onFinished(boolean verified, String reason, String jwtToken, StreamingException e) { finishCapture(verified, reason, jwtToken, e); }
+
+    /**
+     * Change the countdown label to a text resource.
+     */
+    void setCountdownRes(int resId);
+
+    /**
+     * Hide the controls (the parameters button).
+     */
+    void hideControls();
+
+    /**
+     * Set title of the screen.
+     */
+    void setTitle(CharSequence title);
 }
