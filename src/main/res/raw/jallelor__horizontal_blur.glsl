@@ -1,0 +1,13 @@
+// Face-streaming SDK shader (stand-in): 5-tap Gaussian blur, horizontal; h is one texel.
+precision mediump float;
+varying vec2 vTexCoord;
+uniform sampler2D uTexture;
+uniform float h;
+
+void main() {
+    vec2 delta = vec2(h, 0.0);
+    float sum = texture2D(uTexture, vTexCoord).r * 0.375
+        + (texture2D(uTexture, vTexCoord - delta).r + texture2D(uTexture, vTexCoord + delta).r) * 0.25
+        + (texture2D(uTexture, vTexCoord - 2.0 * delta).r + texture2D(uTexture, vTexCoord + 2.0 * delta).r) * 0.0625;
+    gl_FragColor = vec4(vec3(sum), 1.0);
+}
