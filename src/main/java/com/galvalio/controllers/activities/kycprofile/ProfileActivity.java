@@ -157,7 +157,7 @@ public class ProfileActivity extends BaseActivity implements UploadProfileFragme
      */
     @Override
     public void setKycState(String state) {
-        accountStatusFragment.setKycState(state);
+        accountStatusFragment.showVerificationStatus(state);
     }
 
     @Override
@@ -167,12 +167,12 @@ public class ProfileActivity extends BaseActivity implements UploadProfileFragme
 
     @Override
     public void setUsResident(boolean isUsResident) {
-        accountStatusFragment.setUsResident(isUsResident);
+        accountStatusFragment.setSsnVisible(isUsResident);
     }
 
     @Override
     public void setPassportUploadCount(Integer passportUploadCount) {
-        accountStatusFragment.setPassportUploadCount(passportUploadCount);
+        accountStatusFragment.setAttemptCount(passportUploadCount);
     }
 
     @Override

@@ -67,8 +67,8 @@ import com.galvalio.R
 import com.galvalio.beans.acuantbean.ProcessedData
 import com.galvalio.controllers.activities.kycprofile.ProfileActivity
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.TermsandConditionsActivity
-import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.norrilin.imageprocessing.ImageProcessingListener
-import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.norrilin.imageprocessing.ImageProcessingTask
+import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.norrilin.imageprocessing.CropListener
+import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.norrilin.imageprocessing.ImageQualityTask
 import com.galvalio.utilities.util.AppToast
 import com.galvalio.utilities.util.CommonUtils
 import com.galvalio.utilities.util.SharedPrefsManager
@@ -384,8 +384,8 @@ class KycDetailsSubmissionFragment : Fragment(), AdapterView.OnItemSelectedListe
             // decides whether this capture is treated as the back side.
             var frontSide = !awaitingBackImage
 
-            ImageProcessingTask(imageBitmap, frontSide, object : ImageProcessingListener {
-                override fun onImageProcessed(image: Image?, frontImage: Boolean) {
+            ImageQualityTask(imageBitmap, frontSide, object : CropListener {
+                override fun onCropped(image: Image?, frontImage: Boolean) {
                     // With captureEnabled the image is shown and saved at once. Otherwise it is
                     // parked in CapturedImage.norrilinImage, which the request 3 branch reads as the
                     // front or back image.
