@@ -107,7 +107,7 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
         setContentView(R.layout.activity_layout_choose_2fa_option);
         ButterKnife.bind(this);
         initDependencies();
-        presenter.fetchTwoFactorSettings(prefsManager.getAccessToken());
+        presenter.getTrade2FA(prefsManager.getAccessToken());
         setupPushChangeToggle();
         setupTradeToggle();
         setupZoomMeToggle();
@@ -121,10 +121,10 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
             if (!buttonView.isPressed()) {
                 return;
             }
-            // Flips the stored flag instead of using isChecked. showPostTransaction refetches the
-            // settings, and showTrade2FA then sets both switches from the server.
+            // Flips the stored flag instead of using isChecked. onTransaction2FAUpdated refetches the
+            // settings, and onTrade2FAReceived then sets both switches from the server.
             zoomMeEnabled = !zoomMeEnabled;
-            presenter.updateTwoFactorSettings(prefsManager.getAccessToken(), tradeTwoFaEnabled, zoomMeEnabled);
+            presenter.postTransaction2FA(prefsManager.getAccessToken(), tradeTwoFaEnabled, zoomMeEnabled);
 
         });
     }
@@ -135,14 +135,14 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
                 return;
             }
             tradeTwoFaEnabled = !tradeTwoFaEnabled;
-            presenter.updateTwoFactorSettings(prefsManager.getAccessToken(), tradeTwoFaEnabled, zoomMeEnabled);
+            presenter.postTransaction2FA(prefsManager.getAccessToken(), tradeTwoFaEnabled, zoomMeEnabled);
         });
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 20 is the request code openGoogleAuth uses. The switch is refreshed from the stored
+        // 20 is the request code onQrCodeGenerated uses. The switch is refreshed from the stored
         // status whatever the result code.
         if (requestCode == 20)
             updateSwitch(prefsManager.getGoogleAuth(), tbPushChange);
@@ -158,7 +158,7 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
             if (prefsManager.getGoogleAuth())
                 tbPushChange.setChecked(true);
             else
-                presenter.requestGoogleAuthSetup(prefsManager.getAccessToken(), prefsManager.getConfirmationToken(), true);
+                presenter.generateQrCode(prefsManager.getAccessToken(), prefsManager.getConfirmationToken(), true);
 
         });
     }
@@ -213,7 +213,7 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
                 if (submitOtp.getText().toString().length() == 6) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(popupGoogleAuthView.getWindowToken(), 0);
-                    presenter.revealSecretCode(prefsManager.getAccessToken(), submitOtp.getText().toString());
+                    presenter.viewAuthKey(prefsManager.getAccessToken(), submitOtp.getText().toString());
                 }
             }
         });
@@ -248,7 +248,7 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
             @Override
             public void onClick(View v) {
                 if (submitOtp.getText().toString().length() == 6) {
-                    presenter.requestSecretReset(prefsManager.getAccessToken(), submitOtp.getText().toString());
+                    presenter.startSecretReset(prefsManager.getAccessToken(), submitOtp.getText().toString());
                 }
             }
         });
@@ -258,7 +258,7 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
      * Request code 20 must match the check in onActivityResult.
      */
     @Override
-    public void openGoogleAuth(String qrCode, String qrImage) {
+    public void onQrCodeGenerated(String qrCode, String qrImage) {
         Intent intent = new Intent(this, GoogleAuthActivity.class);
         intent.putExtra("QRCODE", qrCode);
         intent.putExtra("QRIMAGE", qrImage);
@@ -268,25 +268,25 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
     }
 
     @Override
-    public void showGoogleAuthStatus(GoogleAuthStatusResponse response) {
+    public void onGoogleAuthStatusReceived(GoogleAuthStatusResponse response) {
         // Saved first because updateSwitch reads the status back from prefs.
         prefsManager.saveGoogleAuthStatus(response.getResponseObject().isIsGoogleAuthEnabled());
         updateSwitch(prefsManager.getGoogleAuth(), tbPushChange);
     }
 
     @Override
-    public void showPostTransaction(Post2FAResponseBean post2FABean) {
+    public void onTransaction2FAUpdated(Post2FAResponseBean post2FABean) {
         // Settings are fetched again instead of trusting the local flags.
-        presenter.fetchTwoFactorSettings(prefsManager.getAccessToken());
+        presenter.getTrade2FA(prefsManager.getAccessToken());
     }
 
     @Override
-    public void showAuthKey(Response2FAView bean) {
+    public void onAuthKeyReceived(Response2FAView bean) {
         showQrCode(bean);
     }
 
     @Override
-    public void showTrade2FA(GetTrade2FAResponseBean getTrade2FABean) {
+    public void onTrade2FAReceived(GetTrade2FAResponseBean getTrade2FABean) {
         tradeTwoFaEnabled = getTrade2FABean.getResponseObject().isTrade2FARequired();
         zoomMeEnabled = getTrade2FABean.getResponseObject().isZoomMe2FARequired();
         prefsManager.saveisZoomMe2FA(zoomMeEnabled);
@@ -318,7 +318,7 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
     }
 
     @Override
-    public void showSecretResetStarted(Response2FAView resp) {
+    public void onSecretResetStarted(Response2FAView resp) {
         // The reveal dialog is closed before the reset dialog opens, so only one is on screen.
         if (revealCodeDialog != null) {
             revealCodeDialog.dismiss();
@@ -328,7 +328,7 @@ public class Choose2faActivity extends BaseActivity implements TwoFactorView {
     }
 
     @Override
-    public void showSecretResetConfirmed(Response2FAView resp) {
+    public void onSecretResetConfirmed(Response2FAView resp) {
         if (resetSecretDialog != null) {
             resetSecretDialog.dismiss();
             resetSecretDialog.cancel();

@@ -47,71 +47,71 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
 
   @Override
   public void generateQrCode(String userName, String sessionToken, boolean isQrScan) {
-    // Every request follows the same order: check view.h(), call view.e(), then send the request.
+    // Every request follows the same order: check view.isOnline(), call view.showProgress(), then send the request.
     // When the check fails, no request is made and only the no-internet message is shown.
-    if (view.h()) {
-      view.e();
+    if (view.isOnline()) {
+      view.showProgress();
       GoogleAuthQrGenerationApi authQrCode = new GoogleAuthQrGenerationApi();
       authQrCode.makeRequest(userName, sessionToken, isQrScan, this);
     } else {
-      view.a(R.string.no_internet);
+      view.showToastRes(R.string.no_internet);
     }
   }
 
   @Override
   public void startSecretReset(String code, String token) {
-    if (view.h()) {
-      view.e();
+    if (view.isOnline()) {
+      view.showProgress();
       Secret2FAResetStartApi startApi = new Secret2FAResetStartApi();
       startApi.makeRequest(code, token, this);
     } else {
-      view.a(R.string.no_internet);
+      view.showToastRes(R.string.no_internet);
     }
   }
 
   @Override
   public void confirmSecretReset(String code, String token) {
-    if (view.h()) {
-      view.e();
+    if (view.isOnline()) {
+      view.showProgress();
       Secret2FAResetConfirmApi confirmApi = new Secret2FAResetConfirmApi();
       confirmApi.makeRequest(code, token, this);
     } else {
-      view.a(R.string.no_internet);
+      view.showToastRes(R.string.no_internet);
     }
   }
 
   @Override
   public void viewAuthKey(String code, String token) {
-    if (view.h()) {
-      view.e();
+    if (view.isOnline()) {
+      view.showProgress();
       AuthKeyViewApi authViewApi = new AuthKeyViewApi();
       authViewApi.makeRequest(code, token, this);
     } else {
-      view.a(R.string.no_internet);
+      view.showToastRes(R.string.no_internet);
     }
   }
 
 
   @Override
   public void getTrade2FA(String sessionToken) {
-    if (view.h()) {
-      view.e();
+    if (view.isOnline()) {
+      view.showProgress();
       GetTrade2FA authQrCode = new GetTrade2FA();
       authQrCode.makeRequest(sessionToken, this);
     } else {
-      view.a(R.string.no_internet);
+      view.showToastRes(R.string.no_internet);
     }
   }
 
   @Override
   public void postTransaction2FA(String sessionToken, boolean isTransChecked,
       boolean isTradeChecked) {
-    if (view.h()) {
-      view.e();
+    if (view.isOnline()) {
+      view.showProgress();
       PostTransaction2FAApi post2FA = new PostTransaction2FAApi();
       post2FA.makeRequest(sessionToken, isTransChecked, isTradeChecked, this);
     } else {
-      view.a(R.string.no_internet);
+      view.showToastRes(R.string.no_internet);
     }
   }
 
@@ -124,16 +124,16 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
     // branch is ignored and produces no view call.
     if (failureTypeKey
         .equals(GoogleAuthQrGenerationApi.class.getSimpleName())) {
-      // For QR generation, view.f() runs even when response is null. The other branches call it
+      // For QR generation, view.hideProgress() runs even when response is null. The other branches call it
       // only once a response exists, and GetTrade2FA's handler calls it itself.
-      view.f();
+      view.hideProgress();
       if (response != null) {
         handleQrGenerationResponse(isSuccess, failureTypeKey, response);
       }
     } else if (failureTypeKey
         .equals(GoogleAuthCheckStatusApi.class.getSimpleName())) {
       if (response != null) {
-        view.f();
+        view.hideProgress();
         handleGoogleAuthStatusResponse(isSuccess, failureTypeKey, response);
       }
     } else if (failureTypeKey
@@ -149,19 +149,19 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
     } else if (failureTypeKey
         .equals(AuthKeyViewApi.class.getSimpleName())) {
       if (response != null) {
-        view.f();
+        view.hideProgress();
         handleAuthKeyResponse(isSuccess, failureTypeKey, response);
       }
     } else if (failureTypeKey
         .equals(Secret2FAResetStartApi.class.getSimpleName())) {
       if (response != null) {
-        view.f();
+        view.hideProgress();
         handleResetStartResponse(isSuccess, failureTypeKey, response);
       }
     } else if (failureTypeKey
         .equals(Secret2FAResetConfirmApi.class.getSimpleName())) {
       if (response != null) {
-        view.f();
+        view.hideProgress();
         handleResetConfirmResponse(isSuccess, failureTypeKey, response);
       }
     }
@@ -170,8 +170,8 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
   @Override
   public void networkFailureResponse(Boolean isFailed, String message) {
     // Every transport failure shows the same generic message, whatever the failure message says.
-    view.f();
-    view.a(R.string.invalid_response);
+    view.hideProgress();
+    view.showToastRes(R.string.invalid_response);
   }
 
   private void handleQrGenerationResponse(Boolean isSuccess, final String failureTypeKey,
@@ -189,9 +189,9 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           QrGenerationErrorResponse errorResp = new Gson()
               .fromJson(errorBodyJson, QrGenerationErrorResponse.class);
           if (errorResp.getHttpStatus() == 401L) {
-            view.c(errorResp.getMessage());
+            view.showToastText(errorResp.getMessage());
           } else {
-            view.c(errorResp.getMessage());
+            view.showToastText(errorResp.getMessage());
           }
         }
       }
@@ -213,12 +213,12 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           view.onQrCodeGenerated(jsonResponse.getResponseObject().getKey(),
               jsonResponse.getResponseObject().getBase64Image());
         } else if (jsonResponse.getMessage() != null) {
-          view.c(jsonResponse.getMessage());
+          view.showToastText(jsonResponse.getMessage());
         } else {
-          view.a(R.string.invalid_response);
+          view.showToastRes(R.string.invalid_response);
         }
       } else {
-        view.a(R.string.invalid_response);
+        view.showToastRes(R.string.invalid_response);
       }
     } catch (IOException e) {
       Logger.logError(TwoFactorPresenter.class.getSimpleName(), e.getMessage());
@@ -235,9 +235,9 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
         if (jsonResponse.isIsSuccess()) {
           view.onGoogleAuthStatusReceived(jsonResponse);
         } else if (jsonResponse.getMessage() != null) {
-          view.c(jsonResponse.getMessage());
+          view.showToastText(jsonResponse.getMessage());
         } else {
-          view.a(R.string.invalid_response);
+          view.showToastRes(R.string.invalid_response);
         }
       } else {
         ResponseBody errorBody = response.errorBody();
@@ -245,11 +245,11 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           String errorBodyJson = errorBody.string();
           ErrorGoogleAuthStatusResponse errorResp = new Gson()
               .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
-          // A 401 in the error body goes to view.g() instead of showing the server message.
+          // A 401 in the error body goes to view.refreshToken() instead of showing the server message.
           if (errorResp.getHttpStatus() == 401L) {
-            view.g();
+            view.refreshToken();
           } else {
-            view.c(errorResp.getMessage());
+            view.showToastText(errorResp.getMessage());
           }
         }
       }
@@ -262,7 +262,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
       Response<ResponseBody> response) {
     // Called before parsing, so it runs on every path out of this method, including the
     // IOException path.
-    view.f();
+    view.hideProgress();
     try {
       if (isSuccess && response.body() != null) {
         String json = response.body().string();
@@ -271,9 +271,9 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
         if (jsonResponse.isIsSuccess()) {
           view.onTrade2FAReceived(jsonResponse);
         } else if (jsonResponse.getMessage() != null) {
-          view.c(jsonResponse.getMessage());
+          view.showToastText(jsonResponse.getMessage());
         } else {
-          view.a(R.string.invalid_response);
+          view.showToastRes(R.string.invalid_response);
         }
       } else {
         ResponseBody errorBody = response.errorBody();
@@ -283,12 +283,12 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
             ErrorGoogleAuthStatusResponse errorResp = new Gson()
                 .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
             if (errorResp.getHttpStatus() == 401L) {
-              view.g();
+              view.refreshToken();
             } else {
-              view.c(errorResp.getMessage());
+              view.showToastText(errorResp.getMessage());
             }
           } catch (IllegalStateException | JsonSyntaxException exception) {
-            view.c("Failed with error " + response.code());
+            view.showToastText("Failed with error " + response.code());
           }
         }
       }
@@ -312,9 +312,9 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           ErrorGoogleAuthStatusResponse errorResp = new Gson()
               .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
           if (errorResp.getHttpStatus() == 401L) {
-            view.g();
+            view.refreshToken();
           } else {
-            view.c(errorResp.getMessage());
+            view.showToastText(errorResp.getMessage());
           }
         }
       }
@@ -331,9 +331,9 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
     if (jsonResponse.isIsSuccess()) {
       view.onTransaction2FAUpdated(jsonResponse);
     } else if (jsonResponse.getMessage() != null) {
-      view.c(jsonResponse.getMessage());
+      view.showToastText(jsonResponse.getMessage());
     } else {
-      view.a(R.string.invalid_response);
+      view.showToastRes(R.string.invalid_response);
     }
   }
 
@@ -350,7 +350,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
         if (jsonResponse.getSuccess()) {
           view.onSecretResetConfirmed(jsonResponse);
         } else {
-          view.c(jsonResponse.getMessage());
+          view.showToastText(jsonResponse.getMessage());
         }
       } else {
         ResponseBody errorBody = response.errorBody();
@@ -360,12 +360,12 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
             ErrorGoogleAuthStatusResponse errorResp = new Gson()
                 .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
             if (errorResp.getHttpStatus() == 401L) {
-              view.g();
+              view.refreshToken();
             } else {
-              view.c(errorResp.getMessage());
+              view.showToastText(errorResp.getMessage());
             }
           } catch (IllegalStateException | JsonSyntaxException exception) {
-            view.c("Failed with error " + response.code());
+            view.showToastText("Failed with error " + response.code());
           }
         }
       }
@@ -386,7 +386,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
         if (jsonResponse.getSuccess()) {
           view.onSecretResetStarted(jsonResponse);
         } else {
-          view.c(jsonResponse.getMessage());
+          view.showToastText(jsonResponse.getMessage());
         }
       } else {
         ResponseBody errorBody = response.errorBody();
@@ -396,12 +396,12 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
             ErrorGoogleAuthStatusResponse errorResp = new Gson()
                 .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
             if (errorResp.getHttpStatus() == 401L) {
-              view.g();
+              view.refreshToken();
             } else {
-              view.c(errorResp.getMessage());
+              view.showToastText(errorResp.getMessage());
             }
           } catch (IllegalStateException | JsonSyntaxException exception) {
-            view.c("Failed with error " + response.code());
+            view.showToastText("Failed with error " + response.code());
           }
         }
       }
@@ -423,7 +423,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
         if (jsonResponse.getSuccess()) {
           view.onAuthKeyReceived(jsonResponse);
         } else {
-          view.c(jsonResponse.getMessage());
+          view.showToastText(jsonResponse.getMessage());
         }
       } else {
         ResponseBody errorBody = response.errorBody();
@@ -433,12 +433,12 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
             ErrorGoogleAuthStatusResponse errorResp = new Gson()
                 .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
             if (errorResp.getHttpStatus() == 401L) {
-              view.g();
+              view.refreshToken();
             } else {
-              view.c(errorResp.getMessage());
+              view.showToastText(errorResp.getMessage());
             }
           } catch (IllegalStateException | JsonSyntaxException exception) {
-            view.c("Failed with error " + response.code());
+            view.showToastText("Failed with error " + response.code());
           }
         }
       }

@@ -95,8 +95,8 @@ public class AddWhitelistAddress extends BaseActivity implements WhitelistAddres
         context = this;
         // Registered here and unregistered in onDestroy. Because it is not exported, only
         // broadcasts sent from within this app with action "QRACTION" reach qrReceiver.
-        ContextCompat.registerReceiver(this, qrReceiver, new IntentFilter("QRACTION"),
-                ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(qrReceiver, new IntentFilter("QRACTION"),
+                Context.RECEIVER_NOT_EXPORTED);
         sharedPrefs = SharedPrefsManager.getInstance(context);
         // wallet must be non-null, since initViews reads its network list.
         wallet = (Wallet) getIntent().getSerializableExtra("SERIALOBJWALLET");
@@ -561,7 +561,7 @@ public class AddWhitelistAddress extends BaseActivity implements WhitelistAddres
      * with neither title nor message. msg must be non-null.
      */
     @Override
-    public void showResult(String msg) {
+    public void onWhitelistAddressAdded(String msg) {
         hideProgress();
         // The title stays "Error" only for "InvalidZoomMeHandle". Every other status clears it,
         // and the later checks set their own title.

@@ -13,7 +13,7 @@ public interface SendReceivePresenter {
 
     void setWhitelistEnabled(String enabled, String accType, boolean transfer);
 
-    void fetchBalance(String accId, String passPhrase);
+    void deleteWhitelistAddress(String accountId, String addressId);
 
     void sendCrypto(String accName, String twoFA, String amount, String cryptoCurrencyType, String toDepTagType, String deviceId, String toEnum);
 

@@ -108,6 +108,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     Button btnContinue;
     Button btnCopy;
     Button btnShare;
+    Button btnAddAddress;
     TextView etWalletAddress;
     TextView etFeeDeduction;
     TextView tvScanQr;
@@ -223,7 +224,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
         // Scan results arrive as a "QRACTION" broadcast with a "QRSCANNED" extra. The receiver is
         // registered as not exported, so only this app's broadcasts reach it, and onDestroy
         // unregisters it.
-        ContextCompat.registerReceiver(this, qrReceiver, new IntentFilter("QRACTION"), ContextCompat.RECEIVER_NOT_EXPORTED);
+        registerReceiver(qrReceiver, new IntentFilter("QRACTION"), Context.RECEIVER_NOT_EXPORTED);
         sendMode = getIntent().getBooleanExtra("ACCOUNT_TYPE", false);
         isUsd = getIntent().getBooleanExtra("COIN_TYPE", false);
         wallet = (Wallet) getIntent().getSerializableExtra("SERIALOBJWALLET");
@@ -825,7 +826,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     private void removeWhitelistAddress(int pos) {
         // The name is read before removal because remove shifts later entries down.
         // onDeleteSuccess redraws the list from this local copy.
-        presenter.fetchBalance(prefsManager3.getAccessToken(), whitelistAddresses.get(pos).getId().getName());
+        presenter.deleteWhitelistAddress(prefsManager3.getAccessToken(), whitelistAddresses.get(pos).getId().getName());
         whitelistAddresses.remove(pos);
     }
 
@@ -1041,7 +1042,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     }
 
     private void initPresenter() {
-        presenter = new SendReceivePresenterImpl(this);
+        presenter = new SendReceiveTransactionPresenter(this);
     }
 
     private void checkCameraAndScan() {

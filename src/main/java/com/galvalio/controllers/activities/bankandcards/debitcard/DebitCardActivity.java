@@ -78,7 +78,7 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
     private int maxLockValue, minLockValue;
 
     @Override
-    public void showMessage(String message) {
+    public void showDepositResult(String message) {
         showToastText(message);
         // Success is recognised only by this exact text, ignoring case. Only then is result code 1
         // set and the screen closed.
@@ -206,7 +206,7 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
     }
 
     public void clickStatePopUp() {
-        // countryId stays at its default of 0 until onCountrySelected sets it.
+        // countryId stays at its default of 0 until onResponse sets it.
         if (countryId == 0) {
             showToastText("Please select the Country first");
         } else {
@@ -215,13 +215,13 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
     }
 
     @Override
-    public void showCountries(CountryListResponse countryListResponseBean) {
+    public void onCountriesLoaded(CountryListResponse countryListResponseBean) {
         List<com.galvalio.beans.countrybean.ResponseObject> countryList = countryListResponseBean.getResponseObject();
         new PopupCountryDialog(context, getString(R.string.selectcitizenshipcountry), countryList, this).show();
     }
 
     @Override
-    public void showDebitCardResponse(boolean cameFromMaxlock, String maxlock) {
+    public void onLockValueLoaded(boolean cameFromMaxlock, String maxlock) {
         // The same string carries either lock value; the flag decides which field it fills and
         // which request follows. Integer.parseInt throws if it is not a whole number.
         if (cameFromMaxlock) {
@@ -234,7 +234,7 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
     }
 
     @Override
-    public void showNoStates() {
+    public void onStatesEmpty() {
         // A country with no states sends id 0 and an empty code. The state field is enabled so the
         // user can type a state instead.
         stateId = 0;
@@ -244,19 +244,19 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
     }
 
     @Override
-    public void showStates(StateListResponse stateListResponse) {
+    public void onStatesLoaded(StateListResponse stateListResponse) {
         states = stateListResponse.getResponseObject();
         if (!states.isEmpty()) {
             new PopUpStateDialog(context, getString(R.string.select_state), states, this).show();
         } else {
-            // Unlike showNoStates, this leaves the state field's enabled state unchanged.
+            // Unlike onStatesEmpty, this leaves the state field's enabled state unchanged.
             stateId = 0;
             stateCode = "";
         }
     }
 
     @Override
-    public void showLimitValue(LimitValueResponse limitInfo) {
+    public void onLimitValueLoaded(LimitValueResponse limitInfo) {
         // Integer division drops the remainder, e.g. 72 / 24 = 3 but 50 / 24 = 2.
         long days = (maxLockValue / 24);
         long minDays = (minLockValue / 24);
@@ -275,7 +275,7 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
     }
 
     @Override
-    public void clearForm() {
+    public void onWithdrawFailed() {
         showToastText("Something went wrong");
     }
 
@@ -364,7 +364,7 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
     }
 
     @Override
-    public void onCountrySelected(com.galvalio.beans.countrybean.ResponseObject selectedCountry) {
+    public void onResponse(com.galvalio.beans.countrybean.ResponseObject selectedCountry) {
         etCountry.setText(selectedCountry.getName());
         countryId = (selectedCountry.getCountryId());
         isoCode2 = (selectedCountry.getIsoCode2());
@@ -466,7 +466,7 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
 
 
     @Override
-    public void showDepositResult(SubmitDebitCardDepositResponse submitDebitCardDepositResponse) {
+    public void onWithdrawSubmitted(SubmitDebitCardDepositResponse submitDebitCardDepositResponse) {
         if (submitDebitCardDepositResponse.isSuccess()) {
             Log.e("Reference", "referenceWithdraw : " + submitDebitCardDepositResponse.isSuccess());
             showToastText("Withdraw successful");
@@ -477,7 +477,7 @@ public class DebitCardActivity extends BaseActivity implements DebitCardView, Re
     }
 
     @Override
-    public void showTrade2FA(GetTrade2FAResponseBean getTrade2FAResponseBean) {
+    public void onTrade2FALoaded(GetTrade2FAResponseBean getTrade2FAResponseBean) {
         boolean isWithdraw2FaRequired = getTrade2FAResponseBean.getResponseObject().isWithdraw2FaRequired();
 
     }

@@ -266,7 +266,7 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
                         try {
                             SubmitDebitCardDepositResponse response = new Gson().fromJson(responseString, SubmitDebitCardDepositResponse.class);
                             if (response.isSuccess()) {
-                                view.showDepositResult("Deposit Successful.");
+                                view.showDepositResult("Deposit Successful");
                             } else {
                                 // An empty message list throws here and lands in the catch below,
                                 // so no result is shown.

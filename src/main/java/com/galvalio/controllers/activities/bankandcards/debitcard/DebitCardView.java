@@ -37,4 +37,12 @@ public interface DebitCardView extends LoadingView {
      * isMinLockValue is true only for replies to getMinLockValue, and value is the raw body text.
      */
     void onLockValueLoaded(boolean isMinLockValue,String value);
+
+    default void onSessionExpired() {
+        refreshToken();
+    }
+
+    default void showErrorMessage(String message) {
+        showToastText(message);
+    }
 }

@@ -164,8 +164,8 @@ public class BuySellTradeActivity extends BaseActivity implements
             bundle.putInt("decimalValue", decimalValue);
             // Both fragments are added only when market data exists; otherwise their containers
             // stay empty.
-            fragmentTransaction.b(R.id.test_layout, orderBookFragment);
-            fragmentTransaction.b(R.id.calc_layout, buySellFragment);
+            fragmentTransaction.replace(R.id.test_layout, orderBookFragment);
+            fragmentTransaction.replace(R.id.calc_layout, buySellFragment);
             // Set before the transaction is committed, so the fragment finds its arguments when it
             // is created.
             buySellFragment.setArguments(bundle);
@@ -233,7 +233,7 @@ public class BuySellTradeActivity extends BaseActivity implements
     }
 
     private void fetchMarketFees() {
-        presenter = new BuySellTradePresenterImpl(this);
+        presenter = new BuySellTradePresenter2(this);
         if (marketData != null && marketData.size() > 0) {
             // Fees and the market subscription are requested only when a pair is known.
             presenter.getMakerTakerFees(prefsManager.getAccessToken(), marketData.get(0));

@@ -79,7 +79,9 @@ public class BuySellTradePresenter2 implements
     public void getMakerTakerFees(String accessToken, String instrument) {
         if (view.isNetworkConnected()) {
             view.showProgress();
-            new GetMakerTakerFeesApi();
+            // GetMakerTakerFeesApi sends its first argument as the Authorization header and its
+            // second as the instrument in the path.
+            new GetMakerTakerFeesApi().makeRequest(accessToken, instrument, this);
         } else {
             view.showToastRes(R.string.no_internet);
         }

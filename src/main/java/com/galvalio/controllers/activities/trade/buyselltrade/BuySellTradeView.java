@@ -31,5 +31,17 @@ public interface BuySellTradeView extends LoadingView{
 
     void showNewCurrencies(NewCurrencies newCurrencies);
 
+    default boolean isNetworkConnected() {
+        return isOnline();
+    }
+
+    default void onSessionExpired() {
+        refreshToken();
+    }
+
+    default void showToast(String message) {
+        showToastText(message);
+    }
+
 
 }
