@@ -71,7 +71,7 @@ public class QRScannerActivity extends AppCompatActivity {
                     if (barcodeDetector != null) {
                         barcodeDetector.release();
                     }
-                    cameraSource.d();
+                    cameraSource.stop();
                 }
                 finish();
             }
@@ -153,7 +153,7 @@ public class QRScannerActivity extends AppCompatActivity {
 
             @Override
             public void surfaceDestroyed(SurfaceHolder surfaceHolder) {
-                cameraSource.d();
+                cameraSource.stop();
                 // The scan frame is hidden whenever the surface goes away, which keeps it in step
                 // with surfaceCreated.
                 rLayout_QrcodeWindow.setVisibility(View.GONE);
@@ -170,14 +170,14 @@ public class QRScannerActivity extends AppCompatActivity {
 
             @Override
             public void receiveDetections(Detector.Detections<Barcode> detections) {
-                SparseArray<Barcode> bar = detections.a();
+                SparseArray<Barcode> bar = detections.getDetectedItems();
                 // Empty detection batches are ignored. From a non-empty batch, only the first
                 // barcode is used.
                 if (bar.size() != 0) {
                     barcodeInfo.post(new Runnable() {    // Use the post method of the TextView
                         public void run() {
-                            Logger.logError("Code", bar.valueAt(0).c);
-                            showScanResultDialog(bar.valueAt(0).c);
+                            Logger.logError("Code", bar.valueAt(0).displayValue);
+                            showScanResultDialog(bar.valueAt(0).displayValue);
                             // Releasing the detector after the first result stops further
                             // detection on this screen.
                             if (barcodeDetector != null) {
