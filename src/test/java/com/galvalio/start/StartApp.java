@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,7 +48,7 @@ import stubserver.StubServer;
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, start); after each it prints the current activity and its visible texts
+ * (tap, type, back, wait, start, and swipe left|right for a page of the screen's pager); after each it prints the current activity and its visible texts
  * and saves a PNG of the screen in target/start/. Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -113,6 +116,15 @@ public class StartApp {
                 }
                 field.requestFocus();
                 ((TextView) field).setText(parts.length > 1 ? parts[1] : "");
+                break;
+            case "swipe":
+                for (View pager : shown()) {
+                    if (pager instanceof ViewPager) {
+                        ViewPager viewPager = (ViewPager) pager;
+                        viewPager.setCurrentItem(viewPager.getCurrentItem() + (arg.trim().equals("right") ? -1 : 1), false);
+                        break;
+                    }
+                }
                 break;
             case "back":
                 Dialog dialog = ShadowDialog.getLatestDialog();
@@ -245,8 +257,7 @@ public class StartApp {
     private View find(String name) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-        List<View> views = new ArrayList<>();
-        collect(root(), views);
+        List<View> views = shown();
         for (View view : views) {
             if (id != 0 && view.getId() == id) {
                 return view;
@@ -258,6 +269,12 @@ public class StartApp {
             }
         }
         return null;
+    }
+
+    private List<View> shown() {
+        List<View> views = new ArrayList<>();
+        collect(root(), views);
+        return views;
     }
 
     private void click(View view) {
@@ -276,8 +293,9 @@ public class StartApp {
         view.performClick();
     }
 
+    /** The views the user can see: shown, and at least partly inside the window. */
     private void collect(View view, List<View> views) {
-        if (!view.isShown()) {
+        if (!view.isShown() || (view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
             return;
         }
         views.add(view);
@@ -291,8 +309,7 @@ public class StartApp {
 
     private void report(String step) throws Exception {
         Activity activity = top();
-        List<View> views = new ArrayList<>();
-        collect(root(), views);
+        List<View> views = shown();
         List<String> texts = new ArrayList<>();
         for (View view : views) {
             if (view instanceof TextView) {
