@@ -84,8 +84,20 @@ public final class StubServer {
         return "http://127.0.0.1:" + server.getPort();
     }
 
+    private static final List<String> LOG = new ArrayList<>();
+
     static void log(String text) {
         System.out.println("[stand-in server] " + text);
+        synchronized (LOG) {
+            LOG.add(text);
+        }
+    }
+
+    /** Every line the server has logged (requests, and the mail and SMS it "sends"), oldest first. */
+    public static List<String> logLines() {
+        synchronized (LOG) {
+            return new ArrayList<>(LOG);
+        }
     }
 
     // ---------------------------------------------------------------- routing
