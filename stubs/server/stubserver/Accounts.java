@@ -313,6 +313,11 @@ final class Accounts {
             User u = c.user();
             return obj("username", "kyc-" + u.id, "password", StubServer.id(12), "idEndpoint", "https://id.kyc.example");
         });
+        // the identity SDK's own services (face match, face and passive liveness, document
+        // images), for an SDK pointed here: no licence is held, so they refuse every credential
+        for (String m : new String[]{"GET", "POST", "PUT"}) {
+            plain(m, "/(api/v1/(facematch|Liveness|liveness)|AssureIDService/.*)", c -> StubServer.text(401, "Unauthorized"));
+        }
         plain("GET", "account-api/suggest/handle/([^/]+)", c -> {
             c.user();
             String base = c.group(1).replaceAll("@.*", "").replaceAll("[^A-Za-z0-9_]", "").toLowerCase();

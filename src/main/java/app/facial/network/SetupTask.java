@@ -80,6 +80,7 @@ public class SetupTask extends AsyncTask {
             urlConnection.setReadTimeout(30000);
             urlConnection.setConnectTimeout(30000);
             urlConnection.setUseCaches(false);
+            urlConnection.setDoOutput(true);
             OutputStream outputStream = urlConnection.getOutputStream();
             new PrintWriter(new OutputStreamWriter(outputStream, StandardCharsets.UTF_8), true);
             String body = requestBody.toString();

@@ -71,6 +71,7 @@ class PassiveLivenessTask(private val passiveLivenessData: PassiveLivenessData, 
             urlConnection.readTimeout = 60000
             urlConnection.connectTimeout = 60000
 
+            urlConnection.doOutput = true
             val outputStream = urlConnection.outputStream
             // Without a subscription no body is written and the POST goes out empty.
             if (credential.subscription != null) {

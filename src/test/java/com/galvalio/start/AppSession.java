@@ -232,6 +232,14 @@ public class AppSession {
         settle();
     }
 
+    /** Runs the main looper until the condition holds (work on other threads done), at most 10 s. */
+    public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
     /** Turns the screen's pager one page left (forward) or right (back). */
     public void swipe(boolean left) throws Exception {
         for (View view : shown()) {

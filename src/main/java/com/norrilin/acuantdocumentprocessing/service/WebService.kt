@@ -73,6 +73,7 @@ open class WebService: AsyncTask<Any, Void, Void?>() {
      * the output stream is requested.
      */
     protected fun setPayload(conn: HttpURLConnection, payload: String) {
+        conn.doOutput = true
         val outputStream = conn.outputStream
         writer = PrintWriter(OutputStreamWriter(outputStream, charset), true)
 
@@ -82,6 +83,7 @@ open class WebService: AsyncTask<Any, Void, Void?>() {
     }
 
     protected fun setPayloadImage(conn: HttpURLConnection, payload: Bitmap) {
+        conn.doOutput = true
         val outputStream = conn.outputStream
         writer = PrintWriter(OutputStreamWriter(outputStream, charset), true)
 

@@ -73,6 +73,7 @@ public class FacialMatchWS extends AsyncTask {
             connection.setUseCaches(false);
             connection.setReadTimeout(WEBSERVICES_TIMEOUT);
             connection.setConnectTimeout(WEBSERVICES_TIMEOUT);
+            connection.setDoOutput(true);
             OutputStream os = (OutputStream) connection.getOutputStream();
             new PrintWriter(new OutputStreamWriter(os, "UTF-8"), true);
             // With no subscription, no body is written, but the request is still sent and its
