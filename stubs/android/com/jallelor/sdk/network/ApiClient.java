@@ -1,6 +1,6 @@
 // Stand-in for the face-streaming SDK's REST client: POST <server URL>/token for a session token,
 // POST <server URL>/invalidate to drop a claim, GET for the logo; <server URL> is the config's
-// (the face-streaming server stand-in answers these).
+// (the face-streaming server is not rebuilt, so nothing here answers these).
 package com.jallelor.sdk.network;
 
 import com.jallelor.sdk.JalleLor;
