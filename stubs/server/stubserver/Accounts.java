@@ -411,6 +411,7 @@ final class Accounts {
         u.emailVerified = true;
         u.joinedOn = System.currentTimeMillis();
         u.log("EMAIL_VERIFIED", "Email verified");
+        log("mail to " + u.email + ": welcome, invite friends with https://www.exchange.example/signup?referralToken=" + u.referralToken);
         return signedIn(u, "DIRECT", "Your email has been verified");
     }
 
@@ -468,7 +469,7 @@ final class Accounts {
         if (token != null) SMS_CODES.remove(token);
         u.firstName = c.str("firstName");
         u.lastName = c.str("lastName");
-        u.dob = c.str("dob");
+        u.dob = c.str("dob") == null ? null : c.str("dob").replaceAll("^(\\d\\d)/(\\d\\d)/(\\d{4})$", "$3-$1-$2"); // sent MM/dd/yyyy, kept as a date
         u.gender = c.str("gender");
         u.mobileNumber = c.str("mobileNumber");
         u.mobileVerified = true;

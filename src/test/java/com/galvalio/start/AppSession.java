@@ -6,11 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,6 +75,12 @@ public class AppSession {
     /** A session whose app talks to the stand-in server (started once per JVM). */
     public static AppSession withServer() throws Exception {
         System.setProperty("galvalio.server", StubServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
         return new AppSession();
     }
 
@@ -81,6 +95,11 @@ public class AppSession {
             }
         }
         return found;
+    }
+
+    /** The code an authenticator app shows now for this key (TOTP, as the server checks it). */
+    public static String totp(String key) {
+        return StubServer.totp(key, System.currentTimeMillis() / 30000);
     }
 
     /** Starts the manifest's launcher activity. */
@@ -155,6 +174,13 @@ public class AppSession {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the same starts, without their request codes
         }
+        if (started != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
+            // the user allows what the app asks for
+            String[] permissions = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+            current().onRequestPermissionsResult(started.requestCode, permissions, new int[permissions.length]);
+            return true;
+        }
         if (started != null) {
             open(started.intent, started.requestCode);
             return true;
@@ -212,9 +238,25 @@ public class AppSession {
         return true;
     }
 
+    /**
+     * Answers the biometric prompt that is showing, as the device's sensor would: "success" (a
+     * recognised finger), "fail" (one unrecognised try) or else cancel. The device has one
+     * enrolled fingerprint.
+     */
+    public void biometric(String outcome) throws Exception {
+        if (outcome.equals("success")) {
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        } else if (outcome.equals("fail")) {
+            ShadowBiometricPrompt.failCurrentSessionOnce();
+        } else {
+            ShadowBiometricPrompt.cancelCurrentSession();
+        }
+        settle();
+    }
+
     public void back() throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             current().onBackPressed();
@@ -245,8 +287,8 @@ public class AppSession {
     }
 
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         return current().getWindow().getDecorView();
@@ -265,6 +307,25 @@ public class AppSession {
         for (View view : views) {
             if (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
                 return view;
+            }
+        }
+        return offScreen(root(), id, name);
+    }
+
+    /** A shown view outside the window (further down a scrolling form), scrolled into sight as the user would, or null. */
+    private View offScreen(View view, int id, String name) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if ((id != 0 && view.getId() == id)
+                || (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = offScreen(((ViewGroup) view).getChildAt(i), id, name);
+            if (found != null) {
+                return found;
             }
         }
         return null;
@@ -307,6 +368,16 @@ public class AppSession {
         return texts;
     }
 
+    /** The latest dialog, when it is showing over the current activity. */
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return dialog != null && dialog.isShowing() && owner == current() ? dialog : null;
+    }
+
     public CharSequence toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -320,8 +391,8 @@ public class AppSession {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             View dialogView = dialog.getWindow().getDecorView();
             canvas.translate((width - dialogView.getWidth()) / 2f, (height - dialogView.getHeight()) / 2f);
             dialogView.draw(canvas);
