@@ -178,7 +178,14 @@ public class AppSession {
             // the user allows what the app asks for
             String[] permissions = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
-            current().onRequestPermissionsResult(started.requestCode, permissions, new int[permissions.length]);
+            shadowOf(current()).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[permissions.length]));
+            return true;
+        }
+        if (started != null && (Intent.ACTION_PICK.equals(started.intent.getAction())
+                || android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction()))) {
+            photo(started.intent);
             return true;
         }
         if (started != null) {
@@ -199,6 +206,33 @@ public class AppSession {
             return true;
         }
         return false;
+    }
+
+    /**
+     * The device's gallery or camera answers with a photo (a grey JPEG) in the media store: the
+     * camera fills the entry it was given, the gallery hands back an entry of its own.
+     */
+    private void photo(Intent request) throws Exception {
+        android.content.ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
+        android.net.Uri entry = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (entry == null) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "photo" + System.nanoTime() + ".jpg");
+            entry = media.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        File file;
+        try (android.database.Cursor row = media.query(entry, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            file = new File(row.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.LTGRAY);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        }
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(entry));
+        settle();
     }
 
     /** Taps the shown view with this id name, else the one with this text; false if there is none. */
@@ -320,7 +354,9 @@ public class AppSession {
         if ((id != 0 && view.getId() == id)
                 || (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim()))) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            return view;
+            if (view.getGlobalVisibleRect(new Rect())) {
+                return view;
+            }
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
             View found = offScreen(((ViewGroup) view).getChildAt(i), id, name);

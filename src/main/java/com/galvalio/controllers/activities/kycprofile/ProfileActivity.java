@@ -18,6 +18,7 @@ import com.galvalio.controllers.activities.bankandcards.funding.SelectInstitutio
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.norrilin.KycDetailsSubmissionFragment;
 import com.galvalio.controllers.adapters.FragmentTabAdapter;
+import com.galvalio.controllers.fragments.kyc.kycdoc.UploadKycDetailFragment;
 import com.galvalio.controllers.fragments.kyc.kycprofile.UploadProfileFragment;
 import com.galvalio.utilities.util.AppToast;
 import com.galvalio.utilities.util.SharedPrefsManager;
@@ -145,7 +146,9 @@ public class ProfileActivity extends BaseActivity implements UploadProfileFragme
         accountStatusFragment = new KycDetailsSubmissionFragment();
         pagerAdapter.addTab("Profile", uploadProfileFragment);
         pagerAdapter.addTab("Account Status", accountStatusFragment);
-        // With two pages, a limit of 1 keeps both fragments alive, so accountStatusFragment can
+        // The documents page is the third page onPageSelected guards (position 2).
+        pagerAdapter.addTab("Documents", new UploadKycDetailFragment());
+        // A limit of 1 keeps the pages next to the shown one alive, so accountStatusFragment can
         // receive callbacks while the Profile tab is shown.
         viewPager.setOffscreenPageLimit(1);
         viewPager.setAdapter(pagerAdapter);
