@@ -261,7 +261,7 @@ final class Accounts {
             String number = c.query("mobileNumber");
             boolean found = false;
             for (User other : State.USERS.values()) {
-                if (other != u && number != null && number.equals(other.mobileNumber)) found = true;
+                if (other != u && number != null && number.equals(other.countryCode + "-" + other.mobileNumber)) found = true; // sent as code-number
             }
             return obj("httpStatus", 200, "isSuccess", true, "isFound", found, "timestamp", System.currentTimeMillis(),
                     "message", found ? "This number is already registered" : "This number is available");
@@ -301,6 +301,7 @@ final class Accounts {
             u.ssnLast4 = ssn.substring(ssn.length() - 4);
             u.ssnCount++;
             u.termsAccepted = true;
+            underReview(u);
             return ok("Social security number saved", obj("successData", "SSN saved"));
         });
         on("GET", "api-auth/user/kycs/download", c -> {
@@ -517,6 +518,7 @@ final class Accounts {
         u.kycSubmitted = true;
         u.kycDocVerified = true;
         u.kycStatus = "VERIFIED";
+        for (JsonObject d : u.documents) d.addProperty("docStatus", "VERIFIED");
         u.log("KYC", "Identity documents submitted and verified");
         return ok("Your documents have been submitted", obj("successData", "KYC submitted", "authorization", State.accessToken(u)));
     }
@@ -532,11 +534,18 @@ final class Accounts {
         u.documents.add(d);
         u.passportUploadCount++;
         u.termsAccepted = "true".equals(c.query("termsAndConditionAccepted"));
+        underReview(u);
         return obj("httpStatus", 200, "responseCode", 200, "isError", false, "message", "File uploaded",
                 "timestamp", System.currentTimeMillis(), "responseObject", obj("successData", d));
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** A document or SSN sent on its own (the older KYC screens) waits for review. */
+    private static void underReview(User u) {
+        u.kycSubmitted = true;
+        if (!u.kycDocVerified) u.kycStatus = "PENDING";
+    }
 
     /** The session block of the login, OTP, PIN, biometric and email-verification answers. */
     static JsonObject signedIn(User u, String loginType, String message) {
@@ -658,7 +667,7 @@ final class Accounts {
         return obj("fileId", u.documents.size() + 1, "fileName", type.toLowerCase() + ".jpg",
                 "fileModifiedName", u.id + "_" + type.toLowerCase() + ".jpg", "fileType", "image/jpeg", "size", size,
                 "docType", type, "userId", u.id, "emailId", u.email, "documentTransactionId", StubServer.id(9),
-                "documentState", "SUBMITTED", "docStatus", "APPROVED", "createdDate", State.isoNoZone(System.currentTimeMillis()),
+                "documentState", "PENDING", "docStatus", "PENDING", "createdDate", State.isoNoZone(System.currentTimeMillis()),
                 "fileDownloadUri", null, "approverEmailId", null, "approvedByAdmin", null, "rejectionMessage", null);
     }
 

@@ -120,7 +120,7 @@ final class State {
         int profileSubmitCount;
 
         // KYC
-        String kycStatus; // none until documents are sent: PENDING reads as "under review"
+        String kycStatus = ""; // none until documents are sent: PENDING reads as "under review"
         boolean kycSubmitted, kycDocVerified, termsAccepted;
         int passportUploadCount, ssnCount;
         String ssnLast4;
