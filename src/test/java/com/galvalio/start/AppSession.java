@@ -404,14 +404,20 @@ public class AppSession {
         return texts;
     }
 
-    /** The latest dialog, when it is showing over the current activity. */
+    /** The latest dialog still showing over the current activity (one shown later may have closed). */
     private Dialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Context owner = dialog == null ? null : dialog.getContext();
-        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
-            owner = ((ContextWrapper) owner).getBaseContext();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == current()) {
+                return dialog;
+            }
         }
-        return dialog != null && dialog.isShowing() && owner == current() ? dialog : null;
+        return null;
     }
 
     public CharSequence toast() {

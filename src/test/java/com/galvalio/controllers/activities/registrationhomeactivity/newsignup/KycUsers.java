@@ -7,6 +7,13 @@ import com.galvalio.utilities.util.SignUpSingleTonClassUtils;
 
 import org.robolectric.RuntimeEnvironment;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
  * Test set-up: a user of the stand-in server (with or without a submitted profile) signed in on
  * the device as login leaves it, and an empty sign-up form.
@@ -31,6 +38,21 @@ public final class KycUsers {
         prefs.saveProfileSubmitted(countryId != 0);
         SignUpSingleTonClassUtils.clearMap();
         return email;
+    }
+
+    /** Sends what the older KYC screens send on their own: the SSN (US) or an ID photo; it waits for review. */
+    public static void underReview(boolean us) throws Exception {
+        String path = us ? "api-auth/user/kycs/social_security_number?socialSecurityNumber=1234" : "api-auth/user/kycs/upload";
+        RequestBody body = us ? RequestBody.create("{}", MediaType.get("application/json")) : new MultipartBody.Builder()
+                .setType(MultipartBody.FORM).addFormDataPart("filename", "id.jpg", RequestBody.create(new byte[100], MediaType.get("image/jpg")))
+                .build();
+        Request request = new Request.Builder().url(System.getProperty("galvalio.server") + "/api/v1/private/" + path)
+                .header("Authorization", prefs().getAccessToken()).post(body).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            if (!response.isSuccessful()) {
+                throw new IllegalStateException(path + ": " + response.body().string());
+            }
+        }
     }
 
     public static SharedPrefsManager prefs() {
