@@ -6,11 +6,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,11 +29,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -64,10 +74,36 @@ public class AppSession {
         }
     }
 
+    private static AppSession last;
+
     /** A session whose app talks to the stand-in server (started once per JVM). */
     public static AppSession withServer() throws Exception {
         System.setProperty("galvalio.server", StubServer.start());
-        return new AppSession();
+        if (last != null) {
+            // the last session's screens stop, as its process ends (they note it in static flags)
+            for (Screen screen : last.stack) {
+                try {
+                    screen.controller.pause().stop().destroy();
+                } catch (RuntimeException ignored) {
+                    // already stopped
+                }
+            }
+        }
+        // A session is a new app process; Robolectric keeps static fields from test to test, so
+        // the session state the app keeps per process (the ledger token, the token expiry) goes.
+        for (String[] field : new String[][]{{"com.galvalio.services.repository.LedgerRepository", "instance"},
+                {"com.galvalio.utilities.util.TokenAuthenticator", "milliseconds"}}) {
+            Field f = Class.forName(field[0]).getDeclaredField(field[1]);
+            f.setAccessible(true);
+            f.set(null, f.getType() == long.class ? (Object) 0L : null);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        return last = new AppSession();
     }
 
     /** The last group 1 of the pattern in the server's log (e.g. a code it mailed), or null. */
@@ -81,6 +117,11 @@ public class AppSession {
             }
         }
         return found;
+    }
+
+    /** The code an authenticator app shows now for this key (TOTP, as the server checks it). */
+    public static String totp(String key) {
+        return StubServer.totp(key, System.currentTimeMillis() / 30000);
     }
 
     /** Starts the manifest's launcher activity. */
@@ -132,8 +173,7 @@ public class AppSession {
             long quietUntil = System.currentTimeMillis() + 300;
             long giveUp = System.currentTimeMillis() + 10_000;
             while (System.currentTimeMillis() < quietUntil && System.currentTimeMillis() < giveUp) {
-                boolean busy = !shadowOf(Looper.getMainLooper()).isIdle()
-                        || tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() > 0;
+                boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || callsRunning();
                 shadowOf(Looper.getMainLooper()).idle();
                 if (busy) {
                     quietUntil = System.currentTimeMillis() + 300;
@@ -146,6 +186,16 @@ public class AppSession {
         }
     }
 
+    /** Whether a request of the app is on its way (its open websockets don't count). */
+    private static boolean callsRunning() {
+        for (okhttp3.Call call : tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCalls()) {
+            if (!"websocket".equalsIgnoreCase(call.request().header("Upgrade"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Opens the last started activity, or returns from a finished one; false when neither happened. */
     private boolean follow() throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(current()).getNextStartedActivityForResult();
@@ -154,6 +204,21 @@ public class AppSession {
         }
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the same starts, without their request codes
+        }
+        if (started != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+            // the user allows what the app asks for
+            String[] names = started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            // delivered as the system delivers it, so the activity can ask again
+            shadowOf(current()).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+            return true;
+        }
+        if (started != null && (Intent.ACTION_PICK.equals(started.intent.getAction())
+                || android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction()))) {
+            photo(started.intent);
+            return true;
         }
         if (started != null) {
             open(started.intent, started.requestCode);
@@ -175,12 +240,40 @@ public class AppSession {
         return false;
     }
 
+    /**
+     * The device's gallery or camera answers with a photo (a grey JPEG) in the media store: the
+     * camera fills the entry it was given, the gallery hands back an entry of its own.
+     */
+    private void photo(Intent request) throws Exception {
+        android.content.ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
+        android.net.Uri entry = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (entry == null) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "photo" + System.nanoTime() + ".jpg");
+            entry = media.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        File file;
+        try (android.database.Cursor row = media.query(entry, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            file = new File(row.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.LTGRAY);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        }
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(entry));
+        settle();
+    }
+
     /** Taps the shown view with this id name, else the one with this text; false if there is none. */
     public boolean tap(String name) throws Exception {
         View view = find(name);
         if (view == null) {
             return false;
         }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -212,9 +305,25 @@ public class AppSession {
         return true;
     }
 
+    /**
+     * Answers the biometric prompt that is showing, as the device's sensor would: "success" (a
+     * recognised finger), "fail" (one unrecognised try) or else cancel. The device has one
+     * enrolled fingerprint.
+     */
+    public void biometric(String outcome) throws Exception {
+        if (outcome.equals("success")) {
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        } else if (outcome.equals("fail")) {
+            ShadowBiometricPrompt.failCurrentSessionOnce();
+        } else {
+            ShadowBiometricPrompt.cancelCurrentSession();
+        }
+        settle();
+    }
+
     public void back() throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             current().onBackPressed();
@@ -225,8 +334,11 @@ public class AppSession {
     /** Lets the time pass for the app's clock and its network calls. */
     public void waitFor(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
+        Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // the display draws each frame; animations that move as they draw (a drawer) go on
+            current().getWindow().getDecorView().draw(screen);
             Thread.sleep(50);
         }
         settle();
@@ -253,14 +365,14 @@ public class AppSession {
     }
 
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         return current().getWindow().getDecorView();
     }
 
-    /** A shown view by id name, else by its visible text. */
+    /** A shown view by id name, else by its visible text, else by its description (an icon's). */
     public View find(String name) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
@@ -275,25 +387,33 @@ public class AppSession {
                 return view;
             }
         }
+        for (View view : views) {
+            if (name.equalsIgnoreCase(String.valueOf(view.getContentDescription()))) {
+                return view;
+            }
+        }
         return null;
     }
 
     private List<View> shown() {
         List<View> views = new ArrayList<>();
-        collect(root(), views);
+        collect(root(), views, false);
         return views;
     }
 
-    /** The views the user can see: shown, and at least partly inside the window. */
-    private void collect(View view, List<View> views) {
-        if (!view.isShown() || (view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
+    /**
+     * The views the user can see: shown, and at least partly inside the window, or inside a view
+     * that scrolls up and down (the user scrolls to them).
+     */
+    private void collect(View view, List<View> views, boolean scrolled) {
+        if (!view.isShown() || (!scrolled && view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
             return;
         }
         views.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), views);
+                collect(group.getChildAt(i), views, scrolled || view.canScrollVertically(1) || view.canScrollVertically(-1));
             }
         }
     }
@@ -315,6 +435,22 @@ public class AppSession {
         return texts;
     }
 
+    /** The latest dialog still showing over the current activity (one shown later may have closed). */
+    private Dialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog dialog = shown.get(i);
+            Context owner = dialog.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialog.isShowing() && owner == current()) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
     public CharSequence toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -328,8 +464,8 @@ public class AppSession {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             View dialogView = dialog.getWindow().getDecorView();
             canvas.translate((width - dialogView.getWidth()) / 2f, (height - dialogView.getHeight()) / 2f);
             dialogView.draw(canvas);
