@@ -138,6 +138,7 @@ final class Accounts {
         on("POST", "api-auth/generate_auth_key", c -> {
             User u = c.user();
             u.gaPendingSecret = StubServer.newTotpSecret();
+            log("authenticator key for " + u.email + ": " + u.gaPendingSecret);
             return ok("Scan the code with your authenticator", authKey(u, u.gaPendingSecret));
         });
         on("PUT", "api-auth/auth_key/set", c -> {

@@ -407,7 +407,7 @@ public final class StubServer {
         return false;
     }
 
-    static String totp(String secret, long step) {
+    public static String totp(String secret, long step) {
         long bits = 0;
         int n = 0;
         ByteArrayOutputStream key = new ByteArrayOutputStream();

@@ -6,11 +6,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,6 +75,12 @@ public class AppSession {
     /** A session whose app talks to the stand-in server (started once per JVM). */
     public static AppSession withServer() throws Exception {
         System.setProperty("galvalio.server", StubServer.start());
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
         return new AppSession();
     }
 
@@ -81,6 +95,11 @@ public class AppSession {
             }
         }
         return found;
+    }
+
+    /** The code an authenticator app shows now for this key (TOTP, as the server checks it). */
+    public static String totp(String key) {
+        return StubServer.totp(key, System.currentTimeMillis() / 30000);
     }
 
     /** Starts the manifest's launcher activity. */
@@ -212,9 +231,25 @@ public class AppSession {
         return true;
     }
 
+    /**
+     * Answers the biometric prompt that is showing, as the device's sensor would: "success" (a
+     * recognised finger), "fail" (one unrecognised try) or else cancel. The device has one
+     * enrolled fingerprint.
+     */
+    public void biometric(String outcome) throws Exception {
+        if (outcome.equals("success")) {
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        } else if (outcome.equals("fail")) {
+            ShadowBiometricPrompt.failCurrentSessionOnce();
+        } else {
+            ShadowBiometricPrompt.cancelCurrentSession();
+        }
+        settle();
+    }
+
     public void back() throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             current().onBackPressed();
@@ -245,8 +280,8 @@ public class AppSession {
     }
 
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         return current().getWindow().getDecorView();
@@ -307,6 +342,16 @@ public class AppSession {
         return texts;
     }
 
+    /** The latest dialog, when it is showing over the current activity. */
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Context owner = dialog == null ? null : dialog.getContext();
+        while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+            owner = ((ContextWrapper) owner).getBaseContext();
+        }
+        return dialog != null && dialog.isShowing() && owner == current() ? dialog : null;
+    }
+
     public CharSequence toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -320,8 +365,8 @@ public class AppSession {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             View dialogView = dialog.getWindow().getDecorView();
             canvas.translate((width - dialogView.getWidth()) / 2f, (height - dialogView.getHeight()) / 2f);
             dialogView.draw(canvas);

@@ -14,11 +14,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, swipe, start); after each it prints the current activity, its visible
+ * (tap, type, back, wait, swipe, start, biometric success|fail|cancel; {log:REGEX} in a step stands for what REGEX last found in
+ * the server's log, e.g. the code it mailed, {totp:REGEX} for an authenticator's code); after each it prints the current activity, its visible
  * texts and the latest toast, and saves a PNG of the screen in target/start/. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +44,25 @@ public class StartApp {
         for (String line : lines) {
             line = line.trim();
             if (!line.isEmpty() && !line.startsWith("#")) {
+                line = fromLog(line);
                 step(app, line);
                 report(app, line);
             }
         }
+    }
+
+    /**
+     * Puts in {log:REGEX} the last group 1 of REGEX in the server's log (a code it mailed), and in
+     * {totp:REGEX} the code an authenticator app shows for the key REGEX finds there.
+     */
+    private static String fromLog(String line) {
+        Matcher m = Pattern.compile("\\{(log|totp):(.+)}").matcher(line);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String found = AppSession.fromServerLog(m.group(2));
+            m.appendReplacement(out, Matcher.quoteReplacement(m.group(1).equals("log") ? String.valueOf(found) : AppSession.totp(found)));
+        }
+        return m.appendTail(out).toString();
     }
 
     private void step(AppSession app, String line) throws Exception {
@@ -59,6 +77,9 @@ public class StartApp {
                 String[] parts = arg.split("\\s+", 2);
                 done = app.type(parts[0], parts.length > 1 ? parts[1] : "");
                 break;
+            case "biometric":
+                app.biometric(arg);
+                break;
             case "back":
                 app.back();
                 break;
@@ -70,7 +91,8 @@ public class StartApp {
                 break;
             case "start":
                 String[] args = arg.split("\\s+");
-                Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), args[0]);
+                Intent intent = args[0].contains("://") ? new Intent(Intent.ACTION_VIEW, Uri.parse(args[0]))
+                        : new Intent().setClassName(RuntimeEnvironment.getApplication(), args[0]);
                 for (int i = 1; i < args.length; i++) {
                     String[] kv = args[i].split("=", 2);
                     if (kv[0].equals("data")) {
