@@ -222,7 +222,10 @@ final class State {
         return u != null && u.tokenGeneration == claims.get("gen").getAsInt() ? u : null;
     }
 
-    /** A fresh access token (30 minutes) carrying the claims the app reads. */
+    /**
+     * A fresh access token carrying the claims the app reads. It lasts 30 minutes, or the seconds
+     * the property stubserver.accessTokenSeconds names (to see sessions expire).
+     */
     static String accessToken(User u) {
         long now = System.currentTimeMillis() / 1000;
         JsonArray roles = new JsonArray();
@@ -230,7 +233,7 @@ final class State {
         if (u.us()) roles.add("ROLE_PERFORM_ACH");
         JsonArray groups = new JsonArray();
         if ("VERIFIED".equals(u.kycStatus)) groups.add("AUTH_EARN_WALLET");
-        return StubServer.jwt(obj("sub", u.email, "userId", u.id, "typ", "access", "gen", u.tokenGeneration, "iat", now, "exp", now + 1800,
+        return StubServer.jwt(obj("sub", u.email, "userId", u.id, "typ", "access", "gen", u.tokenGeneration, "iat", now, "exp", now + Long.getLong("stubserver.accessTokenSeconds", 1800),
                 "role", roles, "groups", groups, "countryName", u.countryName == null ? "" : u.countryName));
     }
 

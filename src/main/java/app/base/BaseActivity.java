@@ -78,7 +78,7 @@ public class BaseActivity extends AppCompatActivity implements LoadingView, Netw
 
     @Override
     public void refreshToken() {
-        new RefreshTokenApi();
+        new RefreshTokenApi().makeRequest(prefsManager.getRefreshToken(), this);
     }
 
     @Override

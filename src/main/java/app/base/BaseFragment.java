@@ -80,7 +80,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Netw
 
     @Override
     public void refreshToken() {
-        new RefreshTokenApi();
+        new RefreshTokenApi().makeRequest(prefsManager.getRefreshToken(), this);
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -37,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -72,16 +74,36 @@ public class AppSession {
         }
     }
 
+    private static AppSession last;
+
     /** A session whose app talks to the stand-in server (started once per JVM). */
     public static AppSession withServer() throws Exception {
         System.setProperty("galvalio.server", StubServer.start());
+        if (last != null) {
+            // the last session's screens stop, as its process ends (they note it in static flags)
+            for (Screen screen : last.stack) {
+                try {
+                    screen.controller.pause().stop().destroy();
+                } catch (RuntimeException ignored) {
+                    // already stopped
+                }
+            }
+        }
+        // A session is a new app process; Robolectric keeps static fields from test to test, so
+        // the session state the app keeps per process (the ledger token, the token expiry) goes.
+        for (String[] field : new String[][]{{"com.galvalio.services.repository.LedgerRepository", "instance"},
+                {"com.galvalio.utilities.util.TokenAuthenticator", "milliseconds"}}) {
+            Field f = Class.forName(field[0]).getDeclaredField(field[1]);
+            f.setAccessible(true);
+            f.set(null, f.getType() == long.class ? (Object) 0L : null);
+        }
         Application app = RuntimeEnvironment.getApplication();
         ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(true);
         ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
         fingerprints.setIsHardwareDetected(true);
         fingerprints.setDefaultFingerprints(1);
-        return new AppSession();
+        return last = new AppSession();
     }
 
     /** The last group 1 of the pattern in the server's log (e.g. a code it mailed), or null. */
@@ -151,8 +173,7 @@ public class AppSession {
             long quietUntil = System.currentTimeMillis() + 300;
             long giveUp = System.currentTimeMillis() + 10_000;
             while (System.currentTimeMillis() < quietUntil && System.currentTimeMillis() < giveUp) {
-                boolean busy = !shadowOf(Looper.getMainLooper()).isIdle()
-                        || tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() > 0;
+                boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || callsRunning();
                 shadowOf(Looper.getMainLooper()).idle();
                 if (busy) {
                     quietUntil = System.currentTimeMillis() + 300;
@@ -165,6 +186,16 @@ public class AppSession {
         }
     }
 
+    /** Whether a request of the app is on its way (its open websockets don't count). */
+    private static boolean callsRunning() {
+        for (okhttp3.Call call : tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCalls()) {
+            if (!"websocket".equalsIgnoreCase(call.request().header("Upgrade"))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** Opens the last started activity, or returns from a finished one; false when neither happened. */
     private boolean follow() throws Exception {
         ShadowActivity.IntentForResult started = shadowOf(current()).getNextStartedActivityForResult();
@@ -173,6 +204,13 @@ public class AppSession {
         }
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the same starts, without their request codes
+        }
+        if (started != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+            // the user allows what the app asks for
+            String[] names = started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            current().onRequestPermissionsResult(started.requestCode, names, new int[names.length]);
+            return true;
         }
         if (started != null) {
             open(started.intent, started.requestCode);
@@ -200,6 +238,7 @@ public class AppSession {
         if (view == null) {
             return false;
         }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -260,8 +299,11 @@ public class AppSession {
     /** Lets the time pass for the app's clock and its network calls. */
     public void waitFor(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
+        Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // the display draws each frame; animations that move as they draw (a drawer) go on
+            current().getWindow().getDecorView().draw(screen);
             Thread.sleep(50);
         }
         settle();
@@ -287,7 +329,7 @@ public class AppSession {
         return current().getWindow().getDecorView();
     }
 
-    /** A shown view by id name, else by its visible text. */
+    /** A shown view by id name, else by its visible text, else by its description (an icon's). */
     public View find(String name) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
@@ -302,25 +344,33 @@ public class AppSession {
                 return view;
             }
         }
+        for (View view : views) {
+            if (name.equalsIgnoreCase(String.valueOf(view.getContentDescription()))) {
+                return view;
+            }
+        }
         return null;
     }
 
     private List<View> shown() {
         List<View> views = new ArrayList<>();
-        collect(root(), views);
+        collect(root(), views, false);
         return views;
     }
 
-    /** The views the user can see: shown, and at least partly inside the window. */
-    private void collect(View view, List<View> views) {
-        if (!view.isShown() || (view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
+    /**
+     * The views the user can see: shown, and at least partly inside the window, or inside a view
+     * that scrolls up and down (the user scrolls to them).
+     */
+    private void collect(View view, List<View> views, boolean scrolled) {
+        if (!view.isShown() || (!scrolled && view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
             return;
         }
         views.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), views);
+                collect(group.getChildAt(i), views, scrolled || view.canScrollVertically(1) || view.canScrollVertically(-1));
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.galvalio.controllers.activities.authenticationactivity;
 
+import android.content.Intent;
+import android.net.Uri;
+
+import com.galvalio.controllers.activities.authenticationactivity.emailotpactivity.EmailOtpActivity;
 import com.galvalio.start.AppSession;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -73,6 +77,20 @@ public final class TestUsers {
     public static void deposit(String token, int usd) throws Exception {
         call("POST", "cardprocessing-api/deposit", token, "{\"amount\":" + usd
                 + ",\"card\":{\"accountNumber\":\"4111111111111111\",\"securityCode\":\"123\"}}");
+    }
+
+    /** Logs in from the login screen with the password and the second factor the server asks for. */
+    public static void logIn(AppSession app, String email, String authenticatorKey) throws Exception {
+        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.exchange.example/login")));
+        app.type("et_email", email);
+        app.type("et_password", PASSWORD);
+        app.tap("btn_signin");
+        if (authenticatorKey != null) {
+            app.type("et_pin", AppSession.totp(authenticatorKey));
+        } else if (app.current() instanceof EmailOtpActivity) {
+            app.type("et_pin", AppSession.fromServerLog("mail to " + email + ": your login code is (\\d+)"));
+            app.tap("btn_continue");
+        }
     }
 
     private static JsonObject call(String method, String path, String token, String json) throws Exception {

@@ -1,0 +1,42 @@
+package com.galvalio.controllers.activities.twofaverification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.galvalio.controllers.activities.authenticationactivity.TestUsers;
+import com.galvalio.start.AppSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The transaction code other screens ask for: mailed on opening, handed back to the caller. */
+@RunWith(RobolectricTestRunner.class)
+public class TradeTransactionVerificationTest {
+
+    @Test
+    public void mailedCodeGoesBackToTheCaller() throws Exception {
+        AppSession app = AppSession.withServer();
+        String email = TestUsers.newEmail("trade");
+        TestUsers.verified(email);
+        TestUsers.logIn(app, email, null);
+        Activity screen = app.open(new Intent(RuntimeEnvironment.getApplication(), TradeTransactionVerification.class)
+                .putExtra("OTP_TYPE", "WITHDRAW"));
+        assertEquals("A verification code has been sent to " + email, app.toast());
+        app.type("et_pin", "123");
+        app.tap("btn_continue");
+        assertEquals("Please fill all the boxes.", app.toast());
+        String code = AppSession.fromServerLog("mail to " + email + ": your WITHDRAW code is (\\d+)");
+        app.waitFor(1000);
+        app.type("et_pin", code);
+        app.tap("btn_continue");
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(code, shadowOf(screen).getResultIntent().getStringExtra("otp"));
+    }
+}
