@@ -20,9 +20,11 @@ import java.util.regex.Pattern;
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, swipe, start, biometric success|fail|cancel; {log:REGEX} in a step stands for what REGEX last found in
- * the server's log, e.g. the code it mailed, {totp:REGEX} for an authenticator's code); after each it prints the current activity, its visible
- * texts and the latest toast, and saves a PNG of the screen in target/start/. See the README.
+ * (tap, type, back, wait, swipe, start, biometric success|fail|cancel; in a step, {log:REGEX}
+ * stands for what REGEX last found in the server's log, e.g. the code it mailed, and {totp:REGEX}
+ * for the code an authenticator shows for the key found so); after each it prints the current
+ * activity, its visible texts and the latest toast, and saves a PNG of the screen in
+ * target/start/. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

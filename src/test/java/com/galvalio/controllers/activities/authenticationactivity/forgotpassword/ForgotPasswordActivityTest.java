@@ -1,6 +1,7 @@
 package com.galvalio.controllers.activities.authenticationactivity.forgotpassword;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -65,7 +66,7 @@ public class ForgotPasswordActivityTest {
         assertTrue(app.current() instanceof LoginActivity);
         assertEquals("A new verification link has been sent to " + email, app.toast());
         String link = AppSession.fromServerLog("mail to " + email + ": verify your email at (\\S+)");
-        assertTrue(!link.equals(first));
+        assertNotEquals(first, link);
         app.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         assertEquals("Your email has been verified", app.toast());
     }

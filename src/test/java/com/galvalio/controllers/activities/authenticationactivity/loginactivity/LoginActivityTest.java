@@ -71,10 +71,7 @@ public class LoginActivityTest {
     public void secondFactorFollowsTheLoginType() throws Exception {
         String email = TestUsers.newEmail("direct");
         TestUsers.profile(TestUsers.verified(email), 231);
-        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.exchange.example/login")));
-        login(email, TestUsers.PASSWORD);
-        app.type("et_pin", AppSession.fromServerLog("mail to " + email + ": your login code is (\\d+)"));
-        app.tap("btn_continue");
+        TestUsers.logIn(app, email, null);
         assertTrue(app.current() instanceof LoginFingerprintActivity);
         app.tap("btn_submit");
         login(email, TestUsers.PASSWORD);
