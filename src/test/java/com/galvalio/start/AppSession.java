@@ -273,9 +273,12 @@ public class AppSession {
     /**
      * Answers the biometric prompt that is showing, as the device's sensor would: "success" (a
      * recognised finger), "fail" (one unrecognised try) or else cancel. The device has one
-     * enrolled fingerprint.
+     * enrolled fingerprint. False when no prompt is showing.
      */
-    public void biometric(String outcome) throws Exception {
+    public boolean biometric(String outcome) throws Exception {
+        if (ShadowBiometricPrompt.getCurrentPrompt() == null) {
+            return false;
+        }
         if (outcome.equals("success")) {
             ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
         } else if (outcome.equals("fail")) {
@@ -284,6 +287,7 @@ public class AppSession {
             ShadowBiometricPrompt.cancelCurrentSession();
         }
         settle();
+        return true;
     }
 
     public void back() throws Exception {

@@ -80,7 +80,9 @@ public class StartApp {
                 done = app.type(parts[0], parts.length > 1 ? parts[1] : "");
                 break;
             case "biometric":
-                app.biometric(arg);
+                if (!app.biometric(arg)) {
+                    System.out.println("!! no biometric prompt is showing");
+                }
                 break;
             case "back":
                 app.back();
