@@ -6,19 +6,30 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.galvalio.services.repository.LedgerRepository;
+import com.galvalio.services.repository.MarketCurrencyRepository;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,6 +40,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -67,6 +80,12 @@ public class AppSession {
     /** A session whose app talks to the stand-in server (started once per JVM). */
     public static AppSession withServer() throws Exception {
         System.setProperty("galvalio.server", StubServer.start());
+        // each session is a new process: the app's per-process repositories start again
+        for (Class<?> repository : new Class<?>[]{LedgerRepository.class, MarketCurrencyRepository.class}) {
+            Field instance = repository.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         return new AppSession();
     }
 
@@ -106,7 +125,9 @@ public class AppSession {
             component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
         }
         if (component == null) {
-            throw new IllegalStateException("no activity for " + intent);
+            // on a device another app (a browser, a mail app) would take it
+            System.out.println("leaves the app: " + intent);
+            return;
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -132,8 +153,10 @@ public class AppSession {
             long quietUntil = System.currentTimeMillis() + 300;
             long giveUp = System.currentTimeMillis() + 10_000;
             while (System.currentTimeMillis() < quietUntil && System.currentTimeMillis() < giveUp) {
+                // an open websocket is a call that runs until closed; it does not keep the app busy
                 boolean busy = !shadowOf(Looper.getMainLooper()).isIdle()
-                        || tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() > 0;
+                        || tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCalls().stream()
+                        .anyMatch(call -> !"websocket".equals(call.request().header("Upgrade")));
                 shadowOf(Looper.getMainLooper()).idle();
                 if (busy) {
                     quietUntil = System.currentTimeMillis() + 300;
@@ -175,10 +198,26 @@ public class AppSession {
         return false;
     }
 
-    /** Taps the shown view with this id name, else the one with this text; false if there is none. */
+    /** Taps the shown view with this id name, else the one with this text (scrolling lists down to it), else a link with this text; false if there is none. */
     public boolean tap(String name) throws Exception {
         View view = find(name);
         if (view == null) {
+            view = scrollTo(name);
+        }
+        if (view == null) {
+            for (View shown : shown()) {
+                CharSequence text = shown instanceof TextView ? ((TextView) shown).getText() : null;
+                if (text instanceof Spanned) {
+                    Spanned spanned = (Spanned) text;
+                    for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                        if (name.equalsIgnoreCase(spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString().trim())) {
+                            link.onClick(shown);
+                            settle();
+                            return true;
+                        }
+                    }
+                }
+            }
             return false;
         }
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
@@ -200,9 +239,35 @@ public class AppSession {
         return true;
     }
 
-    /** Types the text into the shown text field with this id name; false if there is none. */
+    /** Scrolls the screen's scrollable views down, half a view at a time, until a view of this name shows; null if none does. */
+    private View scrollTo(String name) throws Exception {
+        for (View list : shown()) {
+            while (list.canScrollVertically(1)) {
+                list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
+                settle();
+                View view = find(name);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the text into the shown text field with this id name, or sets a number or date (yyyy-MM-dd) picker; false if there is none. */
     public boolean type(String id, String text) throws Exception {
         View field = find(id);
+        if (field instanceof NumberPicker) {
+            ((NumberPicker) field).setValue(Integer.parseInt(text));
+            settle();
+            return true;
+        }
+        if (field instanceof DatePicker) {
+            String[] date = text.split("-");
+            ((DatePicker) field).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+            settle();
+            return true;
+        }
         if (!(field instanceof TextView)) {
             return false;
         }
@@ -212,9 +277,29 @@ public class AppSession {
         return true;
     }
 
+    /** Calls a method of the JavaScript interface the shown WebView offers under this name, as its page would; false if there is none. */
+    public boolean javascript(String name, String method, String... args) throws Exception {
+        for (View view : shown()) {
+            Object bridge = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface(name) : null;
+            for (Method m : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
+                if (m.getName().equals(method) && m.getParameterCount() == args.length && m.isAnnotationPresent(JavascriptInterface.class)) {
+                    Object[] values = new Object[args.length];
+                    for (int i = 0; i < args.length; i++) {
+                        Class<?> type = m.getParameterTypes()[i];
+                        values[i] = type == int.class ? Integer.valueOf(args[i]) : type == boolean.class ? Boolean.valueOf(args[i]) : args[i];
+                    }
+                    m.invoke(bridge, values);
+                    settle();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public void back() throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             dialog.onBackPressed();
         } else {
             current().onBackPressed();
@@ -222,11 +307,13 @@ public class AppSession {
         settle();
     }
 
-    /** Lets the time pass for the app's clock and its network calls. */
+    /** Lets the time pass for the app's clock and its network calls, drawing the screen's frames (a drawer slides as it is drawn). */
     public void waitFor(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            current().getWindow().getDecorView().draw(frame);
             Thread.sleep(50);
         }
         settle();
@@ -244,15 +331,30 @@ public class AppSession {
         settle();
     }
 
+    /** The dialog on top of the current screen: the last it showed that still shows, or null. */
+    private Dialog dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context owner = dialogs.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && owner == current()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
         return current().getWindow().getDecorView();
     }
 
-    /** A shown view by id name, else by its visible text. */
+    /** A shown view by id name, else by its visible text, else by its content description. */
     public View find(String name) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
@@ -264,6 +366,11 @@ public class AppSession {
         }
         for (View view : views) {
             if (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (view.getContentDescription() != null && name.equalsIgnoreCase(view.getContentDescription().toString())) {
                 return view;
             }
         }
@@ -320,8 +427,8 @@ public class AppSession {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             View dialogView = dialog.getWindow().getDecorView();
             canvas.translate((width - dialogView.getWidth()) / 2f, (height - dialogView.getHeight()) / 2f);
             dialogView.draw(canvas);

@@ -12,13 +12,14 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, swipe, start); after each it prints the current activity, its visible
+ * (tap, type, back, wait, swipe, signin, js, start); after each it prints the current activity, its visible
  * texts and the latest toast, and saves a PNG of the screen in target/start/. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +68,17 @@ public class StartApp {
                 break;
             case "swipe":
                 app.swipe(!arg.equals("right"));
+                break;
+            case "js":
+                String[] call = arg.split("\\s+");
+                String[] target = call[0].split("\\.", 2);
+                done = app.javascript(target[0], target[1], Arrays.copyOfRange(call, 1, call.length));
+                break;
+            case "signin":
+                String[] user = Arrays.copyOf(arg.split("\\s+"), 4);
+                SignedIn.user(user[0], "verified".equals(user[1]), user[2] == null ? 0 : Double.parseDouble(user[2]),
+                        user[3] == null ? 0 : Double.parseDouble(user[3]));
+                app.settle();
                 break;
             case "start":
                 String[] args = arg.split("\\s+");
