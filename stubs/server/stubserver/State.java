@@ -160,6 +160,7 @@ final class State {
         String cardStatus = "NotOrdered";
         boolean cardFrozen;
         String frozenUntil;
+        String physicalCardLevel, cardArtLevel, pinChangeKey;
         int lostCards;
         final List<JsonObject> cardPayments = new ArrayList<>();
         final List<JsonObject> prepaidCards = new ArrayList<>();

@@ -16,9 +16,9 @@ import retrofit2.Response
 class LedgerRepository private constructor(context: Context) {
     private val sharedPreferences = SharedPrefsManager.getInstance(context)
     /**
-     * The token is read once, when the instance is built. Every later fetch sends this same value.
+     * The token of the user signed in now, read at each fetch.
      */
-    private val token = sharedPreferences.getAccessToken()
+    private val token get() = sharedPreferences.getAccessToken()
     private val service : LedgerApi = ServiceBuilder.buildClient(LedgerApi::class.java, "https://mobile.exchange.example/api/v1/private/")
     private var ledgers = listOf<NewLedger>()
 
