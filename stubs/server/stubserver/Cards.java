@@ -74,7 +74,8 @@ final class Cards {
         on("GET", "galileo/get_card_image_url", c -> {
             User u = c.user();
             u.cardArtLevel = Trading.tier(u);
-            String image = c.url.newBuilder().encodedPath("/api/v1/public/images/cards/" + Trading.tier(u).toLowerCase() + ".png").query(null).build().toString();
+            String image = c.url.newBuilder().encodedPath("/api/v1/public/images/cards/" + u.cardArtLevel.toLowerCase() + ".png")
+                    .query(null).build().toString();
             return obj("cardImageUrl", image, "token", StubServer.id(12), "expires", State.iso(System.currentTimeMillis() + 600000));
         });
         plain("GET", "images/cards/([a-z]+)\\.png", c -> new MockResponse().setHeader("Content-Type", "image/png")
@@ -245,7 +246,7 @@ final class Cards {
         String ref = "C" + StubServer.digits(8);
         ledger.post(-amount, "CARD_FEE", description, ref);
         double usd = State.round(amount * State.price(ledger.currency));
-        String now = State.isoNoZone(System.currentTimeMillis());
+        String now = State.iso(System.currentTimeMillis());
         JsonArray entries = new JsonArray();
         entries.add(obj("entryAmt", -amount, "entryComment", description, "entryType", "CARD_FEE", "ledgerCurrencyCd", ledger.currency));
         u.cardPayments.add(0, obj("id", ref, "description", description, "currencyCd", "USD", "localCurrencyCd", "USD",

@@ -19,8 +19,8 @@ import java.util.List;
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, swipe, signin, js, start); after each it prints the current activity, its visible
- * texts and the latest toast, and saves a PNG of the screen in target/start/. See the README.
+ * (tap, type, back, wait, swipe, signin, js, start); after each it prints the current activity, its
+ * visible texts and the latest toast, and saves a PNG of the screen in target/start/. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
