@@ -83,11 +83,12 @@ public class UulalaCardFragmentTest {
         app.tap("ibOptions");
         app.tap("Set PIN");
         app.type("et_amount", "1234");
-        for (String again : new String[]{"12", "1243", "1234"}) {
-            app.type("et_fee", again);
+        String[][] tries = {{"12", "Please enter your PIN."}, {"1243", "PINs do not match."}, {"1234", "PIN set on your card"}};
+        for (String[] again : tries) {
+            app.type("et_fee", again[0]);
             app.tap("btn_submit");
+            assertEquals(again[1], app.toast());
         }
-        assertEquals("PIN set on your card", app.toast());
     }
 
     @Test
