@@ -17,13 +17,22 @@ import android.graphics.Rect;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.galvalio.services.repository.LedgerRepository;
+import com.galvalio.services.repository.MarketCurrencyRepository;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -39,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -92,6 +102,7 @@ public class AppSession {
         // A session is a new app process; Robolectric keeps static fields from test to test, so
         // the session state the app keeps per process (the ledger token, the token expiry) goes.
         for (String[] field : new String[][]{{"com.galvalio.services.repository.LedgerRepository", "instance"},
+                {"com.galvalio.services.repository.MarketCurrencyRepository", "instance"},
                 {"com.galvalio.utilities.util.TokenAuthenticator", "milliseconds"}}) {
             Field f = Class.forName(field[0]).getDeclaredField(field[1]);
             f.setAccessible(true);
@@ -147,7 +158,9 @@ public class AppSession {
             component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
         }
         if (component == null) {
-            throw new IllegalStateException("no activity for " + intent);
+            // on a device another app (a browser, a mail app) would take it
+            System.out.println("leaves the app: " + intent);
+            return;
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -267,10 +280,26 @@ public class AppSession {
         settle();
     }
 
-    /** Taps the shown view with this id name, else the one with this text; false if there is none. */
+    /** Taps the shown view with this id name, else the one with this text (scrolling lists down to it), else a link with this text; false if there is none. */
     public boolean tap(String name) throws Exception {
         View view = find(name);
         if (view == null) {
+            view = scrollTo(name);
+        }
+        if (view == null) {
+            for (View shown : shown()) {
+                CharSequence text = shown instanceof TextView ? ((TextView) shown).getText() : null;
+                if (text instanceof Spanned) {
+                    Spanned spanned = (Spanned) text;
+                    for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                        if (name.equalsIgnoreCase(spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString().trim())) {
+                            link.onClick(shown);
+                            settle();
+                            return true;
+                        }
+                    }
+                }
+            }
             return false;
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -293,9 +322,35 @@ public class AppSession {
         return true;
     }
 
-    /** Types the text into the shown text field with this id name; false if there is none. */
+    /** Scrolls the screen's scrollable views down, half a view at a time, until a view of this name shows; null if none does. */
+    private View scrollTo(String name) throws Exception {
+        for (View list : shown()) {
+            while (list.canScrollVertically(1)) {
+                list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
+                settle();
+                View view = find(name);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the text into the shown text field with this id name, or sets a number or date (yyyy-MM-dd) picker; false if there is none. */
     public boolean type(String id, String text) throws Exception {
         View field = find(id);
+        if (field instanceof NumberPicker) {
+            ((NumberPicker) field).setValue(Integer.parseInt(text));
+            settle();
+            return true;
+        }
+        if (field instanceof DatePicker) {
+            String[] date = text.split("-");
+            ((DatePicker) field).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+            settle();
+            return true;
+        }
         if (!(field instanceof TextView)) {
             return false;
         }
@@ -325,6 +380,26 @@ public class AppSession {
         return true;
     }
 
+    /** Calls a method of the JavaScript interface the shown WebView offers under this name, as its page would; false if there is none. */
+    public boolean javascript(String name, String method, String... args) throws Exception {
+        for (View view : shown()) {
+            Object bridge = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface(name) : null;
+            for (Method m : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
+                if (m.getName().equals(method) && m.getParameterCount() == args.length && m.isAnnotationPresent(JavascriptInterface.class)) {
+                    Object[] values = new Object[args.length];
+                    for (int i = 0; i < args.length; i++) {
+                        Class<?> type = m.getParameterTypes()[i];
+                        values[i] = type == int.class ? Integer.valueOf(args[i]) : type == boolean.class ? Boolean.valueOf(args[i]) : args[i];
+                    }
+                    m.invoke(bridge, values);
+                    settle();
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     public void back() throws Exception {
         Dialog dialog = dialog();
         if (dialog != null) {
@@ -335,7 +410,7 @@ public class AppSession {
         settle();
     }
 
-    /** Lets the time pass for the app's clock and its network calls. */
+    /** Lets the time pass for the app's clock and its network calls, drawing the screen's frames (a drawer slides as it is drawn). */
     public void waitFor(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
@@ -368,6 +443,21 @@ public class AppSession {
         settle();
     }
 
+    /** The dialog on top of the current screen: the last it showed that still shows, or null. */
+    private Dialog dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context owner = dialogs.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && owner == current()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
     private View root() {
         Dialog dialog = dialog();
         if (dialog != null) {
@@ -392,7 +482,7 @@ public class AppSession {
             }
         }
         for (View view : views) {
-            if (name.equalsIgnoreCase(String.valueOf(view.getContentDescription()))) {
+            if (view.getContentDescription() != null && name.equalsIgnoreCase(view.getContentDescription().toString())) {
                 return view;
             }
         }
@@ -437,22 +527,6 @@ public class AppSession {
             }
         }
         return texts;
-    }
-
-    /** The latest dialog still showing over the current activity (one shown later may have closed). */
-    private Dialog dialog() {
-        List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
-            Dialog dialog = shown.get(i);
-            Context owner = dialog.getContext();
-            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
-                owner = ((ContextWrapper) owner).getBaseContext();
-            }
-            if (dialog.isShowing() && owner == current()) {
-                return dialog;
-            }
-        }
-        return null;
     }
 
     public CharSequence toast() {
