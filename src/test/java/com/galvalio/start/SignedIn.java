@@ -36,7 +36,7 @@ public final class SignedIn {
 
     /**
      * Registers the email, verifies it and submits a US profile; when verified, also the identity
-     * documents (else the identity check stays pending); deposits usd from a debit card and buys
+     * documents, else the SSN alone (the identity check is then pending review); deposits usd from a debit card and buys
      * zoom ZOOM; then logs in with the mailed code. Returns the access token.
      */
     public static String user(String email, boolean verified, double usd, double zoom) throws IOException {
@@ -54,6 +54,8 @@ public final class SignedIn {
         if (verified) {
             call("POST", "api-auth/user/kyc/documents/upload", token, json("documentType", "PASSPORT",
                     "documentFrontImage", "aGVsbG8=", "selfieImage", "aGVsbG8=", "lastFourDigitsSocialSecurityNumber", "1234"));
+        } else {
+            call("POST", "api-auth/user/kycs/social_security_number?socialSecurityNumber=123456789", token, json());
         }
         if (usd > 0) {
             JsonObject card = json("accountNumber", "4111111111111111", "securityCode", "123");
