@@ -1,6 +1,6 @@
 // Stand-in for the chart library's Android view (the vendor's chart library can't be had): a
-// WebView that loads the chart page given to start(...) and reports start once the page has
-// loaded. Each chart call goes to the page as a JavaScript call of the same name (arguments as
+// WebView that loads the chart page given to start(...) and reports start as soon as the load is
+// asked for. Each chart call goes to the page as a JavaScript call of the same name (arguments as
 // JSON; setDrawingParameter's come quoted by the caller). With the PULL data method it asks the
 // data source for the bars of the current symbol and periodicity whenever either changes, hands
 // them to the page (loadData) and answers HUD requests from the latest bar. Studies: the study
@@ -10,7 +10,6 @@ package sdk;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import org.json.JSONObject;
 
@@ -95,17 +94,13 @@ public class MelteLin extends WebView {
 
     public void start(String url, final CallbackStart callbackStart) {
         getSettings().setJavaScriptEnabled(true);
-        setWebViewClient(new WebViewClient() {
-            private boolean started;
-
+        loadUrl(url);
+        post(new Runnable() {
             @Override
-            public void onPageFinished(WebView view, String pageUrl) {
-                if (started) return;
-                started = true;
+            public void run() {
                 callbackStart.onStart();
             }
         });
-        loadUrl(url);
     }
 
     public void setDataSource(DataSource dataSource) {

@@ -4,10 +4,14 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -28,6 +32,19 @@ final class Sockets {
     /** Per market socket: the symbols subscribed to, by kind. */
     private static final Map<WebSocket, Map<String, Set<String>>> MARKET = new ConcurrentHashMap<>();
     private static final Map<WebSocket, User> NOTIFY = new ConcurrentHashMap<>();
+
+    static {
+        // As a live market's stream does, the books and summaries go out again every second.
+        Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "market stream");
+            t.setDaemon(true);
+            return t;
+        }).scheduleAtFixedRate(() -> {
+            synchronized (StubServer.LOCK) {
+                for (Trading.Book book : Trading.BOOKS.values()) bookChanged(book);
+            }
+        }, 1, 1, TimeUnit.SECONDS);
+    }
 
     static MockResponse market() {
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
@@ -56,6 +73,9 @@ final class Sockets {
                             set.add(symbol);
                             if (kind.equals("MarketSummaryRequest")) ws.send(summary(book));
                             if (kind.equals("OrderBookRequest")) ws.send(book.depth().toString());
+                            if (kind.equals("TradeSummaryRequest")) {
+                                ws.send(trades(book, book.trades.subList(Math.max(0, book.trades.size() - 20), book.trades.size())));
+                            }
                         }
                     } catch (RuntimeException e) {
                         StubServer.log("market socket: bad message " + text);
@@ -126,19 +146,27 @@ final class Sockets {
 
     /** A trade in a market: [time, price, quantity, taker side] under "t". */
     static void traded(Trading.Book book, long time, double price, double quantity, String side) {
-        JsonArray row = new JsonArray();
-        row.add(State.iso(time));
-        row.add(State.fmt(price));
-        row.add(State.fmt(quantity));
-        row.add(side);
+        String o = trades(book, Collections.singletonList(new Object[]{time, price, quantity, side}));
+        for (Map.Entry<WebSocket, Map<String, Set<String>>> e : MARKET.entrySet()) {
+            if (e.getValue().get("TradeSummaryRequest").contains(book.symbol)) e.getKey().send(o);
+        }
+    }
+
+    /** Trades of a market, oldest first, as the stream sends them. */
+    private static String trades(Trading.Book book, List<Object[]> trades) {
         JsonArray rows = new JsonArray();
-        rows.add(row);
+        for (Object[] t : trades) {
+            JsonArray row = new JsonArray();
+            row.add(State.iso((long) t[0]));
+            row.add(State.fmt((double) t[1]));
+            row.add(State.fmt((double) t[2]));
+            row.add((String) t[3]);
+            rows.add(row);
+        }
         JsonObject o = new JsonObject();
         o.addProperty("symbol", book.symbol);
         o.add("t", rows);
-        for (Map.Entry<WebSocket, Map<String, Set<String>>> e : MARKET.entrySet()) {
-            if (e.getValue().get("TradeSummaryRequest").contains(book.symbol)) e.getKey().send(o.toString());
-        }
+        return o.toString();
     }
 
     /** A message to each notification socket the user has open. */

@@ -188,6 +188,8 @@ final class Trading {
             for (Object[] t : State.FEE_TIERS) a.add(obj("name", t[0], "requiredZoomTokens", t[1], "commissionDiscountInPercentage", t[2]));
             return a;
         });
+        on("GET", "config-api/transaction-fees/(.+)", c -> obj("symbol", c.group(1), "makerFee", State.MAKER_FEE_PCT,
+                "takerFee", State.TAKER_FEE_PCT, "zoomDiscount", discount(c.user())));
         on("POST", "order-api/create", Trading::create);
         on("POST", "order-api/cancel", c -> {
             User u = c.user();

@@ -1,16 +1,21 @@
-// Stand-in for the chart library's bar: one item of the candles answer, a JSON object with date,
-// open, high, low, close and volume; it prints as that JSON and gives the HUD values.
+// Stand-in for the chart library's bar: one item of the candles answer, an array of date, open,
+// high, low, close and volume (as the app's chart beans read it); it prints as a JSON object of
+// those fields and gives the HUD values.
 package sdk.model;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class OHLCChart {
 
-    private final JSONObject bar;
+    private static final String[] FIELDS = {"date", "open", "high", "low", "close", "volume"};
+
+    private final JSONObject bar = new JSONObject();
 
     public OHLCChart(String json) throws JSONException {
-        bar = new JSONObject(json);
+        JSONArray item = new JSONArray(json);
+        for (int i = 0; i < FIELDS.length; i++) bar.put(FIELDS[i], item.optString(i));
     }
 
     public Hud toHud() {

@@ -16,8 +16,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.Robolectric;
@@ -190,7 +193,10 @@ public class AppSession {
                 return true;
             }
             if (v.isClickable() || v.hasOnClickListeners()) {
+                // pressed while the click runs, as under a finger
+                v.setPressed(true);
                 v.performClick();
+                v.setPressed(false);
                 settle();
                 return true;
             }
@@ -213,8 +219,11 @@ public class AppSession {
     }
 
     public void back() throws Exception {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        } else if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
         } else {
             current().onBackPressed();
@@ -232,7 +241,7 @@ public class AppSession {
         settle();
     }
 
-    /** Turns the screen's pager one page left (forward) or right (back). */
+    /** Turns the screen's pager one page left (forward) or right (back), else slides its slider to that end. */
     public void swipe(boolean left) throws Exception {
         for (View view : shown()) {
             if (view instanceof ViewPager) {
@@ -240,11 +249,20 @@ public class AppSession {
                 pager.setCurrentItem(pager.getCurrentItem() + (left ? 1 : -1), false);
                 break;
             }
+            if (view instanceof SeekBar) {
+                SeekBar slider = (SeekBar) view;
+                slider.setProgress(left ? 0 : slider.getMax());
+                break;
+            }
         }
         settle();
     }
 
     private View root() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
@@ -252,18 +270,37 @@ public class AppSession {
         return current().getWindow().getDecorView();
     }
 
-    /** A shown view by id name, else by its visible text. */
+    /** A shown view by id name, else by its visible text or, for an image, its description; scrolled to when off screen or down a list. */
     public View find(String name) {
+        View view = find(name, shown(true));
+        if (view == null) {
+            view = find(name, shown(false));
+            for (View list : shown(true)) {
+                while (view == null && list instanceof RecyclerView && list.canScrollVertically(1)) {
+                    list.scrollBy(0, list.getHeight() / 2);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    view = find(name, shown(false));
+                }
+            }
+            if (view != null) {
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return view;
+    }
+
+    private View find(String name, List<View> views) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-        List<View> views = shown();
         for (View view : views) {
             if (id != 0 && view.getId() == id) {
                 return view;
             }
         }
         for (View view : views) {
-            if (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+            CharSequence label = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+            if (label != null && name.equalsIgnoreCase(label.toString().trim())) {
                 return view;
             }
         }
@@ -271,21 +308,26 @@ public class AppSession {
     }
 
     private List<View> shown() {
+        return shown(true);
+    }
+
+    /** The shown views; in the window only, or also those the user scrolls to. */
+    private List<View> shown(boolean inWindow) {
         List<View> views = new ArrayList<>();
-        collect(root(), views);
+        collect(root(), views, inWindow);
         return views;
     }
 
     /** The views the user can see: shown, and at least partly inside the window. */
-    private void collect(View view, List<View> views) {
-        if (!view.isShown() || (view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
+    private void collect(View view, List<View> views, boolean inWindow) {
+        if (!view.isShown() || (inWindow && view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
             return;
         }
         views.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), views);
+                collect(group.getChildAt(i), views, inWindow);
             }
         }
     }

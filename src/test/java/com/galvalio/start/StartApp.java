@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, swipe, start); after each it prints the current activity, its visible
+ * (tap, type, back, wait, swipe, signin, start); after each it prints the current activity, its visible
  * texts and the latest toast, and saves a PNG of the screen in target/start/. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +57,9 @@ public class StartApp {
                 break;
             case "type":
                 String[] parts = arg.split("\\s+", 2);
-                done = app.type(parts[0], parts.length > 1 ? parts[1] : "");
+                String text = parts.length > 1 ? parts[1] : "";
+                // {code}: the last code the server mailed or texted
+                done = app.type(parts[0], text.equals("{code}") ? AppSession.fromServerLog("code is (\\d+)") : text);
                 break;
             case "back":
                 app.back();
@@ -67,6 +69,10 @@ public class StartApp {
                 break;
             case "swipe":
                 app.swipe(!arg.equals("right"));
+                break;
+            case "signin":
+                String[] user = arg.split("\\s+");
+                SignedInUser.create(user[0], Double.parseDouble(user[1]));
                 break;
             case "start":
                 String[] args = arg.split("\\s+");

@@ -1,11 +1,13 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.galvalio.R;
 
@@ -27,5 +29,10 @@ class MarketTradeListAdapter$MyViewHolder extends RecyclerView.ViewHolder {
 
     protected MarketTradeListAdapter$MyViewHolder() {
         super(null);
+    }
+
+    MarketTradeListAdapter$MyViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
     }
 }

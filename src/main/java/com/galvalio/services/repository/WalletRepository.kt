@@ -193,9 +193,8 @@ class WalletRepository(context: Context) {
                 newCurrency.networks,
                 ledgersList.filter { it.currencyCd == newCurrency.id }
             )
-            // The match is case-sensitive and the last match wins; if no id matches, the previous
-            // value stays.
-            if (mWallet.id!!.contains("USD")) {
+            // Only the USD wallet; if there is none, the previous value stays.
+            if (mWallet.id == "USD") {
                 usdFiatBalance = mWallet.trade.totalFiat
             }
             // For example, 10.5 and 2.25 give a total of 12.75.

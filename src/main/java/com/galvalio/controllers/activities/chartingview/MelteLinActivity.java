@@ -18,6 +18,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
@@ -29,18 +30,24 @@ import com.galvalio.beans.currencydata.MarketCurrency;
 import com.galvalio.beans.marketwebsocket.MarketWebSocketResponse;
 import com.galvalio.controllers.activities.chartingfullview.MelteLinFullActivity1;
 import com.galvalio.controllers.activities.trade.buyselltrade.BuySellTradeActivity;
+import com.galvalio.controllers.adapters.MarketTradeListAdapter;
 import com.galvalio.utilities.util.Logger;
 import com.galvalio.utilities.util.SharedPrefsManager;
 import com.galvalio.utilities.util.UtilityMethod;
 import com.galvalio.utilities.websocketmarket.ChartingOrderWebSocketHandler;
+import com.meltelin.chartiqsample.ChartFragment;
 
 import app.base.BaseActivity;
+import tls.b;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -165,6 +172,11 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
      */
     private double quoteUsdPrice;
     private boolean listeningToSocket;
+    /**
+     * The latest trades of the pair, newest first, as the stream sends them: time, price,
+     * quantity, taker side.
+     */
+    private final List<List<String>> trades = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -192,6 +204,8 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
         decimalValue = getIntent().getIntExtra("decimalValue", 0);
 
         vvBarchart.setVisibility(View.GONE);
+        rlvMarketTrades.setLayoutManager(new LinearLayoutManager(activity));
+        rlvMarketTrades.setAdapter(new MarketTradeListAdapter(activity, trades));
         chartingOrderBook = new ChartingOrderBook();
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_order_book, chartingOrderBook).commit();
         if (marketData.isEmpty()) {
@@ -207,12 +221,15 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
         showMarketRow();
         showHolding();
         setupCandleChart();
+        setupChart();
     }
 
     @Override
     protected void onResume() {
         super.onResume();
         if (!marketData.isEmpty()) {
+            // The stream sends the recent trades again on subscribing.
+            trades.clear();
             ChartingOrderWebSocketHandler.getInstance().init();
             ChartingOrderWebSocketHandler.getInstance().setWebChartSocketMethods(marketData.get(0), marketCurrencies());
             ChartingOrderWebSocketHandler.getInstance().subscribeTradeSummary(marketData.get(0));
@@ -259,8 +276,8 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
     }
 
     /**
-     * Market rows ("ms") update the header and stats; order book data ("b", "s") goes to the depth
-     * view. A message that does not parse is dropped.
+     * Market rows ("ms") update the header and stats, trades ("t") the trade list; order book data
+     * ("b", "s") goes to the depth view. A message that does not parse is dropped.
      */
     private void onSocketText(String textString) {
         if (isFinishing() || isDestroyed()) {
@@ -271,6 +288,8 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
             if (jsonObject.has("ms")) {
                 MarketWebSocketResponse webSocketResponse = new com.google.gson.Gson().fromJson(textString, MarketWebSocketResponse.class);
                 onMarketRow(webSocketResponse.getMs());
+            } else if (jsonObject.has("t") && marketData.get(0).equals(jsonObject.optString("symbol"))) {
+                onTrades(jsonObject.getJSONArray("t"));
             } else if ((jsonObject.has("b") || jsonObject.has("s")) && chartingOrderBook.isAdded()) {
                 progressBar.setVisibility(View.GONE);
                 chartingOrderBook.handleOrderBookMessage(jsonObject);
@@ -278,6 +297,18 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
         } catch (Exception e) {
             Logger.logError(MelteLinActivity.class.getSimpleName(), e.getMessage());
         }
+    }
+
+    /**
+     * Trades arrive oldest first; each goes on top of the list.
+     */
+    private void onTrades(JSONArray rows) throws JSONException {
+        for (int i = 0; i < rows.length(); i++) {
+            JSONArray row = rows.getJSONArray(i);
+            trades.add(0, Arrays.asList(row.getString(0), row.getString(1), row.getString(2), row.getString(3)));
+        }
+        rlvMarketTrades.getAdapter().notifyDataSetChanged();
+        tvNoDataAvailable.setVisibility(trades.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     private void onMarketRow(ArrayList<String> row) {
@@ -389,6 +420,18 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
         candleWebView.getSettings().setJavaScriptEnabled(true);
         candleWebView.getSettings().setDomStorageEnabled(true);
         candleWebView.loadUrl("https://mobile.exampleco.example/web-candle/" + marketData.get(0) + "/candle");
+    }
+
+    /**
+     * The chart library's screen below the candles: its bars of this pair come from the backend's
+     * candle history, asked with the app's client and the session token.
+     */
+    private void setupChart() {
+        ChartFragment chart = ChartFragment.getInsatce(() -> prefsManager.getAccessToken());
+        chart.setOkHttpClient(b.b(activity));
+        chart.setDefaultSymbol(marketData.get(0));
+        flChartViewFullScreen.setVisibility(View.VISIBLE);
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_chart_view1, chart).commit();
     }
 
     /**
