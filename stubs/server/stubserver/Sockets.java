@@ -11,6 +11,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
@@ -33,18 +34,11 @@ final class Sockets {
     private static final Map<WebSocket, Map<String, Set<String>>> MARKET = new ConcurrentHashMap<>();
     private static final Map<WebSocket, User> NOTIFY = new ConcurrentHashMap<>();
 
-    static {
-        // As a live market's stream does, the books and summaries go out again every second.
-        Executors.newSingleThreadScheduledExecutor(r -> {
-            Thread t = new Thread(r, "market stream");
-            t.setDaemon(true);
-            return t;
-        }).scheduleAtFixedRate(() -> {
-            synchronized (StubServer.LOCK) {
-                for (Trading.Book book : Trading.BOOKS.values()) bookChanged(book);
-            }
-        }, 1, 1, TimeUnit.SECONDS);
-    }
+    private static final ScheduledExecutorService LATER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "market stream");
+        t.setDaemon(true);
+        return t;
+    });
 
     static MockResponse market() {
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
@@ -71,8 +65,16 @@ final class Sockets {
                                 continue;
                             }
                             set.add(symbol);
-                            if (kind.equals("MarketSummaryRequest")) ws.send(summary(book));
-                            if (kind.equals("OrderBookRequest")) ws.send(book.depth().toString());
+                            if (kind.equals("MarketSummaryRequest") || kind.equals("OrderBookRequest")) {
+                                Runnable snapshot = () -> ws.send(kind.equals("OrderBookRequest") ? book.depth().toString() : summary(book));
+                                snapshot.run();
+                                // and again shortly, as a live market's next update would come
+                                LATER.schedule(() -> {
+                                    synchronized (StubServer.LOCK) {
+                                        if (set.contains(symbol)) snapshot.run();
+                                    }
+                                }, 500, TimeUnit.MILLISECONDS);
+                            }
                             if (kind.equals("TradeSummaryRequest")) {
                                 ws.send(trades(book, book.trades.subList(Math.max(0, book.trades.size() - 20), book.trades.size())));
                             }

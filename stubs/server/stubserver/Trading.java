@@ -307,6 +307,7 @@ final class Trading {
         }
         if (o.type.equals("MARKET") || o.remaining <= 1e-12) {
             o.status = o.remaining <= 1e-12 ? "FILLED" : o.executions.size() > 0 ? "CANCELLED" : "REJECTED";
+            if (!o.status.equals("FILLED")) report(o, o.status.equals("REJECTED") ? "REJECTED" : "CANCELED", 0, 0);
             return;
         }
         reserve(o);
@@ -335,6 +336,7 @@ final class Trading {
         o.book.stops.remove(o);
         o.status = "CANCELLED";
         o.modified = System.currentTimeMillis();
+        report(o, "CANCELED", 0, o.price);
     }
 
     /** One execution between a taker and a resting maker order. */
@@ -362,15 +364,20 @@ final class Trading {
                 o.user.ledger(b.term, "TRADING").post(value, "TRADE", what, ref);
             }
             chargeFee(o, fee, b.term, ref);
-            o.executions.add(obj("id", "E" + (++orderSeq), "orderId", o.id, "accountId", o.user.id, "partyCd", o.user.accountId(),
-                    "symbolCd", b.symbol, "orderSideEn", o.side, "currencyCd", b.base, "executionTypeEn", "TRADE",
-                    "orderStatusEn", o.status, "lastPriceRt", price, "averagePriceRt", price, "lastQuantityAmt", qty,
-                    "leavesQuantityAmt", o.remaining, "cumulativeQuantityAmt", State.round(o.quantity - o.remaining),
-                    "reservationReversalAmt", 0, "valueDt", null, "rejectReasonTxt", null, "transactTimeTs", State.iso(now)));
+            report(o, "TRADE", qty, price);
         }
         b.last = price;
         b.trades.add(new Object[]{now, price, qty, taker.side});
         Sockets.traded(b, now, price, qty, taker.side);
+    }
+
+    /** An execution report of the order: a fill (TRADE), or its end without one (CANCELED, REJECTED). */
+    private static void report(Order o, String type, double qty, double price) {
+        o.executions.add(obj("id", "E" + (++orderSeq), "orderId", o.id, "accountId", o.user.id, "partyCd", o.user.accountId(),
+                "symbolCd", o.book.symbol, "orderSideEn", o.side, "currencyCd", o.book.base, "executionTypeEn", type,
+                "orderStatusEn", o.status, "lastPriceRt", price, "averagePriceRt", price, "lastQuantityAmt", qty,
+                "leavesQuantityAmt", o.remaining, "cumulativeQuantityAmt", State.round(o.quantity - o.remaining),
+                "reservationReversalAmt", 0, "valueDt", null, "rejectReasonTxt", null, "transactTimeTs", State.iso(o.modified)));
     }
 
     /** The trading fee: in ZOOM at its market price when asked for and affordable, else in the term currency. */

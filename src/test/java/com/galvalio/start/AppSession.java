@@ -98,6 +98,13 @@ public class AppSession {
         return current();
     }
 
+    /** Ends every screen, as when the app's task is closed. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            stack.pop().controller.pause().stop().destroy();
+        }
+    }
+
     public Activity current() {
         return stack.peek().controller.get();
     }
@@ -135,8 +142,7 @@ public class AppSession {
             long quietUntil = System.currentTimeMillis() + 300;
             long giveUp = System.currentTimeMillis() + 10_000;
             while (System.currentTimeMillis() < quietUntil && System.currentTimeMillis() < giveUp) {
-                boolean busy = !shadowOf(Looper.getMainLooper()).isIdle()
-                        || tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() > 0;
+                boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || requestsRunning();
                 shadowOf(Looper.getMainLooper()).idle();
                 if (busy) {
                     quietUntil = System.currentTimeMillis() + 300;
@@ -147,6 +153,16 @@ public class AppSession {
                 return;
             }
         }
+    }
+
+    /** Whether a request of the app is under way; an open websocket is no request. */
+    private static boolean requestsRunning() {
+        for (okhttp3.Call call : tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCalls()) {
+            if (!"websocket".equals(call.request().header("Upgrade"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Opens the last started activity, or returns from a finished one; false when neither happened. */
@@ -251,7 +267,14 @@ public class AppSession {
             }
             if (view instanceof SeekBar) {
                 SeekBar slider = (SeekBar) view;
+                SeekBar.OnSeekBarChangeListener listener = shadowOf(slider).getOnSeekBarChangeListener();
+                if (listener != null) {
+                    listener.onStartTrackingTouch(slider);
+                }
                 slider.setProgress(left ? 0 : slider.getMax());
+                if (listener != null) {
+                    listener.onStopTrackingTouch(slider);
+                }
                 break;
             }
         }

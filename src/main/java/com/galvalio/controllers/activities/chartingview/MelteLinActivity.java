@@ -231,11 +231,8 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
             // The stream sends the recent trades again on subscribing.
             trades.clear();
             ChartingOrderWebSocketHandler.getInstance().init();
-            ChartingOrderWebSocketHandler.getInstance().setWebChartSocketMethods(marketData.get(0), marketCurrencies());
-            ChartingOrderWebSocketHandler.getInstance().subscribeTradeSummary(marketData.get(0));
-            ChartingOrderWebSocketHandler.getInstance().subscribeSingleCurrency(marketCurrencies());
-            ChartingOrderWebSocketHandler.getInstance().subscribe(marketData.get(0));
-            // Each onTextMessage call adds a listener, so this screen adds its own only once.
+            // Each onTextMessage call adds a listener, so this screen adds its own only once,
+            // before it subscribes, so that it gets the answers.
             if (!listeningToSocket) {
                 listeningToSocket = true;
                 ChartingOrderWebSocketHandler.getInstance().onTextMessage(marketData.get(0), new ChartingOrderWebSocketHandler.OnTextMessageReceived() {
@@ -249,6 +246,10 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
                     }
                 });
             }
+            ChartingOrderWebSocketHandler.getInstance().setWebChartSocketMethods(marketData.get(0), marketCurrencies());
+            ChartingOrderWebSocketHandler.getInstance().subscribeTradeSummary(marketData.get(0));
+            ChartingOrderWebSocketHandler.getInstance().subscribeSingleCurrency(marketCurrencies());
+            ChartingOrderWebSocketHandler.getInstance().subscribe(marketData.get(0));
         }
     }
 

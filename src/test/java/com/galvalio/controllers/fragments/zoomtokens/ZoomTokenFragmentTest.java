@@ -1,0 +1,68 @@
+package com.galvalio.controllers.fragments.zoomtokens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
+import com.galvalio.controllers.activities.twofaverification.TradeTransactionVerification;
+import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The ZOOM token screen of the drawer: fee tiers, and buying tokens at the market price. */
+@RunWith(RobolectricTestRunner.class)
+public class ZoomTokenFragmentTest {
+
+    private AppSession app;
+    private String token;
+
+    @Before
+    public void openZoomTokens() throws Exception {
+        app = AppSession.withServer();
+        token = SignedInUser.create("zoom" + System.nanoTime() + "@mail.example", 500);
+        app.open(new Intent(RuntimeEnvironment.getApplication(), NavActivity.class));
+    }
+
+    /** What the drawer's "ZOOM Token" item does (the drawer itself slides only when drawn). */
+    private void zoomTokens() throws Exception {
+        ((NavActivity) app.current()).replaceFragment(new ZoomTokenFragment());
+        app.waitFor(1200);
+    }
+
+    @Test
+    public void tiersShownAndTokensBoughtWithTheMailedCode() throws Exception {
+        JsonObject settings = new JsonObject();
+        settings.addProperty("trade2FARequired", true);
+        SignedInUser.post("api-auth/user_settings/two_factor", token, settings);
+        zoomTokens();
+        assertTrue(app.texts().contains("Only 1,000 more ZOOM tokens to reach Gold"));
+        assertNotNull(app.find("Platinum"));
+        assertNotNull(app.find("25%"));
+        app.type("et_volume", "100");
+        app.tap("btn_buy");
+        assertTrue(app.current() instanceof TradeTransactionVerification);
+        app.type("et_pin", AppSession.fromServerLog("your TRADE code is (\\d+)"));
+        app.tap("btn_continue");
+        assertEquals("Your order has been placed.", String.valueOf(app.toast()));
+    }
+
+    @Test
+    public void quantityChecks() throws Exception {
+        zoomTokens();
+        app.type("et_volume", "0.123");
+        app.tap("btn_buy");
+        assertEquals("Quantity has too many decimal places.", String.valueOf(app.toast()));
+        app.type("et_volume", "0.5");
+        app.tap("btn_buy");
+        assertTrue(String.valueOf(app.toast()).startsWith("Entered amount should be in range 1"));
+    }
+}
