@@ -230,6 +230,7 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
         if (!marketData.isEmpty()) {
             // The stream sends the recent trades again on subscribing.
             trades.clear();
+            rlvMarketTrades.getAdapter().notifyDataSetChanged();
             ChartingOrderWebSocketHandler.getInstance().init();
             // Each onTextMessage call adds a listener, so this screen adds its own only once,
             // before it subscribes, so that it gets the answers.
@@ -428,7 +429,7 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
      * candle history, asked with the app's client and the session token.
      */
     private void setupChart() {
-        ChartFragment chart = ChartFragment.getInsatce(() -> prefsManager.getAccessToken());
+        ChartFragment chart = new ChartFragment(() -> prefsManager.getAccessToken());
         chart.setOkHttpClient(b.b(activity));
         chart.setDefaultSymbol(marketData.get(0));
         flChartViewFullScreen.setVisibility(View.VISIBLE);

@@ -23,12 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 public class ZoomTokenFragmentTest {
 
     private AppSession app;
+    private final String email = "zoom" + System.nanoTime() + "@mail.example";
     private String token;
 
     @Before
     public void openZoomTokens() throws Exception {
         app = AppSession.withServer();
-        token = SignedInUser.create("zoom" + System.nanoTime() + "@mail.example", 500);
+        token = SignedInUser.create(email, 500);
         app.open(new Intent(RuntimeEnvironment.getApplication(), NavActivity.class));
     }
 
@@ -50,7 +51,7 @@ public class ZoomTokenFragmentTest {
         app.type("et_volume", "100");
         app.tap("btn_buy");
         assertTrue(app.current() instanceof TradeTransactionVerification);
-        app.type("et_pin", AppSession.fromServerLog("your TRADE code is (\\d+)"));
+        app.type("et_pin", AppSession.fromServerLog(email + ": your TRADE code is (\\d+)"));
         app.tap("btn_continue");
         assertEquals("Your order has been placed.", String.valueOf(app.toast()));
     }

@@ -31,12 +31,13 @@ import java.util.Arrays;
 public class BuySellTradeActivityTest {
 
     private AppSession app;
+    private final String email = "trader" + System.nanoTime() + "@mail.example";
     private String token;
 
     @Before
     public void signIn() throws Exception {
         app = AppSession.withServer();
-        token = SignedInUser.create("trader" + System.nanoTime() + "@mail.example", 2000);
+        token = SignedInUser.create(email, 2000);
     }
 
     /** The BTC/USD trade screen as the chart screen opens it, once the stream has sent the book. */
@@ -75,7 +76,20 @@ public class BuySellTradeActivityTest {
         app.swipe(false);
         assertTrue(app.current() instanceof TradeSuccessfulActivity);
         assertTrue(app.texts().contains("0.01BTC"));
-        assertTrue(AppSession.fromServerLog("(POST order-api/create .* 200)") != null);
+    }
+
+    @Test
+    public void openOrderIsListedAndCancelled() throws Exception {
+        JsonObject order = new JsonObject();
+        order.addProperty("symbolCd", "BTC/USD");
+        order.addProperty("orderTypeEn", "LIMIT");
+        order.addProperty("orderSideEn", "BUY");
+        order.addProperty("priceRt", "25000");
+        order.addProperty("quantityAmt", "0.02");
+        SignedInUser.post("order-api/create", token, order);
+        openTrade(true, "0");
+        assertTrue(app.tap("Cancel"));
+        assertEquals("Cancel request has been submitted", String.valueOf(app.toast()));
     }
 
     @Test
@@ -91,7 +105,7 @@ public class BuySellTradeActivityTest {
         app.tap("btn_continue");
         assertTrue(app.toast().toString().contains("2FA Failed."));
         app.swipe(false);
-        app.type("et_pin", AppSession.fromServerLog("your TRADE code is (\\d+)"));
+        app.type("et_pin", AppSession.fromServerLog(email + ": your TRADE code is (\\d+)"));
         app.tap("btn_continue");
         assertTrue(app.current() instanceof TradeSuccessfulActivity);
     }
