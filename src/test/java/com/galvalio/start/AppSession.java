@@ -27,8 +27,11 @@ import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galvalio.services.repository.LedgerRepository;
@@ -145,6 +148,13 @@ public class AppSession {
     public Activity open(Intent intent) throws Exception {
         open(intent, -1);
         return current();
+    }
+
+    /** Ends every screen, as when the app's task is closed. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            stack.pop().controller.pause().stop().destroy();
+        }
     }
 
     public Activity current() {
@@ -312,7 +322,10 @@ public class AppSession {
                 return true;
             }
             if (v.isClickable() || v.hasOnClickListeners()) {
+                // pressed while the click runs, as under a finger
+                v.setPressed(true);
                 v.performClick();
+                v.setPressed(false);
                 settle();
                 return true;
             }
@@ -401,8 +414,11 @@ public class AppSession {
     }
 
     public void back() throws Exception {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Dialog dialog = dialog();
-        if (dialog != null) {
+        if (popup != null && popup.isShowing()) {
+            popup.dismiss();
+        } else if (dialog != null) {
             dialog.onBackPressed();
         } else {
             current().onBackPressed();
@@ -431,12 +447,24 @@ public class AppSession {
         }
     }
 
-    /** Turns the screen's pager one page left (forward) or right (back). */
+    /** Turns the screen's pager one page left (forward) or right (back), else slides its slider to that end. */
     public void swipe(boolean left) throws Exception {
         for (View view : shown()) {
             if (view instanceof ViewPager) {
                 ViewPager pager = (ViewPager) view;
                 pager.setCurrentItem(pager.getCurrentItem() + (left ? 1 : -1), false);
+                break;
+            }
+            if (view instanceof SeekBar) {
+                SeekBar slider = (SeekBar) view;
+                SeekBar.OnSeekBarChangeListener listener = shadowOf(slider).getOnSeekBarChangeListener();
+                if (listener != null) {
+                    listener.onStartTrackingTouch(slider);
+                }
+                slider.setProgress(left ? 0 : slider.getMax());
+                if (listener != null) {
+                    listener.onStopTrackingTouch(slider);
+                }
                 break;
             }
         }
@@ -459,6 +487,10 @@ public class AppSession {
     }
 
     private View root() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
+        }
         Dialog dialog = dialog();
         if (dialog != null) {
             return dialog.getWindow().getDecorView();
@@ -466,18 +498,37 @@ public class AppSession {
         return current().getWindow().getDecorView();
     }
 
-    /** A shown view by id name, else by its visible text, else by its description (an icon's). */
+    /** A shown view by id name, else by its visible text or, for an image, its description; scrolled to when off screen or down a list. */
     public View find(String name) {
+        View view = find(name, shown(true));
+        if (view == null) {
+            view = find(name, shown(false));
+            for (View list : shown(true)) {
+                while (view == null && list instanceof RecyclerView && list.canScrollVertically(1)) {
+                    list.scrollBy(0, list.getHeight() / 2);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    view = find(name, shown(false));
+                }
+            }
+            if (view != null) {
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return view;
+    }
+
+    private View find(String name, List<View> views) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-        List<View> views = shown();
         for (View view : views) {
             if (id != 0 && view.getId() == id) {
                 return view;
             }
         }
         for (View view : views) {
-            if (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+            CharSequence label = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+            if (label != null && name.equalsIgnoreCase(label.toString().trim())) {
                 return view;
             }
         }
@@ -490,24 +541,26 @@ public class AppSession {
     }
 
     private List<View> shown() {
+        return shown(true);
+    }
+
+    /** The shown views; in the window only, or also those the user scrolls to. */
+    private List<View> shown(boolean inWindow) {
         List<View> views = new ArrayList<>();
-        collect(root(), views, false);
+        collect(root(), views, inWindow);
         return views;
     }
 
-    /**
-     * The views the user can see: shown, and at least partly inside the window, or inside a view
-     * that scrolls up and down (the user scrolls to them).
-     */
-    private void collect(View view, List<View> views, boolean scrolled) {
-        if (!view.isShown() || (!scrolled && view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
+    /** The views the user can see: shown, and at least partly inside the window. */
+    private void collect(View view, List<View> views, boolean inWindow) {
+        if (!view.isShown() || (inWindow && view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
             return;
         }
         views.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), views, scrolled || view.canScrollVertically(1) || view.canScrollVertically(-1));
+                collect(group.getChildAt(i), views, inWindow);
             }
         }
     }

@@ -78,7 +78,9 @@ public class StartApp {
                 break;
             case "type":
                 String[] parts = arg.split("\\s+", 2);
-                done = app.type(parts[0], parts.length > 1 ? parts[1] : "");
+                String text = parts.length > 1 ? parts[1] : "";
+                // {code}: the last code the server mailed or texted
+                done = app.type(parts[0], text.equals("{code}") ? AppSession.fromServerLog("code is (\\d+)") : text);
                 break;
             case "biometric":
                 if (!app.biometric(arg)) {
