@@ -486,14 +486,15 @@ public class AppSession {
         return null;
     }
 
+    /** The window on top: a dialog (one may open from a popup's choice), else a popup, else the screen. */
     private View root() {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
-            return popup.getContentView().getRootView();
-        }
         Dialog dialog = dialog();
         if (dialog != null) {
             return dialog.getWindow().getDecorView();
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView().getRootView();
         }
         return current().getWindow().getDecorView();
     }
@@ -551,7 +552,7 @@ public class AppSession {
         return views;
     }
 
-    /** The views the user can see: shown, and at least partly inside the window. */
+    /** The views the user can see: shown, and (with inWindow) at least partly inside the window or inside a form that scrolls to them. */
     private void collect(View view, List<View> views, boolean inWindow) {
         if (!view.isShown() || (inWindow && view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
             return;
@@ -559,8 +560,10 @@ public class AppSession {
         views.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            // what a form scrolls up and down to counts as reachable (the user scrolls to it)
+            boolean scrolls = !(view instanceof RecyclerView) && (view.canScrollVertically(1) || view.canScrollVertically(-1));
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), views, inWindow);
+                collect(group.getChildAt(i), views, inWindow && !scrolls);
             }
         }
     }

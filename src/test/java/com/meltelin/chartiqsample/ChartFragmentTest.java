@@ -23,21 +23,20 @@ import sdk.model.Hud;
 
 /**
  * The chart fragment in a host activity that gives it the app's client and token: once the chart
- * page has loaded (the test stands in for the web engine), it pulls the candles from the server
- * and hands them to the page, whose crosshair HUD then shows the latest bar.
+ * page is started, it pulls the candles from the server and hands them to the page, whose
+ * crosshair HUD then shows the latest bar.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChartFragmentTest {
 
     @Test
-    public void theChartPullsItsCandlesOnceThePageHasLoaded() throws Exception {
+    public void theChartPullsItsCandlesOnceThePageIsStarted() throws Exception {
         AppSession app = AppSession.withServer();
         AppCompatActivity host = (AppCompatActivity) app.open(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
         ChartFragment chart = ChartFragment.getInsatce(() -> "Bearer chart-user");
         chart.setOkHttpClient(tls.b.b(host));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chart).commitNow();
         MelteLin page = host.findViewById(R.id.webview);
-        shadowOf(page).getWebViewClient().onPageFinished(page, ChartFragment.chartUrl);
         app.settle();
 
         List<Hud> hud = new ArrayList<>();
