@@ -10,8 +10,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -53,6 +56,7 @@ public class AppSession {
     }
 
     private final Deque<Screen> stack = new ArrayDeque<>();
+    private Intent outside;
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -95,6 +99,26 @@ public class AppSession {
         return current();
     }
 
+    /** The last intent the app started for another app (a share, a mail), or null. */
+    public Intent outside() {
+        return outside;
+    }
+
+    /**
+     * Ends the session as leaving the app does: every activity still open is destroyed, newest
+     * first, so nothing it started (timers, sockets) reaches the next test.
+     */
+    public void close() {
+        for (boolean top = true; !stack.isEmpty(); top = false) {
+            ActivityController<? extends Activity> controller = stack.pop().controller;
+            if (top) {
+                controller.pause().stop();
+            }
+            controller.destroy();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     public Activity current() {
         return stack.peek().controller.get();
     }
@@ -132,8 +156,10 @@ public class AppSession {
             long quietUntil = System.currentTimeMillis() + 300;
             long giveUp = System.currentTimeMillis() + 10_000;
             while (System.currentTimeMillis() < quietUntil && System.currentTimeMillis() < giveUp) {
+                // an open websocket stays a running call; only the other calls count
                 boolean busy = !shadowOf(Looper.getMainLooper()).isIdle()
-                        || tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() > 0;
+                        || tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCalls().stream()
+                        .anyMatch(call -> !"websocket".equals(call.request().header("Upgrade")));
                 shadowOf(Looper.getMainLooper()).idle();
                 if (busy) {
                     quietUntil = System.currentTimeMillis() + 300;
@@ -155,6 +181,13 @@ public class AppSession {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the same starts, without their request codes
         }
+        if (started != null && started.intent.getComponent() == null
+                && started.intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()) == null) {
+            // another app's screen (a chooser, the mail or SMS app): kept for outside(), not shown
+            System.out.println("outside the app: " + started.intent);
+            outside = started.intent;
+            started = null;
+        }
         if (started != null) {
             open(started.intent, started.requestCode);
             return true;
@@ -175,13 +208,18 @@ public class AppSession {
         return false;
     }
 
-    /** Taps the shown view with this id name, else the one with this text; false if there is none. */
+    /** Taps the shown view with this id name, else the one with this text, else the link with this text; false if there is none. */
     public boolean tap(String name) throws Exception {
         View view = find(name);
         if (view == null) {
-            return false;
+            return tapLink(name);
         }
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                v.performClick();
+                settle();
+                return true;
+            }
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
@@ -189,15 +227,27 @@ public class AppSession {
                 settle();
                 return true;
             }
-            if (v.isClickable() || v.hasOnClickListeners()) {
-                v.performClick();
-                settle();
-                return true;
-            }
         }
         view.performClick();
         settle();
         return true;
+    }
+
+    /** Taps the link (a clickable span) with this text in a shown text; false if there is none. */
+    private boolean tapLink(String name) throws Exception {
+        for (View view : shown()) {
+            if (view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+                Spanned text = (Spanned) ((TextView) view).getText();
+                for (ClickableSpan span : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                    if (name.equalsIgnoreCase(text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().trim())) {
+                        span.onClick(view);
+                        settle();
+                        return true;
+                    }
+                }
+            }
+        }
+        return false;
     }
 
     /** Types the text into the shown text field with this id name; false if there is none. */
@@ -227,9 +277,20 @@ public class AppSession {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawFrame();
             Thread.sleep(50);
         }
         settle();
+    }
+
+    /** Draws the screen once, as the display does each frame: a sliding drawer moves on as it is drawn. */
+    private void drawFrame() {
+        View decor = current().getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            Picture picture = new Picture();
+            decor.draw(picture.beginRecording(decor.getWidth(), decor.getHeight()));
+            picture.endRecording();
+        }
     }
 
     /** Turns the screen's pager one page left (forward) or right (back). */
@@ -252,8 +313,35 @@ public class AppSession {
         return current().getWindow().getDecorView();
     }
 
-    /** A shown view by id name, else by its visible text. */
+    /**
+     * A shown view by id name, else by its visible text, else by its content description; the
+     * shown lists and scroll views are scrolled down, then up, a half screen at a time, until it
+     * shows.
+     */
     public View find(String name) {
+        View found = findShown(name);
+        for (int direction : new int[]{1, -1}) {
+            for (int i = 0; found == null && i < 20 && scroll(direction); i++) {
+                found = findShown(name);
+            }
+        }
+        return found;
+    }
+
+    /** Scrolls each shown view that can scroll that way (1 down, -1 up) by half its height; false if none could. */
+    private boolean scroll(int direction) {
+        boolean moved = false;
+        for (View view : shown()) {
+            if (view.canScrollVertically(direction)) {
+                view.scrollBy(0, direction * view.getHeight() / 2);
+                moved = true;
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return moved;
+    }
+
+    private View findShown(String name) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
         List<View> views = shown();
@@ -264,6 +352,11 @@ public class AppSession {
         }
         for (View view : views) {
             if (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (view.getContentDescription() != null && name.equalsIgnoreCase(view.getContentDescription().toString())) {
                 return view;
             }
         }

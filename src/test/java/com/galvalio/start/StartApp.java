@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, swipe, start); after each it prints the current activity, its visible
+ * (tap, type, back, wait, swipe, start, user); after each it prints the current activity, its visible
  * texts and the latest toast, and saves a PNG of the screen in target/start/. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +82,17 @@ public class StartApp {
                     }
                 }
                 app.open(intent);
+                break;
+            case "user":
+                // user COUNTRY_ID VERIFIED USD [FRIENDS]: a user made through the server's endpoints
+                // (with friends who signed up through their invite link) and signed in on this
+                // device, as the app's login leaves it
+                String[] u = arg.split("\\s+");
+                SignedInUser user = SignedInUser.create(Long.parseLong(u[0]), Boolean.parseBoolean(u[1]), Double.parseDouble(u[2]));
+                for (int i = u.length > 3 ? Integer.parseInt(u[3]) : 0; i > 0; i--) {
+                    user.referFriend();
+                }
+                System.out.println("signed in: " + user.email + " / " + user.password);
                 break;
             default:
                 System.out.println("!! unknown step: " + line);
