@@ -339,7 +339,7 @@ final class Accounts {
                 if (r.referredBy != u) continue;
                 boolean funded = r.ledger("USD", "TRADING").total >= 100;
                 a.add(obj("id", r.id, "referredToEmail", r.email, "referralToken", u.referralToken,
-                        "referredByUser", obj("id", u.id, "email", u.email),
+                        "referredByUser", obj("id", u.id, "email", u.email, "firstName", u.firstName),
                         "referralSettings", referralSettings(),
                         "referredOn", State.isoNoZone(r.registeredOn),
                         "joinedOn", r.joinedOn == null ? null : State.isoNoZone(r.joinedOn),

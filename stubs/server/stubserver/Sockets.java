@@ -8,6 +8,8 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.Response;
 import okhttp3.WebSocket;
@@ -28,6 +30,23 @@ final class Sockets {
     /** Per market socket: the symbols subscribed to, by kind. */
     private static final Map<WebSocket, Map<String, Set<String>>> MARKET = new ConcurrentHashMap<>();
     private static final Map<WebSocket, User> NOTIFY = new ConcurrentHashMap<>();
+
+    static {
+        // a live ticker: each market summary goes to its subscribers again every second
+        Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "market-ticker");
+            t.setDaemon(true);
+            return t;
+        }).scheduleAtFixedRate(() -> {
+            synchronized (StubServer.LOCK) {
+                for (Trading.Book book : Trading.BOOKS.values()) {
+                    for (Map.Entry<WebSocket, Map<String, Set<String>>> e : MARKET.entrySet()) {
+                        if (e.getValue().get("MarketSummaryRequest").contains(book.symbol)) e.getKey().send(summary(book));
+                    }
+                }
+            }
+        }, 1, 1, TimeUnit.SECONDS);
+    }
 
     static MockResponse market() {
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {
