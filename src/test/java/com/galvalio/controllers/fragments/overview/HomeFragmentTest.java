@@ -1,0 +1,46 @@
+package com.galvalio.controllers.fragments.overview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.galvalio.beans.Wallet;
+import com.galvalio.controllers.activities.accounts.accountssendreceive.AccountsSendReceiveActivity;
+import com.galvalio.controllers.activities.chartingview.MelteLinActivity;
+import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.HomeShell;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The overview: account value, wallets and watch list; a wallet opens its account, a watched market its chart. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    private HomeShell shell;
+
+    @After
+    public void close() {
+        shell.app.close();
+    }
+
+    @Test
+    public void walletOpensItsAccount() throws Exception {
+        shell = new HomeShell(231, true, 1000);
+        assertTrue(shell.app.texts().contains("1,000.00"));
+        shell.app.tap("$1,000.00");
+        assertEquals(AccountsSendReceiveActivity.class, shell.app.current().getClass());
+        assertEquals("USD", ((Wallet) shell.app.current().getIntent().getSerializableExtra("SERIALOBJWALLET")).getId());
+    }
+
+    @Test
+    public void watchedMarketOpensItsChart() throws Exception {
+        shell = new HomeShell(231, true, 1000);
+        shell.user.call("PUT", "api-auth/user/true/personalized_settings", "{\"marketSettings\":[\"ETH/USD\"]}");
+        shell.choose("Overview");
+        shell.app.waitFor(2100);
+        assertTrue(shell.app.tap("tv_increasing_market"));
+        assertEquals(MelteLinActivity.class, shell.app.current().getClass());
+        assertEquals("ETH/USD", shell.app.current().getIntent().getStringArrayListExtra("SERIALOBJWALLET").get(0));
+    }
+}
