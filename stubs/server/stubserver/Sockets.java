@@ -39,6 +39,22 @@ final class Sockets {
         t.setDaemon(true);
         return t;
     });
+    static {
+        // a live ticker: each market summary goes to its subscribers again every second
+        Executors.newSingleThreadScheduledExecutor(r -> {
+            Thread t = new Thread(r, "market-ticker");
+            t.setDaemon(true);
+            return t;
+        }).scheduleAtFixedRate(() -> {
+            synchronized (StubServer.LOCK) {
+                for (Trading.Book book : Trading.BOOKS.values()) {
+                    for (Map.Entry<WebSocket, Map<String, Set<String>>> e : MARKET.entrySet()) {
+                        if (e.getValue().get("MarketSummaryRequest").contains(book.symbol)) e.getKey().send(summary(book));
+                    }
+                }
+            }
+        }, 1, 1, TimeUnit.SECONDS);
+    }
 
     static MockResponse market() {
         return new MockResponse().withWebSocketUpgrade(new WebSocketListener() {

@@ -13,6 +13,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Picture;
 import android.graphics.Rect;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
@@ -76,6 +77,7 @@ public class AppSession {
     }
 
     private final Deque<Screen> stack = new ArrayDeque<>();
+    private Intent outside;
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -161,6 +163,11 @@ public class AppSession {
         return stack.peek().controller.get();
     }
 
+    /** The last intent the app started for another app (a share, a mail), or null. */
+    public Intent outside() {
+        return outside;
+    }
+
     @SuppressWarnings("unchecked")
     private void open(Intent intent, int requestCode) throws Exception {
         ComponentName component = intent.getComponent();
@@ -168,8 +175,9 @@ public class AppSession {
             component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
         }
         if (component == null) {
-            // on a device another app (a browser, a mail app) would take it
+            // on a device another app (a browser, a mail app, a chooser) would take it
             System.out.println("leaves the app: " + intent);
+            outside = intent;
             return;
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
@@ -314,6 +322,11 @@ public class AppSession {
         }
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                v.performClick();
+                settle();
+                return true;
+            }
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
@@ -530,6 +543,11 @@ public class AppSession {
         for (View view : views) {
             CharSequence label = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
             if (label != null && name.equalsIgnoreCase(label.toString().trim())) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (view.getContentDescription() != null && name.equalsIgnoreCase(view.getContentDescription().toString())) {
                 return view;
             }
         }

@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, swipe, start, signin, js, biometric success|fail|cancel; in a step,
+ * (tap, type, back, wait, swipe, start, signin, user, js, biometric success|fail|cancel; in a step,
  * {log:REGEX} stands for what REGEX last found in the server's log, e.g. the code it mailed, and
  * {totp:REGEX} for the code an authenticator shows for the key found so); after each it prints the
  * current activity, its visible texts and the latest toast, and saves a PNG of the screen in
@@ -122,6 +122,17 @@ public class StartApp {
                     }
                 }
                 app.open(intent);
+                break;
+            case "user":
+                // user COUNTRY_ID VERIFIED USD [FRIENDS]: a user made through the server's endpoints
+                // (with friends who signed up through their invite link) and signed in on this
+                // device, as the app's login leaves it
+                String[] u = arg.split("\\s+");
+                SignedInUser made = SignedInUser.create(Long.parseLong(u[0]), Boolean.parseBoolean(u[1]), Double.parseDouble(u[2]));
+                for (int i = u.length > 3 ? Integer.parseInt(u[3]) : 0; i > 0; i--) {
+                    made.referFriend();
+                }
+                System.out.println("signed in: " + made.email + " / " + made.password);
                 break;
             default:
                 System.out.println("!! unknown step: " + line);
