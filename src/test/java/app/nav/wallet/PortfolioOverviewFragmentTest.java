@@ -40,7 +40,9 @@ public class PortfolioOverviewFragmentTest {
     @Test
     public void earnNeedsTheEarnGroupInTheToken() throws Exception {
         shell = new HomeShell(38, false, 0);
-        shell.app.back(); // the shell asks for the KYC first
+        // the shell opens the KYC first, whose identity SDK refuses its licence: the refusal, then the profile screen, close
+        shell.app.back();
+        shell.app.back();
         shell.choose("Portfolio");
         assertTrue(shell.app.texts().contains("Trade Wallet"));
         assertFalse(shell.app.texts().contains("Earn Wallet"));
