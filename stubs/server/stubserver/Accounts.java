@@ -258,7 +258,7 @@ final class Accounts {
         on("POST", "api-auth/user/profile", Accounts::saveProfile);
         on("GET", "api-auth/check_mobile", c -> {
             User u = c.user();
-            String number = c.query("mobileNumber");
+            String number = localNumber(c.query("mobileNumber"));
             boolean found = false;
             for (User other : State.USERS.values()) {
                 if (other != u && number != null && number.equals(other.mobileNumber)) found = true;
@@ -282,12 +282,24 @@ final class Accounts {
             log("SMS to +" + c.str("countryId") + " " + number + " for " + u.email + ": your verification code is " + code);
             return ok("A verification code has been sent to " + number, new com.google.gson.JsonPrimitive(token));
         });
+        on("POST", "api-auth/send/mobile_otp", c -> {
+            User u = c.user();
+            String number = localNumber(c.str("newMobileNumber"));
+            if (number == null || !number.matches("\\d{6,15}")) return error(400, "Please enter a valid mobile number");
+            String code = StubServer.digits(6);
+            SMS_CODES.put(u.email, code + "|" + number);
+            log("SMS to " + c.str("newMobileNumber") + " for " + u.email + ": your verification code is " + code);
+            return ok("A verification code has been sent to " + number);
+        });
         on("PUT", "api-auth/verify/mobile_otp", c -> {
             User u = c.user();
-            if (!secondFactor(u, c.str("otp"), true)) {
+            String number = localNumber(c.str("newMobileNumber"));
+            boolean texted = String.valueOf(SMS_CODES.get(u.email)).equals(c.str("otp") + "|" + number);
+            if (!texted && !secondFactor(u, c.str("otp"), true)) {
                 return obj("isSuccess", false, "isFound", false, "message", "The verification code is incorrect");
             }
-            u.mobileNumber = c.str("newMobileNumber");
+            SMS_CODES.remove(u.email);
+            u.mobileNumber = number;
             u.mobileVerified = true;
             u.log("PHONE_CHANGE", "Mobile number changed");
             return obj("httpStatus", 200, "isSuccess", true, "isFound", true, "message", "Your mobile number has been changed");
@@ -608,6 +620,11 @@ final class Accounts {
         String mobile = Call.str(b, "mobileNumber");
         if (mobile == null || !mobile.replaceAll("[^0-9]", "").matches("\\d{6,15}")) p.addProperty("mobile", "Please enter a valid mobile number");
         return p;
+    }
+
+    /** The number without the "countryCode-" the phone change puts before it. */
+    private static String localNumber(String number) {
+        return number == null ? null : number.substring(number.indexOf('-') + 1);
     }
 
     private static boolean blank(String s) {

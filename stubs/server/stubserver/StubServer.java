@@ -407,6 +407,11 @@ public final class StubServer {
         return false;
     }
 
+    /** The code an authenticator app that holds this key shows now. */
+    public static String totp(String secret) {
+        return totp(secret, System.currentTimeMillis() / 30000);
+    }
+
     static String totp(String secret, long step) {
         long bits = 0;
         int n = 0;

@@ -155,6 +155,14 @@ public class AppSession {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the same starts, without their request codes
         }
+        if (started != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(started.intent.getAction())) {
+            // the user allows what the app asks for
+            String[] names = started.intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            current().onRequestPermissionsResult(shadowOf(current()).getLastRequestedPermission().requestCode,
+                    names, new int[names.length]);
+            return true;
+        }
         if (started != null) {
             open(started.intent, started.requestCode);
             return true;
@@ -190,7 +198,9 @@ public class AppSession {
                 return true;
             }
             if (v.isClickable() || v.hasOnClickListeners()) {
+                v.setPressed(true);
                 v.performClick();
+                v.setPressed(false);
                 settle();
                 return true;
             }
@@ -213,7 +223,7 @@ public class AppSession {
     }
 
     public void back() throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shownDialog();
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
         } else {
@@ -222,10 +232,13 @@ public class AppSession {
         settle();
     }
 
-    /** Lets the time pass for the app's clock and its network calls. */
+    /** Lets the time pass for the app's clock and its network calls, drawing the screen (slides run as it draws). */
     public void waitFor(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         while (System.currentTimeMillis() < end) {
+            View decor = current().getWindow().getDecorView();
+            decor.draw(new Canvas(Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
+                    Bitmap.Config.ARGB_8888)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
@@ -244,15 +257,39 @@ public class AppSession {
         settle();
     }
 
+    /** Scrolls the topmost shown view that can scroll that way (a list, a drawer) by its height. */
+    public void scroll(boolean down) throws Exception {
+        List<View> views = shown();
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View view = views.get(i);
+            if (view.canScrollVertically(down ? 1 : -1)) {
+                view.scrollBy(0, (down ? 1 : -1) * view.getHeight());
+                break;
+            }
+        }
+        settle();
+    }
+
+    /** The dialog shown last that is still showing (a progress dialog may have come and gone over it), or null. */
+    private static Dialog shownDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shownDialog();
         if (dialog != null && dialog.isShowing()) {
             return dialog.getWindow().getDecorView();
         }
         return current().getWindow().getDecorView();
     }
 
-    /** A shown view by id name, else by its visible text. */
+    /** A shown view by id name, else by its visible text or content description. */
     public View find(String name) {
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
@@ -263,7 +300,8 @@ public class AppSession {
             }
         }
         for (View view : views) {
-            if (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+            if (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim())
+                    || name.equalsIgnoreCase(String.valueOf(view.getContentDescription()))) {
                 return view;
             }
         }
@@ -320,7 +358,7 @@ public class AppSession {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = shownDialog();
         if (dialog != null && dialog.isShowing()) {
             View dialogView = dialog.getWindow().getDecorView();
             canvas.translate((width - dialogView.getWidth()) / 2f, (height - dialogView.getHeight()) / 2f);

@@ -2,6 +2,8 @@ package com.galvalio.start;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,13 +15,22 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import stubserver.StubServer;
 
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, swipe, start); after each it prints the current activity, its visible
- * texts and the latest toast, and saves a PNG of the screen in target/start/. See the README.
+ * (tap, type, back, wait, swipe, scroll, start; signin makes a signed-in user through the server's
+ * endpoints; remember keeps a shown text; in a step, {log:REGEX} stands for group 1 of the last
+ * server log line that matches, {totp:NAME} for the authenticator code of a remembered key); after
+ * each it prints the current activity, its visible texts and the latest toast, and saves a PNG of
+ * the screen in target/start/. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -28,6 +39,8 @@ public class StartApp {
     private final File out = new File("target/start");
     private int shot;
     private CharSequence lastToast;
+    /** Texts kept by "remember", as an authenticator app keeps a key it was shown. */
+    private final Map<String, String> remembered = new HashMap<>();
 
     @Test
     public void run() throws Exception {
@@ -48,6 +61,14 @@ public class StartApp {
     }
 
     private void step(AppSession app, String line) throws Exception {
+        Matcher logged = Pattern.compile("\\{log:(.+?)\\}").matcher(line);
+        while (logged.find()) {
+            line = line.replace(logged.group(), String.valueOf(AppSession.fromServerLog(logged.group(1))));
+        }
+        Matcher code = Pattern.compile("\\{totp:(.+?)\\}").matcher(line);
+        while (code.find()) {
+            line = line.replace(code.group(), StubServer.totp(remembered.get(code.group(1))));
+        }
         String[] words = line.split("\\s+", 2);
         String arg = words.length > 1 ? words[1].trim() : "";
         boolean done = true;
@@ -67,6 +88,20 @@ public class StartApp {
                 break;
             case "swipe":
                 app.swipe(!arg.equals("right"));
+                break;
+            case "scroll":
+                app.scroll(!arg.equals("up"));
+                break;
+            case "remember":
+                View view = app.find(arg);
+                done = view instanceof TextView;
+                if (done) {
+                    remembered.put(arg, ((TextView) view).getText().toString().trim());
+                }
+                break;
+            case "signin":
+                SignedInUser user = SignedInUser.create();
+                System.out.println("signed in as " + user.email + " (password " + user.password + ")");
                 break;
             case "start":
                 String[] args = arg.split("\\s+");

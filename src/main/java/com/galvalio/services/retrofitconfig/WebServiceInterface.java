@@ -432,6 +432,9 @@ public interface WebServiceInterface {
     Call<ResponseBody> getWhiteListAddresses(@Header("Authorization") String tokenKey, @Query("currency") String currency);
 
 
+    @POST("https://mobile.exchange.example/api/v1/private/api-auth/send/mobile_otp")
+    Call<ResponseBody> sendMobileOtp(@Header("Authorization") String tokenKey, @Body JsonObject obj);
+
     @PUT("https://mobile.exchange.example/api/v1/private/api-auth/verify/mobile_otp")
     Call<ResponseBody> changePhoneNumber(@Header("Authorization") String tokenKey, @Body JsonObject obj);
 
