@@ -133,7 +133,8 @@ public class AppSession {
             long giveUp = System.currentTimeMillis() + 10_000;
             while (System.currentTimeMillis() < quietUntil && System.currentTimeMillis() < giveUp) {
                 boolean busy = !shadowOf(Looper.getMainLooper()).isIdle()
-                        || tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() > 0;
+                        || tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCalls().stream()
+                                .anyMatch(call -> call.request().header("Upgrade") == null); // an open websocket stays running
                 shadowOf(Looper.getMainLooper()).idle();
                 if (busy) {
                     quietUntil = System.currentTimeMillis() + 300;
