@@ -323,7 +323,10 @@ public class AppSession {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
             if (v.isClickable() || v.hasOnClickListeners()) {
+                // pressed while the click runs, as under a finger
+                v.setPressed(true);
                 v.performClick();
+                v.setPressed(false);
                 settle();
                 return true;
             }
@@ -331,14 +334,6 @@ public class AppSession {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                settle();
-                return true;
-            }
-            if (v.isClickable() || v.hasOnClickListeners()) {
-                // pressed while the click runs, as under a finger
-                v.setPressed(true);
-                v.performClick();
-                v.setPressed(false);
                 settle();
                 return true;
             }
@@ -444,6 +439,9 @@ public class AppSession {
         long end = System.currentTimeMillis() + ms;
         Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         while (System.currentTimeMillis() < end) {
+            View decor = current().getWindow().getDecorView();
+            decor.draw(new Canvas(Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
+                    Bitmap.Config.ARGB_8888)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             // the display draws each frame; animations that move as they draw (a drawer) go on
             current().getWindow().getDecorView().draw(screen);
@@ -478,6 +476,19 @@ public class AppSession {
                 if (listener != null) {
                     listener.onStopTrackingTouch(slider);
                 }
+                break;
+            }
+        }
+        settle();
+    }
+
+    /** Scrolls the topmost shown view that can scroll that way (a list, a drawer) by its height. */
+    public void scroll(boolean down) throws Exception {
+        List<View> views = shown();
+        for (int i = views.size() - 1; i >= 0; i--) {
+            View view = views.get(i);
+            if (view.canScrollVertically(down ? 1 : -1)) {
+                view.scrollBy(0, (down ? 1 : -1) * view.getHeight());
                 break;
             }
         }
@@ -543,11 +554,6 @@ public class AppSession {
         for (View view : views) {
             CharSequence label = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
             if (label != null && name.equalsIgnoreCase(label.toString().trim())) {
-                return view;
-            }
-        }
-        for (View view : views) {
-            if (view.getContentDescription() != null && name.equalsIgnoreCase(view.getContentDescription().toString())) {
                 return view;
             }
         }

@@ -1,7 +1,10 @@
 package com.galvalio.start;
 
 import com.auth0.android.jwt.JWT;
+import com.galvalio.beans.authenticationbean.otpverifybean.otpsuccess.ResponseObject;
+import com.galvalio.beans.authenticationbean.otpverifybean.otpsuccess.VerifyEmailOtpResponse;
 import com.galvalio.utilities.util.SharedPrefsManager;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -26,6 +29,7 @@ public final class SignedInUser {
 
     public final String email = "user" + System.nanoTime() + "-" + (++count) + "@mail.example";
     public final String password = "secret123";
+    public final String phone = "5551" + String.valueOf(System.nanoTime()).substring(7, 13);
     public String handle;
     private String token;
 
@@ -34,12 +38,12 @@ public final class SignedInUser {
         SignedInUser user = new SignedInUser();
         user.register("");
         if (verified) {
-            String sms = user.call("POST", "api-auth/user/send/sms/verification", "{\"mobileNumber\":\"5550100\"}")
+            String sms = user.call("POST", "api-auth/user/send/sms/verification", "{\"mobileNumber\":\"" + user.phone + "\"}")
                     .get("responseObject").getAsString();
             String code = AppSession.fromServerLog("for " + user.email + ": your verification code is (\\d+)");
             user.handle = "u" + System.nanoTime() % 1000000 + count;
             user.call("POST", "api-auth/user/profile", "{\"firstName\":\"Ann\",\"lastName\":\"Lee\",\"dob\":\"1990-01-01\","
-                    + "\"mobileNumber\":\"5550100\",\"countryId\":" + countryId + ",\"city\":\"Austin\",\"zipCode\":\"73301\","
+                    + "\"mobileNumber\":\"" + user.phone + "\",\"countryCode\":\"1\",\"countryId\":" + countryId + ",\"city\":\"Austin\",\"zipCode\":\"73301\","
                     + "\"addressLine1\":\"1 Main St\",\"accountHandle\":\"" + user.handle + "\","
                     + "\"phoneVerificationToken\":\"" + sms + "\",\"phoneVerificationCode\":\"" + code + "\"}");
             user.call("POST", "api-auth/user/kyc/documents/upload", "{\"documentType\":\"PASSPORT\","
@@ -70,27 +74,37 @@ public final class SignedInUser {
         return friend.email;
     }
 
-    /** Logs in with the mailed code and saves the session as LoginActivity does. */
+    /** Logs in with the mailed code and saves the session as LoginActivity and EmailOtpActivity do. */
     public void signIn() throws Exception {
         JsonObject attempt = call("POST", "api-auth/login", "{\"emailId\":\"" + email + "\",\"password\":\"" + password + "\"}")
                 .getAsJsonObject("responseObject");
         String otp = AppSession.fromServerLog("mail to " + email + ": your login code is (\\d+)");
-        JsonObject s = call("PUT", "api-auth/match/otp", "{\"confirmationToken\":\""
-                + attempt.get("loginConfirmationToken").getAsString() + "\",\"otp\":\"" + otp + "\"}")
-                .getAsJsonObject("responseObject");
-        token = s.get("authorization").getAsString();
+        JsonObject answer = call("PUT", "api-auth/match/otp", "{\"confirmationToken\":\""
+                + attempt.get("loginConfirmationToken").getAsString() + "\",\"otp\":\"" + otp + "\"}");
+        ResponseObject session = new Gson().fromJson(answer, VerifyEmailOtpResponse.class).getResponseObject();
+        token = session.getAuthToken();
         SharedPrefsManager prefs = SharedPrefsManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.saveConfirmationToken(s.get("confirmationToken").getAsString());
-        prefs.saveKycState(s.get("kycStatus").getAsString());
+        prefs.saveConfirmationToken(attempt.get("confirmationToken").getAsString());
+        prefs.saveLoginConfirmationToken(attempt.get("loginConfirmationToken").getAsString());
+        prefs.saveUserPhone(session.getMobileNumber());
+        prefs.saveExchangeBlocked(session.isIsUserTradeBlocked());
+        prefs.saveKycState(session.getDocumentStatus());
         prefs.saveAccessToken(token);
-        prefs.saveRefreshToken(s.get("refreshToken").getAsString());
+        prefs.saveRefreshToken(session.getRefreshToken());
+        prefs.saveFirstName(session.getFirstName());
+        prefs.saveLastName(session.getLastName());
         prefs.saveUserEmail(email);
-        prefs.saveUserId(s.get("id").getAsString());
+        prefs.saveUserId("" + session.getId());
+        prefs.saveBankDetailsSubmitted(session.getIsBankDetailsSubmitted());
+        prefs.saveMobileVerifyStatus(session.isIsMobileVerified());
+        prefs.saveUserCountryCode(session.getCountryCode());
         prefs.saveUserCountry(new JWT(token).getClaim("countryName").asString());
-        prefs.saveKycVerified(s.get("kycDocVerified").getAsBoolean());
-        prefs.saveKycSubmitted(s.get("kycSubmitted").getAsBoolean());
-        prefs.saveProfileSubmitted(s.get("profileSubmitted").getAsBoolean());
-        prefs.save2faType(s.get("twoFactorType").getAsString());
+        prefs.saveKycVerified(session.isKycDocVerified());
+        prefs.saveKycSubmitted(session.isKycSubmitted());
+        prefs.saveProfileSubmitted(session.isProfileSubmitted());
+        prefs.save2faType(session.getTwoFactorType());
+        prefs.saveKycSubmissions(session.getPassportUploadCount());
+        prefs.saveIsFirstLogin(session.isIsFirstLogin());
         prefs.saveLoggedin(true);
     }
 

@@ -21,7 +21,7 @@ import java.util.regex.Pattern;
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, swipe, start, signin, user, js, biometric success|fail|cancel; in a step,
+ * (tap, type, back, wait, swipe, scroll, start, signin, user, js, biometric success|fail|cancel; in a step,
  * {log:REGEX} stands for what REGEX last found in the server's log, e.g. the code it mailed, and
  * {totp:REGEX} for the code an authenticator shows for the key found so); after each it prints the
  * current activity, its visible texts and the latest toast, and saves a PNG of the screen in
@@ -95,6 +95,9 @@ public class StartApp {
                 break;
             case "swipe":
                 app.swipe(!arg.equals("right"));
+                break;
+            case "scroll":
+                app.scroll(!arg.equals("up"));
                 break;
             case "js":
                 String[] call = arg.split("\\s+");
