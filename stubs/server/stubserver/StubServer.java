@@ -407,6 +407,11 @@ public final class StubServer {
         return false;
     }
 
+    /** The current code of an authenticator holding this secret (the host plays the user's app). */
+    public static String totpNow(String secret) {
+        return totp(secret, System.currentTimeMillis() / 30000);
+    }
+
     static String totp(String secret, long step) {
         long bits = 0;
         int n = 0;

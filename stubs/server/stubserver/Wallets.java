@@ -232,7 +232,7 @@ final class Wallets {
             if (b == null) return quoted(400, "Please choose a bank");
             if (String.valueOf(c.str("amount")).matches(".*\\.\\d{3,}")) return text(408, "408");
             Accounts.require2FA(u, c.str("otp"), u.withdraw2FA);
-            if (amount <= 25) return quoted(400, "The minimum wire withdrawal is $25");
+            if (amount < 100) return quoted(400, "The minimum wire withdrawal is $100");
             String ref = "W" + StubServer.digits(8);
             if (pay(u, "USD", amount, 25, c.str("feePaymentMethodEn"), "WITHDRAWAL", "Wire withdrawal to " + Call.str(b, "bankName") + " " + c.str("referenceText"), ref) < 0) {
                 return quoted(400, "Insufficient USD balance");
@@ -406,7 +406,7 @@ final class Wallets {
             if (!Accounts.secondFactor(u, c.str("otp"), u.withdraw2FA)) problems.add("2FA Failed.");
         }
         Ledger usd = u.ledger("USD", "TRADING");
-        double fee = State.round(withdraw ? Math.max(1.5, amount * 2.5 / 100) : amount * 3.5 / 100);
+        double fee = State.round(withdraw ? Math.max(2.5, amount * 1.5 / 100) : amount * 3.5 / 100);
         String ref = "CARD" + StubServer.digits(8);
         String masked = number == null ? "" : "card ending " + number.substring(number.length() - 4);
         if (problems.isEmpty() && withdraw && pay(u, "USD", amount, fee, c.str("feePaymentMethodEn"), "WITHDRAWAL", "Withdrawal to " + masked, ref) < 0) {

@@ -14,11 +14,19 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
+
+import com.auth0.android.jwt.JWT;
+import com.galvalio.beans.authenticationbean.otpverifybean.otpsuccess.ResponseObject;
+import com.galvalio.utilities.util.SharedPrefsManager;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,6 +44,12 @@ import java.util.Deque;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import stubserver.StubServer;
 
@@ -81,6 +95,79 @@ public class AppSession {
             }
         }
         return found;
+    }
+
+    /** The Google Authenticator secret of the user signed in last, if it has one. */
+    public static String authenticatorKey;
+
+    /**
+     * Signs a new user up and in through the server's endpoints, as the app's sign-up, profile,
+     * identity check, authenticator set-up and login call them (a US profile with this ZoomMe
+     * handle, KYC passed), and saves what the app's login saves.
+     */
+    public static void signIn(String email, String handle, boolean authenticator) throws Exception {
+        String password = "secret123";
+        call("POST", "api-auth/register/mobile", null, "email", email, "password", password, "confirmPassword", password);
+        String token = call("GET", "api-auth/verify?token=" + fromServerLog("mail to " + email + ": verify .*token=(\\S+)"), null)
+                .getAsJsonObject("responseObject").get("authorization").getAsString();
+        String sms = call("POST", "api-auth/user/send/sms/verification", token, "mobileNumber", "2025550123", "countryId", "1")
+                .get("responseObject").getAsString();
+        call("POST", "api-auth/user/profile", token, "firstName", "Ada", "lastName", "Lovelace", "mobileNumber", "2025550123",
+                "countryId", 231, "countryCode", "1", "stateId", 23105, "state", "California", "city", "Fresno",
+                "zipCode", "93650", "addressLine1", "1 Main St", "accountHandle", handle, "phoneVerificationToken", sms,
+                "phoneVerificationCode", fromServerLog("SMS to .* for " + email + ": your verification code is (\\d+)"));
+        call("POST", "api-auth/user/kyc/documents/upload", token, "documentType", "PASSPORT", "documentFrontImage", "AAAA",
+                "lastFourDigitsSocialSecurityNumber", "1234");
+        authenticatorKey = null;
+        if (authenticator) {
+            String key = call("POST", "api-auth/generate_auth_key", token).getAsJsonObject("responseObject").get("key").getAsString();
+            call("PUT", "api-auth/auth_key/set", token, "googleAuthentication", true, "authKey", StubServer.totpNow(key));
+            authenticatorKey = key;
+        }
+        String attempt = call("POST", "api-auth/login", null, "emailId", email, "password", password)
+                .getAsJsonObject("responseObject").get("loginConfirmationToken").getAsString();
+        JsonObject session = authenticator
+                ? call("PUT", "api-auth/match/auth_otp", null, "confirmationToken", attempt, "authKey", StubServer.totpNow(authenticatorKey))
+                : call("PUT", "api-auth/match/otp", null, "confirmationToken", attempt,
+                        "otp", fromServerLog("mail to " + email + ": your login code is (\\d+)"));
+        ResponseObject user = new Gson().fromJson(session.get("responseObject"), ResponseObject.class);
+        SharedPrefsManager prefs = SharedPrefsManager.getInstance(RuntimeEnvironment.getApplication());
+        prefs.saveUserACHRoles(new JWT(user.getAuthToken()).getClaim("role").asList(String.class).contains("ROLE_PERFORM_ACH"));
+        prefs.saveUserPhone(user.getMobileNumber());
+        prefs.saveKycState(user.getDocumentStatus());
+        prefs.saveAccessToken(user.getAuthToken());
+        prefs.saveRefreshToken(user.getRefreshToken());
+        prefs.saveConfirmationToken(user.getConfirmationToken());
+        prefs.saveFirstName(user.getFirstName());
+        prefs.saveLastName(user.getLastName());
+        prefs.saveUserEmail(user.getEmail());
+        prefs.saveUserId("" + user.getId());
+        prefs.saveUserCountryCode(user.getCountryCode());
+        prefs.saveUserCountry(user.getCountryName());
+        prefs.saveKycVerified(user.isKycDocVerified());
+        prefs.saveKycSubmitted(user.isKycSubmitted());
+        prefs.saveProfileSubmitted(user.isProfileSubmitted());
+        prefs.save2faType(user.getTwoFactorType());
+        prefs.saveZoomMeHandle(user.getZoomMeHandle());
+        prefs.saveZoomHandleQR(user.getZoomMeHandleQr());
+        prefs.saveGoogleAuthStatus(authenticator);
+        prefs.saveLoggedin(true);
+    }
+
+    /** One JSON call to the stand-in server, as the app's clients send it. */
+    public static JsonObject call(String method, String path, String token, Object... fields) throws Exception {
+        JsonObject body = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) {
+            body.add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
+        }
+        Request.Builder request = new Request.Builder().url(StubServer.start() + "/api/v1/private/" + path)
+                .method(method, method.equals("GET") ? null : RequestBody.create(MediaType.parse("application/json"), body.toString()));
+        if (token != null) {
+            request.header("Authorization", token);
+        }
+        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
     }
 
     /** Starts the manifest's launcher activity. */
@@ -244,6 +331,22 @@ public class AppSession {
         settle();
     }
 
+    /** Scrolls the innermost view that can scroll that way by most of its height, as a swipe up or down does. */
+    public void scroll(boolean down) throws Exception {
+        View scrolling = null;
+        for (View view : shown()) {
+            if (view.canScrollVertically(down ? 1 : -1)) {
+                scrolling = view;
+            }
+        }
+        if (scrolling instanceof AbsListView) {
+            ((AbsListView) scrolling).scrollListBy((down ? 1 : -1) * scrolling.getHeight() * 3 / 4);
+        } else if (scrolling != null) {
+            scrolling.scrollBy(0, (down ? 1 : -1) * scrolling.getHeight() * 3 / 4);
+        }
+        settle();
+    }
+
     private View root() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {
@@ -252,18 +355,36 @@ public class AppSession {
         return current().getWindow().getDecorView();
     }
 
-    /** A shown view by id name, else by its visible text. */
+    /**
+     * A shown view by id name, else by its visible text; "name#2" is the second one so named. One
+     * scrolled out of the window is scrolled into it.
+     */
     public View find(String name) {
+        View view = find(name, shown());
+        if (view == null) {
+            List<View> all = new ArrayList<>();
+            collect(root(), all, false);
+            view = find(name, all);
+            if (view != null) {
+                view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        return view;
+    }
+
+    private View find(String name, List<View> views) {
+        int skip = name.matches(".*#\\d+") ? Integer.parseInt(name.substring(name.lastIndexOf('#') + 1)) - 1 : 0;
+        name = name.matches(".*#\\d+") ? name.substring(0, name.lastIndexOf('#')) : name;
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
-        List<View> views = shown();
         for (View view : views) {
-            if (id != 0 && view.getId() == id) {
+            if (id != 0 && view.getId() == id && skip-- == 0) {
                 return view;
             }
         }
         for (View view : views) {
-            if (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+            if (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim()) && skip-- == 0) {
                 return view;
             }
         }
@@ -272,20 +393,20 @@ public class AppSession {
 
     private List<View> shown() {
         List<View> views = new ArrayList<>();
-        collect(root(), views);
+        collect(root(), views, true);
         return views;
     }
 
-    /** The views the user can see: shown, and at least partly inside the window. */
-    private void collect(View view, List<View> views) {
-        if (!view.isShown() || (view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
+    /** The views shown, and (inWindow) at least partly inside the window, as the user sees them. */
+    private void collect(View view, List<View> views, boolean inWindow) {
+        if (!view.isShown() || (inWindow && view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
             return;
         }
         views.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), views);
+                collect(group.getChildAt(i), views, inWindow);
             }
         }
     }

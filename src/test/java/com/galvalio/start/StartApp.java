@@ -15,11 +15,15 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
+import stubserver.StubServer;
+
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, swipe, start); after each it prints the current activity, its visible
- * texts and the latest toast, and saves a PNG of the screen in target/start/. See the README.
+ * (tap, type, back, wait, swipe, start, signin; typed "{mail}" is the last code mailed,
+ * "{authenticator}" the signed-in user's authenticator code); after each it prints the current
+ * activity, its visible texts and the latest toast, and saves a PNG of the screen in
+ * target/start/. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -57,7 +61,13 @@ public class StartApp {
                 break;
             case "type":
                 String[] parts = arg.split("\\s+", 2);
-                done = app.type(parts[0], parts.length > 1 ? parts[1] : "");
+                String text = parts.length > 1 ? parts[1] : "";
+                if (text.equals("{mail}")) {
+                    text = AppSession.fromServerLog("mail to .*: your .* code is (\\d+)");
+                } else if (text.equals("{authenticator}")) {
+                    text = StubServer.totpNow(AppSession.authenticatorKey);
+                }
+                done = app.type(parts[0], text);
                 break;
             case "back":
                 app.back();
@@ -66,7 +76,15 @@ public class StartApp {
                 app.waitFor(Long.parseLong(arg));
                 break;
             case "swipe":
-                app.swipe(!arg.equals("right"));
+                if (arg.equals("up") || arg.equals("down")) {
+                    app.scroll(arg.equals("up"));
+                } else {
+                    app.swipe(!arg.equals("right"));
+                }
+                break;
+            case "signin":
+                String[] who = arg.split("\\s+");
+                AppSession.signIn(who[0], who.length > 1 ? who[1] : null, who.length > 2 && who[2].equals("authenticator"));
                 break;
             case "start":
                 String[] args = arg.split("\\s+");
