@@ -128,7 +128,7 @@ final class Wallets {
         plain("GET", "account-api/payee/list/([^/]+)", c -> {
             User u = c.user();
             JsonArray a = new JsonArray();
-            for (JsonObject p : u.payees) if (c.group(1).equals(Call.str(p, "currencyCd"))) a.add(p);
+            for (JsonObject p : u.payees) if (c.group(1).equals(Call.str(p, "currencyCd")) || "ZOOMME".equals(Call.str(p, "type"))) a.add(p);
             return a;
         });
         plain("POST", "account-api/payee/save", c -> {
@@ -137,8 +137,8 @@ final class Wallets {
             String coin = c.str("currencyCd");
             JsonObject existing = payee(u, original == null ? name : original);
             if (existing != null && original == null || payee(u, name) != null && !name.equals(original)) return obj("status", "DuplicateName");
-            boolean handle = "ZOOMME".equalsIgnoreCase(c.str("type")) || target != null && target.startsWith("ZoomMe:");
-            String handleName = handle && target != null ? target.replaceFirst("^ZoomMe:", "") : null;
+            boolean handle = "ZOOMME".equalsIgnoreCase(c.str("type")) || target != null && target.regionMatches(true, 0, "ZoomMe:", 0, 7);
+            String handleName = handle && target != null ? target.replaceFirst("(?i)^ZoomMe:", "") : null;
             if (handle && State.byHandle(handleName) == null) return obj("status", "InvalidZoomMeHandle");
             if (handle ? State.byHandle(handleName) == u : owner(coin, target) == u) return obj("status", "Self");
             if (!handle && !valid(coin, target)) return quoted(400, "This is not a valid wallet address.");
@@ -229,13 +229,13 @@ final class Wallets {
             User u = c.user();
             JsonObject b = bank(u, (int) c.num("bankAccountId"));
             double amount = c.num("amount");
-            if (b == null) return quoted(400, "Please choose a bank");
+            if (b == null) return text(400, "Please choose a bank");
             if (String.valueOf(c.str("amount")).matches(".*\\.\\d{3,}")) return text(408, "408");
-            Accounts.require2FA(u, c.str("otp"), u.withdraw2FA);
-            if (amount < 100) return quoted(400, "The minimum wire withdrawal is $100");
+            if (!Accounts.secondFactor(u, c.str("otp"), u.withdraw2FA)) return text(400, "2FA Failed.");
+            if (amount < 100) return text(400, "The minimum wire withdrawal is $100");
             String ref = "W" + StubServer.digits(8);
             if (pay(u, "USD", amount, 25, c.str("feePaymentMethodEn"), "WITHDRAWAL", "Wire withdrawal to " + Call.str(b, "bankName") + " " + c.str("referenceText"), ref) < 0) {
-                return quoted(400, "Insufficient USD balance");
+                return text(400, "Insufficient USD balance");
             }
             return ok("Your wire withdrawal has been submitted");
         });

@@ -12,6 +12,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -22,11 +23,17 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.auth0.android.jwt.JWT;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.barcode.Barcode;
 import com.galvalio.beans.authenticationbean.otpverifybean.otpsuccess.ResponseObject;
 import com.galvalio.utilities.util.SharedPrefsManager;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -67,6 +75,9 @@ public class AppSession {
     }
 
     private final Deque<Screen> stack = new ArrayDeque<>();
+
+    /** The last intent the app sent out to another app (a share chooser, a browser), if any. */
+    public Intent outside;
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -108,10 +119,10 @@ public class AppSession {
     public static void signIn(String email, String handle, boolean authenticator) throws Exception {
         String password = "secret123";
         call("POST", "api-auth/register/mobile", null, "email", email, "password", password, "confirmPassword", password);
-        String token = call("GET", "api-auth/verify?token=" + fromServerLog("mail to " + email + ": verify .*token=(\\S+)"), null)
-                .getAsJsonObject("responseObject").get("authorization").getAsString();
+        String token = reply(call("GET", "api-auth/verify?token=" + fromServerLog("mail to " + email + ": verify .*token=(\\S+)"),
+                null), "authorization");
         String sms = call("POST", "api-auth/user/send/sms/verification", token, "mobileNumber", "2025550123", "countryId", "1")
-                .get("responseObject").getAsString();
+                .getAsJsonObject().get("responseObject").getAsString();
         call("POST", "api-auth/user/profile", token, "firstName", "Ada", "lastName", "Lovelace", "mobileNumber", "2025550123",
                 "countryId", 231, "countryCode", "1", "stateId", 23105, "state", "California", "city", "Fresno",
                 "zipCode", "93650", "addressLine1", "1 Main St", "accountHandle", handle, "phoneVerificationToken", sms,
@@ -120,17 +131,17 @@ public class AppSession {
                 "lastFourDigitsSocialSecurityNumber", "1234");
         authenticatorKey = null;
         if (authenticator) {
-            String key = call("POST", "api-auth/generate_auth_key", token).getAsJsonObject("responseObject").get("key").getAsString();
+            String key = reply(call("POST", "api-auth/generate_auth_key", token), "key");
             call("PUT", "api-auth/auth_key/set", token, "googleAuthentication", true, "authKey", StubServer.totpNow(key));
             authenticatorKey = key;
         }
-        String attempt = call("POST", "api-auth/login", null, "emailId", email, "password", password)
-                .getAsJsonObject("responseObject").get("loginConfirmationToken").getAsString();
-        JsonObject session = authenticator
-                ? call("PUT", "api-auth/match/auth_otp", null, "confirmationToken", attempt, "authKey", StubServer.totpNow(authenticatorKey))
+        String attempt = reply(call("POST", "api-auth/login", null, "emailId", email, "password", password), "loginConfirmationToken");
+        JsonElement session = authenticator
+                ? call("PUT", "api-auth/match/auth_otp", null, "confirmationToken", attempt,
+                        "authKey", StubServer.totpNow(authenticatorKey))
                 : call("PUT", "api-auth/match/otp", null, "confirmationToken", attempt,
                         "otp", fromServerLog("mail to " + email + ": your login code is (\\d+)"));
-        ResponseObject user = new Gson().fromJson(session.get("responseObject"), ResponseObject.class);
+        ResponseObject user = new Gson().fromJson(session.getAsJsonObject().get("responseObject"), ResponseObject.class);
         SharedPrefsManager prefs = SharedPrefsManager.getInstance(RuntimeEnvironment.getApplication());
         prefs.saveUserACHRoles(new JWT(user.getAuthToken()).getClaim("role").asList(String.class).contains("ROLE_PERFORM_ACH"));
         prefs.saveUserPhone(user.getMobileNumber());
@@ -154,8 +165,12 @@ public class AppSession {
         prefs.saveLoggedin(true);
     }
 
-    /** One JSON call to the stand-in server, as the app's clients send it. */
-    public static JsonObject call(String method, String path, String token, Object... fields) throws Exception {
+    private static String reply(JsonElement answer, String field) {
+        return answer.getAsJsonObject().getAsJsonObject("responseObject").get(field).getAsString();
+    }
+
+    /** One JSON call to the stand-in server, as the app's clients send it; a plain-text answer comes back as a string. */
+    public static JsonElement call(String method, String path, String token, Object... fields) throws Exception {
         JsonObject body = new JsonObject();
         for (int i = 0; i < fields.length; i += 2) {
             body.add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
@@ -166,7 +181,12 @@ public class AppSession {
             request.header("Authorization", token);
         }
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+            String text = response.body().string();
+            try {
+                return JsonParser.parseString(text);
+            } catch (JsonParseException plainText) {
+                return new JsonPrimitive(text);
+            }
         }
     }
 
@@ -235,6 +255,9 @@ public class AppSession {
 
     /** Opens the last started activity, or returns from a finished one; false when neither happened. */
     private boolean follow() throws Exception {
+        if (stack.isEmpty()) {
+            return false;
+        }
         ShadowActivity.IntentForResult started = shadowOf(current()).getNextStartedActivityForResult();
         while (shadowOf(current()).getNextStartedActivityForResult() != null) {
             // only the last one started is shown
@@ -242,7 +265,10 @@ public class AppSession {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the same starts, without their request codes
         }
-        if (started != null) {
+        if (started != null && started.intent.getComponent() == null
+                && started.intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()) == null) {
+            outside = started.intent;
+        } else if (started != null) {
             open(started.intent, started.requestCode);
             return true;
         }
@@ -326,6 +352,42 @@ public class AppSession {
                 ViewPager pager = (ViewPager) view;
                 pager.setCurrentItem(pager.getCurrentItem() + (left ? 1 : -1), false);
                 break;
+            }
+        }
+        settle();
+    }
+
+    /** Answers the app's last permission request as the user does who allows it. */
+    public void allow() throws Exception {
+        ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[request.requestedPermissions.length]);
+        settle();
+    }
+
+    /**
+     * Plays the camera in front of a code: hands the screen's barcode detector's processor a
+     * detection of this value, as the detector does with a frame it decoded.
+     */
+    @SuppressWarnings("unchecked")
+    public void scan(String value) throws Exception {
+        for (Field field : current().getClass().getDeclaredFields()) {
+            field.setAccessible(true);
+            Object detector = field.get(current());
+            if (detector instanceof Detector) {
+                for (Field held : Detector.class.getDeclaredFields()) {
+                    held.setAccessible(true);
+                    if (held.get(detector) instanceof Detector.Processor) {
+                        Barcode barcode = new Barcode();
+                        barcode.rawValue = value;
+                        barcode.displayValue = value;
+                        SparseArray<Barcode> items = new SparseArray<>();
+                        items.put(0, barcode);
+                        ((Detector.Processor<Barcode>) held.get(detector))
+                                .receiveDetections(new Detector.Detections<>(items, new Frame.Metadata(), true));
+                    }
+                }
             }
         }
         settle();

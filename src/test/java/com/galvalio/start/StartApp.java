@@ -14,15 +14,16 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import stubserver.StubServer;
 
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, swipe, start, signin; typed "{mail}" is the last code mailed,
- * "{authenticator}" the signed-in user's authenticator code); after each it prints the current
- * activity, its visible texts and the latest toast, and saves a PNG of the screen in
+ * (tap, type, back, wait, swipe, start, signin, scan, allow; typed "{mail}" is the last code
+ * mailed, "{authenticator}" the signed-in user's authenticator code); after each it prints the
+ * current activity, its visible texts and the latest toast, and saves a PNG of the screen in
  * target/start/. See the README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +83,12 @@ public class StartApp {
                     app.swipe(!arg.equals("right"));
                 }
                 break;
+            case "scan":
+                app.scan(arg);
+                break;
+            case "allow":
+                app.allow();
+                break;
             case "signin":
                 String[] who = arg.split("\\s+");
                 AppSession.signIn(who[0], who.length > 1 ? who[1] : null, who.length > 2 && who[2].equals("authenticator"));
@@ -119,6 +126,13 @@ public class StartApp {
         if (toast != null && !toast.equals(lastToast)) {
             System.out.println("toast: " + toast);
             lastToast = toast;
+        }
+        if (app.outside != null) {
+            Intent out = Intent.ACTION_CHOOSER.equals(app.outside.getAction())
+                    ? app.outside.getParcelableExtra(Intent.EXTRA_INTENT) : app.outside;
+            System.out.println("sent out of the app: " + out + " " + (out.getExtras() == null ? "" : out.getExtras().keySet()
+                    .stream().map(key -> key + "=" + out.getExtras().get(key)).collect(Collectors.joining(", "))));
+            app.outside = null;
         }
         System.out.println("screenshot: " + png.getPath());
     }
