@@ -12,7 +12,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.SparseArray;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -355,6 +357,22 @@ public class AppSession {
             }
         }
         settle();
+    }
+
+    /** Draws a stroke across the shown view with this id name, as a finger does; false if there is none. */
+    public boolean draw(String name) throws Exception {
+        View view = find(name);
+        if (view == null) {
+            return false;
+        }
+        long now = SystemClock.uptimeMillis();
+        float w = view.getWidth(), h = view.getHeight();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, w / 5, h / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, w / 2, h / 4, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, w * 4 / 5, h * 3 / 4, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, w * 4 / 5, h * 3 / 4, 0));
+        settle();
+        return true;
     }
 
     /** Answers the app's last permission request as the user does who allows it. */

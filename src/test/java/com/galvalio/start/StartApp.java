@@ -21,7 +21,7 @@ import stubserver.StubServer;
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, swipe, start, signin, scan, allow; typed "{mail}" is the last code
+ * (tap, type, back, wait, swipe, start, signin, scan, allow, draw; typed "{mail}" is the last code
  * mailed, "{authenticator}" the signed-in user's authenticator code); after each it prints the
  * current activity, its visible texts and the latest toast, and saves a PNG of the screen in
  * target/start/. See the README.
@@ -82,6 +82,9 @@ public class StartApp {
                 } else {
                     app.swipe(!arg.equals("right"));
                 }
+                break;
+            case "draw":
+                done = app.draw(arg);
                 break;
             case "scan":
                 app.scan(arg);
