@@ -138,6 +138,7 @@ final class Accounts {
         on("POST", "api-auth/generate_auth_key", c -> {
             User u = c.user();
             u.gaPendingSecret = StubServer.newTotpSecret();
+            log("authenticator key for " + u.email + ": " + u.gaPendingSecret);
             return ok("Scan the code with your authenticator", authKey(u, u.gaPendingSecret));
         });
         on("PUT", "api-auth/auth_key/set", c -> {
@@ -261,7 +262,7 @@ final class Accounts {
             String number = c.query("mobileNumber");
             boolean found = false;
             for (User other : State.USERS.values()) {
-                if (other != u && number != null && number.equals(other.mobileNumber)) found = true;
+                if (other != u && number != null && number.equals(other.countryCode + "-" + other.mobileNumber)) found = true; // sent as code-number
             }
             return obj("httpStatus", 200, "isSuccess", true, "isFound", found, "timestamp", System.currentTimeMillis(),
                     "message", found ? "This number is already registered" : "This number is available");
@@ -301,6 +302,7 @@ final class Accounts {
             u.ssnLast4 = ssn.substring(ssn.length() - 4);
             u.ssnCount++;
             u.termsAccepted = true;
+            underReview(u);
             return ok("Social security number saved", obj("successData", "SSN saved"));
         });
         on("GET", "api-auth/user/kycs/download", c -> {
@@ -313,6 +315,11 @@ final class Accounts {
             User u = c.user();
             return obj("username", "kyc-" + u.id, "password", StubServer.id(12), "idEndpoint", "https://id.kyc.example");
         });
+        // the identity SDK's own services (face match, face and passive liveness, document
+        // images), for an SDK pointed here: no licence is held, so they refuse every credential
+        for (String m : new String[]{"GET", "POST", "PUT"}) {
+            plain(m, "/(api/v1/(facematch|Liveness|liveness)|AssureIDService/.*)", c -> StubServer.text(401, "Unauthorized"));
+        }
         plain("GET", "account-api/suggest/handle/([^/]+)", c -> {
             c.user();
             String base = c.group(1).replaceAll("@.*", "").replaceAll("[^A-Za-z0-9_]", "").toLowerCase();
@@ -339,7 +346,7 @@ final class Accounts {
                 if (r.referredBy != u) continue;
                 boolean funded = r.ledger("USD", "TRADING").total >= 100;
                 a.add(obj("id", r.id, "referredToEmail", r.email, "referralToken", u.referralToken,
-                        "referredByUser", obj("id", u.id, "email", u.email),
+                        "referredByUser", obj("id", u.id, "email", u.email, "firstName", u.firstName),
                         "referralSettings", referralSettings(),
                         "referredOn", State.isoNoZone(r.registeredOn),
                         "joinedOn", r.joinedOn == null ? null : State.isoNoZone(r.joinedOn),
@@ -411,6 +418,7 @@ final class Accounts {
         u.emailVerified = true;
         u.joinedOn = System.currentTimeMillis();
         u.log("EMAIL_VERIFIED", "Email verified");
+        log("mail to " + u.email + ": welcome, invite friends with https://www.exchange.example/signup?referralToken=" + u.referralToken);
         return signedIn(u, "DIRECT", "Your email has been verified");
     }
 
@@ -468,7 +476,7 @@ final class Accounts {
         if (token != null) SMS_CODES.remove(token);
         u.firstName = c.str("firstName");
         u.lastName = c.str("lastName");
-        u.dob = c.str("dob");
+        u.dob = c.str("dob") == null ? null : c.str("dob").replaceAll("^(\\d\\d)/(\\d\\d)/(\\d{4})$", "$3-$1-$2"); // sent MM/dd/yyyy, kept as a date
         u.gender = c.str("gender");
         u.mobileNumber = c.str("mobileNumber");
         u.mobileVerified = true;
@@ -516,6 +524,7 @@ final class Accounts {
         u.kycSubmitted = true;
         u.kycDocVerified = true;
         u.kycStatus = "VERIFIED";
+        for (JsonObject d : u.documents) d.addProperty("docStatus", "VERIFIED");
         u.log("KYC", "Identity documents submitted and verified");
         return ok("Your documents have been submitted", obj("successData", "KYC submitted", "authorization", State.accessToken(u)));
     }
@@ -531,11 +540,18 @@ final class Accounts {
         u.documents.add(d);
         u.passportUploadCount++;
         u.termsAccepted = "true".equals(c.query("termsAndConditionAccepted"));
+        underReview(u);
         return obj("httpStatus", 200, "responseCode", 200, "isError", false, "message", "File uploaded",
                 "timestamp", System.currentTimeMillis(), "responseObject", obj("successData", d));
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** A document or SSN sent on its own (the older KYC screens) waits for review. */
+    private static void underReview(User u) {
+        u.kycSubmitted = true;
+        if (!u.kycDocVerified) u.kycStatus = "PENDING";
+    }
 
     /** The session block of the login, OTP, PIN, biometric and email-verification answers. */
     static JsonObject signedIn(User u, String loginType, String message) {
@@ -657,7 +673,7 @@ final class Accounts {
         return obj("fileId", u.documents.size() + 1, "fileName", type.toLowerCase() + ".jpg",
                 "fileModifiedName", u.id + "_" + type.toLowerCase() + ".jpg", "fileType", "image/jpeg", "size", size,
                 "docType", type, "userId", u.id, "emailId", u.email, "documentTransactionId", StubServer.id(9),
-                "documentState", "SUBMITTED", "docStatus", "APPROVED", "createdDate", State.isoNoZone(System.currentTimeMillis()),
+                "documentState", "PENDING", "docStatus", "PENDING", "createdDate", State.isoNoZone(System.currentTimeMillis()),
                 "fileDownloadUri", null, "approverEmailId", null, "approvedByAdmin", null, "rejectionMessage", null);
     }
 

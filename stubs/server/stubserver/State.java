@@ -120,7 +120,7 @@ final class State {
         int profileSubmitCount;
 
         // KYC
-        String kycStatus = "PENDING";
+        String kycStatus = ""; // none until documents are sent: PENDING reads as "under review"
         boolean kycSubmitted, kycDocVerified, termsAccepted;
         int passportUploadCount, ssnCount;
         String ssnLast4;
@@ -160,6 +160,7 @@ final class State {
         String cardStatus = "NotOrdered";
         boolean cardFrozen;
         String frozenUntil;
+        String physicalCardLevel, cardArtLevel, pinChangeKey;
         int lostCards;
         final List<JsonObject> cardPayments = new ArrayList<>();
         final List<JsonObject> prepaidCards = new ArrayList<>();
@@ -222,7 +223,10 @@ final class State {
         return u != null && u.tokenGeneration == claims.get("gen").getAsInt() ? u : null;
     }
 
-    /** A fresh access token (30 minutes) carrying the claims the app reads. */
+    /**
+     * A fresh access token carrying the claims the app reads. It lasts 30 minutes, or the seconds
+     * the property stubserver.accessTokenSeconds names (to see sessions expire).
+     */
     static String accessToken(User u) {
         long now = System.currentTimeMillis() / 1000;
         JsonArray roles = new JsonArray();
@@ -230,7 +234,7 @@ final class State {
         if (u.us()) roles.add("ROLE_PERFORM_ACH");
         JsonArray groups = new JsonArray();
         if ("VERIFIED".equals(u.kycStatus)) groups.add("AUTH_EARN_WALLET");
-        return StubServer.jwt(obj("sub", u.email, "userId", u.id, "typ", "access", "gen", u.tokenGeneration, "iat", now, "exp", now + 1800,
+        return StubServer.jwt(obj("sub", u.email, "userId", u.id, "typ", "access", "gen", u.tokenGeneration, "iat", now, "exp", now + Long.getLong("stubserver.accessTokenSeconds", 1800),
                 "role", roles, "groups", groups, "countryName", u.countryName == null ? "" : u.countryName));
     }
 

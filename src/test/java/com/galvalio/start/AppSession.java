@@ -6,47 +6,59 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Picture;
 import android.graphics.Rect;
+import android.hardware.biometrics.BiometricManager;
+import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
+import android.webkit.JavascriptInterface;
+import android.webkit.WebView;
 import android.widget.AdapterView;
+import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.PopupWindow;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.auth0.android.jwt.JWT;
+import com.galvalio.services.repository.LedgerRepository;
+import com.galvalio.services.repository.MarketCurrencyRepository;
 import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.Frame;
 import com.google.android.gms.vision.barcode.Barcode;
-import com.galvalio.beans.authenticationbean.otpverifybean.otpsuccess.ResponseObject;
-import com.galvalio.utilities.util.SharedPrefsManager;
-import com.google.gson.Gson;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
@@ -54,12 +66,6 @@ import java.util.Deque;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import stubserver.StubServer;
 
@@ -77,9 +83,7 @@ public class AppSession {
     }
 
     private final Deque<Screen> stack = new ArrayDeque<>();
-
-    /** The last intent the app sent out to another app (a share chooser, a browser), if any. */
-    public Intent outside;
+    private Intent outside;
 
     private static class Screen {
         final ActivityController<? extends Activity> controller;
@@ -91,10 +95,37 @@ public class AppSession {
         }
     }
 
+    private static AppSession last;
+
     /** A session whose app talks to the stand-in server (started once per JVM). */
     public static AppSession withServer() throws Exception {
         System.setProperty("galvalio.server", StubServer.start());
-        return new AppSession();
+        if (last != null) {
+            // the last session's screens stop, as its process ends (they note it in static flags)
+            for (Screen screen : last.stack) {
+                try {
+                    screen.controller.pause().stop().destroy();
+                } catch (RuntimeException ignored) {
+                    // already stopped
+                }
+            }
+        }
+        // A session is a new app process; Robolectric keeps static fields from test to test, so
+        // the session state the app keeps per process (the ledger token, the token expiry) goes.
+        for (String[] field : new String[][]{{"com.galvalio.services.repository.LedgerRepository", "instance"},
+                {"com.galvalio.services.repository.MarketCurrencyRepository", "instance"},
+                {"com.galvalio.utilities.util.TokenAuthenticator", "milliseconds"}}) {
+            Field f = Class.forName(field[0]).getDeclaredField(field[1]);
+            f.setAccessible(true);
+            f.set(null, f.getType() == long.class ? (Object) 0L : null);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
+        biometrics.setCanAuthenticate(true);
+        ShadowFingerprintManager fingerprints = Shadow.extract(app.getSystemService(FingerprintManager.class));
+        fingerprints.setIsHardwareDetected(true);
+        fingerprints.setDefaultFingerprints(1);
+        return last = new AppSession();
     }
 
     /** The last group 1 of the pattern in the server's log (e.g. a code it mailed), or null. */
@@ -110,86 +141,9 @@ public class AppSession {
         return found;
     }
 
-    /** The Google Authenticator secret of the user signed in last, if it has one. */
-    public static String authenticatorKey;
-
-    /**
-     * Signs a new user up and in through the server's endpoints, as the app's sign-up, profile,
-     * identity check, authenticator set-up and login call them (a US profile with this ZoomMe
-     * handle, KYC passed), and saves what the app's login saves.
-     */
-    public static void signIn(String email, String handle, boolean authenticator) throws Exception {
-        String password = "secret123";
-        call("POST", "api-auth/register/mobile", null, "email", email, "password", password, "confirmPassword", password);
-        String token = reply(call("GET", "api-auth/verify?token=" + fromServerLog("mail to " + email + ": verify .*token=(\\S+)"),
-                null), "authorization");
-        String sms = call("POST", "api-auth/user/send/sms/verification", token, "mobileNumber", "2025550123", "countryId", "1")
-                .getAsJsonObject().get("responseObject").getAsString();
-        call("POST", "api-auth/user/profile", token, "firstName", "Ada", "lastName", "Lovelace", "mobileNumber", "2025550123",
-                "countryId", 231, "countryCode", "1", "stateId", 23105, "state", "California", "city", "Fresno",
-                "zipCode", "93650", "addressLine1", "1 Main St", "accountHandle", handle, "phoneVerificationToken", sms,
-                "phoneVerificationCode", fromServerLog("SMS to .* for " + email + ": your verification code is (\\d+)"));
-        call("POST", "api-auth/user/kyc/documents/upload", token, "documentType", "PASSPORT", "documentFrontImage", "AAAA",
-                "lastFourDigitsSocialSecurityNumber", "1234");
-        authenticatorKey = null;
-        if (authenticator) {
-            String key = reply(call("POST", "api-auth/generate_auth_key", token), "key");
-            call("PUT", "api-auth/auth_key/set", token, "googleAuthentication", true, "authKey", StubServer.totpNow(key));
-            authenticatorKey = key;
-        }
-        String attempt = reply(call("POST", "api-auth/login", null, "emailId", email, "password", password), "loginConfirmationToken");
-        JsonElement session = authenticator
-                ? call("PUT", "api-auth/match/auth_otp", null, "confirmationToken", attempt,
-                        "authKey", StubServer.totpNow(authenticatorKey))
-                : call("PUT", "api-auth/match/otp", null, "confirmationToken", attempt,
-                        "otp", fromServerLog("mail to " + email + ": your login code is (\\d+)"));
-        ResponseObject user = new Gson().fromJson(session.getAsJsonObject().get("responseObject"), ResponseObject.class);
-        SharedPrefsManager prefs = SharedPrefsManager.getInstance(RuntimeEnvironment.getApplication());
-        prefs.saveUserACHRoles(new JWT(user.getAuthToken()).getClaim("role").asList(String.class).contains("ROLE_PERFORM_ACH"));
-        prefs.saveUserPhone(user.getMobileNumber());
-        prefs.saveKycState(user.getDocumentStatus());
-        prefs.saveAccessToken(user.getAuthToken());
-        prefs.saveRefreshToken(user.getRefreshToken());
-        prefs.saveConfirmationToken(user.getConfirmationToken());
-        prefs.saveFirstName(user.getFirstName());
-        prefs.saveLastName(user.getLastName());
-        prefs.saveUserEmail(user.getEmail());
-        prefs.saveUserId("" + user.getId());
-        prefs.saveUserCountryCode(user.getCountryCode());
-        prefs.saveUserCountry(user.getCountryName());
-        prefs.saveKycVerified(user.isKycDocVerified());
-        prefs.saveKycSubmitted(user.isKycSubmitted());
-        prefs.saveProfileSubmitted(user.isProfileSubmitted());
-        prefs.save2faType(user.getTwoFactorType());
-        prefs.saveZoomMeHandle(user.getZoomMeHandle());
-        prefs.saveZoomHandleQR(user.getZoomMeHandleQr());
-        prefs.saveGoogleAuthStatus(authenticator);
-        prefs.saveLoggedin(true);
-    }
-
-    private static String reply(JsonElement answer, String field) {
-        return answer.getAsJsonObject().getAsJsonObject("responseObject").get(field).getAsString();
-    }
-
-    /** One JSON call to the stand-in server, as the app's clients send it; a plain-text answer comes back as a string. */
-    public static JsonElement call(String method, String path, String token, Object... fields) throws Exception {
-        JsonObject body = new JsonObject();
-        for (int i = 0; i < fields.length; i += 2) {
-            body.add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
-        }
-        Request.Builder request = new Request.Builder().url(StubServer.start() + "/api/v1/private/" + path)
-                .method(method, method.equals("GET") ? null : RequestBody.create(MediaType.parse("application/json"), body.toString()));
-        if (token != null) {
-            request.header("Authorization", token);
-        }
-        try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
-            String text = response.body().string();
-            try {
-                return JsonParser.parseString(text);
-            } catch (JsonParseException plainText) {
-                return new JsonPrimitive(text);
-            }
-        }
+    /** The code an authenticator app shows now for this key (TOTP, as the server checks it). */
+    public static String totp(String key) {
+        return StubServer.totp(key, System.currentTimeMillis() / 30000);
     }
 
     /** Starts the manifest's launcher activity. */
@@ -204,8 +158,20 @@ public class AppSession {
         return current();
     }
 
+    /** Ends every screen, as when the app's task is closed. */
+    public void close() {
+        while (!stack.isEmpty()) {
+            stack.pop().controller.pause().stop().destroy();
+        }
+    }
+
     public Activity current() {
         return stack.peek().controller.get();
+    }
+
+    /** The last intent the app started for another app (a share, a mail), or null. */
+    public Intent outside() {
+        return outside;
     }
 
     @SuppressWarnings("unchecked")
@@ -215,7 +181,10 @@ public class AppSession {
             component = intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager());
         }
         if (component == null) {
-            throw new IllegalStateException("no activity for " + intent);
+            // on a device another app (a browser, a mail app, a chooser) would take it
+            System.out.println("leaves the app: " + intent);
+            outside = intent;
+            return;
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(component.getClassName());
         if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
@@ -241,8 +210,7 @@ public class AppSession {
             long quietUntil = System.currentTimeMillis() + 300;
             long giveUp = System.currentTimeMillis() + 10_000;
             while (System.currentTimeMillis() < quietUntil && System.currentTimeMillis() < giveUp) {
-                boolean busy = !shadowOf(Looper.getMainLooper()).isIdle()
-                        || tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCallsCount() > 0;
+                boolean busy = !shadowOf(Looper.getMainLooper()).isIdle() || callsRunning();
                 shadowOf(Looper.getMainLooper()).idle();
                 if (busy) {
                     quietUntil = System.currentTimeMillis() + 300;
@@ -253,6 +221,16 @@ public class AppSession {
                 return;
             }
         }
+    }
+
+    /** Whether a request of the app is on its way (its open websockets don't count). */
+    private static boolean callsRunning() {
+        for (okhttp3.Call call : tls.b.b(RuntimeEnvironment.getApplication()).dispatcher().runningCalls()) {
+            if (!"websocket".equalsIgnoreCase(call.request().header("Upgrade"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Opens the last started activity, or returns from a finished one; false when neither happened. */
@@ -267,10 +245,22 @@ public class AppSession {
         while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
             // the same starts, without their request codes
         }
-        if (started != null && started.intent.getComponent() == null
-                && started.intent.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()) == null) {
-            outside = started.intent;
-        } else if (started != null) {
+        if (started != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+            // the user allows what the app asks for
+            String[] names = started.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            // delivered as the system delivers it, so the activity can ask again
+            shadowOf(current()).receiveResult(started.intent, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[names.length]));
+            return true;
+        }
+        if (started != null && (Intent.ACTION_PICK.equals(started.intent.getAction())
+                || android.provider.MediaStore.ACTION_IMAGE_CAPTURE.equals(started.intent.getAction()))) {
+            photo(started.intent);
+            return true;
+        }
+        if (started != null) {
             open(started.intent, started.requestCode);
             return true;
         }
@@ -290,13 +280,62 @@ public class AppSession {
         return false;
     }
 
-    /** Taps the shown view with this id name, else the one with this text; false if there is none. */
+    /**
+     * The device's gallery or camera answers with a photo (a grey JPEG) in the media store: the
+     * camera fills the entry it was given, the gallery hands back an entry of its own.
+     */
+    private void photo(Intent request) throws Exception {
+        android.content.ContentResolver media = RuntimeEnvironment.getApplication().getContentResolver();
+        android.net.Uri entry = request.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (entry == null) {
+            android.content.ContentValues values = new android.content.ContentValues();
+            values.put(android.provider.MediaStore.Images.Media.DISPLAY_NAME, "photo" + System.nanoTime() + ".jpg");
+            entry = media.insert(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        }
+        File file;
+        try (android.database.Cursor row = media.query(entry, new String[]{android.provider.MediaStore.Images.Media.DATA}, null, null, null)) {
+            row.moveToFirst();
+            file = new File(row.getString(0));
+        }
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.LTGRAY);
+        try (FileOutputStream stream = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
+        }
+        shadowOf(current()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(entry));
+        settle();
+    }
+
+    /** Taps the shown view with this id name, else the one with this text (scrolling lists down to it), else a link with this text; false if there is none. */
     public boolean tap(String name) throws Exception {
         View view = find(name);
         if (view == null) {
+            view = scrollTo(name);
+        }
+        if (view == null) {
+            for (View shown : shown()) {
+                CharSequence text = shown instanceof TextView ? ((TextView) shown).getText() : null;
+                if (text instanceof Spanned) {
+                    Spanned spanned = (Spanned) text;
+                    for (ClickableSpan link : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+                        if (name.equalsIgnoreCase(spanned.subSequence(spanned.getSpanStart(link), spanned.getSpanEnd(link)).toString().trim())) {
+                            link.onClick(shown);
+                            settle();
+                            return true;
+                        }
+                    }
+                }
+            }
             return false;
         }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.isClickable() || v.hasOnClickListeners()) {
+                v.performClick();
+                settle();
+                return true;
+            }
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
@@ -305,7 +344,10 @@ public class AppSession {
                 return true;
             }
             if (v.isClickable() || v.hasOnClickListeners()) {
+                // pressed while the click runs, as under a finger
+                v.setPressed(true);
                 v.performClick();
+                v.setPressed(false);
                 settle();
                 return true;
             }
@@ -315,9 +357,35 @@ public class AppSession {
         return true;
     }
 
-    /** Types the text into the shown text field with this id name; false if there is none. */
+    /** Scrolls the screen's scrollable views down, half a view at a time, until a view of this name shows; null if none does. */
+    private View scrollTo(String name) throws Exception {
+        for (View list : shown()) {
+            while (list.canScrollVertically(1)) {
+                list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
+                settle();
+                View view = find(name);
+                if (view != null) {
+                    return view;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Types the text into the shown text field with this id name, or sets a number or date (yyyy-MM-dd) picker; false if there is none. */
     public boolean type(String id, String text) throws Exception {
         View field = find(id);
+        if (field instanceof NumberPicker) {
+            ((NumberPicker) field).setValue(Integer.parseInt(text));
+            settle();
+            return true;
+        }
+        if (field instanceof DatePicker) {
+            String[] date = text.split("-");
+            ((DatePicker) field).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+            settle();
+            return true;
+        }
         if (!(field instanceof TextView)) {
             return false;
         }
@@ -327,36 +395,44 @@ public class AppSession {
         return true;
     }
 
-    public void back() throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            dialog.onBackPressed();
+    /**
+     * Answers the biometric prompt that is showing, as the device's sensor would: "success" (a
+     * recognised finger), "fail" (one unrecognised try) or else cancel. The device has one
+     * enrolled fingerprint. False when no prompt is showing.
+     */
+    public boolean biometric(String outcome) throws Exception {
+        if (ShadowBiometricPrompt.getCurrentPrompt() == null) {
+            return false;
+        }
+        if (outcome.equals("success")) {
+            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully();
+        } else if (outcome.equals("fail")) {
+            ShadowBiometricPrompt.failCurrentSessionOnce();
         } else {
-            current().onBackPressed();
+            ShadowBiometricPrompt.cancelCurrentSession();
         }
         settle();
+        return true;
     }
 
-    /** Lets the time pass for the app's clock and its network calls. */
-    public void waitFor(long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-        settle();
-    }
-
-    /** Turns the screen's pager one page left (forward) or right (back). */
-    public void swipe(boolean left) throws Exception {
+    /** Calls a method of the JavaScript interface the shown WebView offers under this name, as its page would; false if there is none. */
+    public boolean javascript(String name, String method, String... args) throws Exception {
         for (View view : shown()) {
-            if (view instanceof ViewPager) {
-                ViewPager pager = (ViewPager) view;
-                pager.setCurrentItem(pager.getCurrentItem() + (left ? 1 : -1), false);
-                break;
+            Object bridge = view instanceof WebView ? shadowOf((WebView) view).getJavascriptInterface(name) : null;
+            for (Method m : bridge == null ? new Method[0] : bridge.getClass().getMethods()) {
+                if (m.getName().equals(method) && m.getParameterCount() == args.length && m.isAnnotationPresent(JavascriptInterface.class)) {
+                    Object[] values = new Object[args.length];
+                    for (int i = 0; i < args.length; i++) {
+                        Class<?> type = m.getParameterTypes()[i];
+                        values[i] = type == int.class ? Integer.valueOf(args[i]) : type == boolean.class ? Boolean.valueOf(args[i]) : args[i];
+                    }
+                    m.invoke(bridge, values);
+                    settle();
+                    return true;
+                }
             }
         }
-        settle();
+        return false;
     }
 
     /** Draws a stroke across the shown view with this id name, as a finger does; false if there is none. */
@@ -373,15 +449,6 @@ public class AppSession {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, w * 4 / 5, h * 3 / 4, 0));
         settle();
         return true;
-    }
-
-    /** Answers the app's last permission request as the user does who allows it. */
-    public void allow() throws Exception {
-        ShadowActivity.PermissionsRequest request = shadowOf(current()).getLastRequestedPermission();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        current().onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[request.requestedPermissions.length]);
-        settle();
     }
 
     /**
@@ -411,40 +478,104 @@ public class AppSession {
         settle();
     }
 
-    /** Scrolls the innermost view that can scroll that way by most of its height, as a swipe up or down does. */
-    public void scroll(boolean down) throws Exception {
-        View scrolling = null;
-        for (View view : shown()) {
-            if (view.canScrollVertically(down ? 1 : -1)) {
-                scrolling = view;
-            }
-        }
-        if (scrolling instanceof AbsListView) {
-            ((AbsListView) scrolling).scrollListBy((down ? 1 : -1) * scrolling.getHeight() * 3 / 4);
-        } else if (scrolling != null) {
-            scrolling.scrollBy(0, (down ? 1 : -1) * scrolling.getHeight() * 3 / 4);
+    public void back() throws Exception {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        Dialog dialog = dialog();
+        if (popup != null && popup.isShowing() && popup.isFocusable()) { // not a field's error note
+            popup.dismiss();
+        } else if (dialog != null) {
+            dialog.onBackPressed();
+        } else {
+            current().onBackPressed();
         }
         settle();
     }
 
+    /** Lets the time pass for the app's clock and its network calls, drawing the screen's frames (a drawer slides as it is drawn). */
+    public void waitFor(long ms) throws Exception {
+        long end = System.currentTimeMillis() + ms;
+        Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            // the display draws each frame; animations that move as they draw (a drawer) go on
+            current().getWindow().getDecorView().draw(screen);
+            Thread.sleep(50);
+        }
+        settle();
+    }
+
+    /** Runs the main looper until the condition holds (work on other threads done), at most 10 s. */
+    public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Turns the screen's pager one page left (forward) or right (back), else slides its slider to that end. */
+    public void swipe(boolean left) throws Exception {
+        for (View view : shown()) {
+            if (view instanceof ViewPager) {
+                ViewPager pager = (ViewPager) view;
+                pager.setCurrentItem(pager.getCurrentItem() + (left ? 1 : -1), false);
+                break;
+            }
+            if (view instanceof SeekBar) {
+                SeekBar slider = (SeekBar) view;
+                SeekBar.OnSeekBarChangeListener listener = shadowOf(slider).getOnSeekBarChangeListener();
+                if (listener != null) {
+                    listener.onStartTrackingTouch(slider);
+                }
+                slider.setProgress(left ? 0 : slider.getMax());
+                if (listener != null) {
+                    listener.onStopTrackingTouch(slider);
+                }
+                break;
+            }
+        }
+        settle();
+    }
+
+    /** The dialog on top of the current screen: the last it showed that still shows, or null. */
+    private Dialog dialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            Context owner = dialogs.get(i).getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (dialogs.get(i).isShowing() && owner == current()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The window on top: a dialog (one may open from a popup's choice), else a popup, else the screen. */
     private View root() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             return dialog.getWindow().getDecorView();
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing() && popup.isFocusable()) { // not a field's error note
+            return popup.getContentView().getRootView();
         }
         return current().getWindow().getDecorView();
     }
 
-    /**
-     * A shown view by id name, else by its visible text; "name#2" is the second one so named. One
-     * scrolled out of the window is scrolled into it.
-     */
+    /** A shown view by id name, else by its visible text or, for an image, its description; scrolled to when off screen or down a list. */
     public View find(String name) {
-        View view = find(name, shown());
+        View view = find(name, shown(true));
         if (view == null) {
-            List<View> all = new ArrayList<>();
-            collect(root(), all, false);
-            view = find(name, all);
+            view = find(name, shown(false));
+            for (View list : shown(true)) {
+                while (view == null && list instanceof RecyclerView && list.canScrollVertically(1)) {
+                    list.scrollBy(0, list.getHeight() / 2);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    view = find(name, shown(false));
+                }
+            }
             if (view != null) {
                 view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
                 shadowOf(Looper.getMainLooper()).idle();
@@ -454,17 +585,26 @@ public class AppSession {
     }
 
     private View find(String name, List<View> views) {
-        int skip = name.matches(".*#\\d+") ? Integer.parseInt(name.substring(name.lastIndexOf('#') + 1)) - 1 : 0;
-        name = name.matches(".*#\\d+") ? name.substring(0, name.lastIndexOf('#')) : name;
         int id = RuntimeEnvironment.getApplication().getResources()
                 .getIdentifier(name, "id", RuntimeEnvironment.getApplication().getPackageName());
         for (View view : views) {
-            if (id != 0 && view.getId() == id && skip-- == 0) {
+            if (id != 0 && view.getId() == id) {
                 return view;
             }
         }
         for (View view : views) {
-            if (view instanceof TextView && name.equalsIgnoreCase(((TextView) view).getText().toString().trim()) && skip-- == 0) {
+            CharSequence label = view instanceof TextView ? ((TextView) view).getText() : view.getContentDescription();
+            if (label != null && name.equalsIgnoreCase(label.toString().trim())) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (view.getContentDescription() != null && name.equalsIgnoreCase(view.getContentDescription().toString())) {
+                return view;
+            }
+        }
+        for (View view : views) {
+            if (view.getContentDescription() != null && name.equalsIgnoreCase(view.getContentDescription().toString())) {
                 return view;
             }
         }
@@ -472,12 +612,17 @@ public class AppSession {
     }
 
     private List<View> shown() {
+        return shown(true);
+    }
+
+    /** The shown views; in the window only, or also those the user scrolls to. */
+    private List<View> shown(boolean inWindow) {
         List<View> views = new ArrayList<>();
-        collect(root(), views, true);
+        collect(root(), views, inWindow);
         return views;
     }
 
-    /** The views shown, and (inWindow) at least partly inside the window, as the user sees them. */
+    /** The views the user can see: shown, and (with inWindow) at least partly inside the window or inside a form that scrolls to them. */
     private void collect(View view, List<View> views, boolean inWindow) {
         if (!view.isShown() || (inWindow && view.getWidth() > 0 && !view.getGlobalVisibleRect(new Rect()))) {
             return;
@@ -485,8 +630,10 @@ public class AppSession {
         views.add(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            // what a form scrolls up and down to counts as reachable (the user scrolls to it)
+            boolean scrolls = !(view instanceof RecyclerView) && (view.canScrollVertically(1) || view.canScrollVertically(-1));
             for (int i = 0; i < group.getChildCount(); i++) {
-                collect(group.getChildAt(i), views, inWindow);
+                collect(group.getChildAt(i), views, inWindow && !scrolls);
             }
         }
     }
@@ -521,8 +668,8 @@ public class AppSession {
         Canvas canvas = new Canvas(bitmap);
         canvas.drawColor(Color.WHITE);
         decor.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             View dialogView = dialog.getWindow().getDecorView();
             canvas.translate((width - dialogView.getWidth()) / 2f, (height - dialogView.getHeight()) / 2f);
             dialogView.draw(canvas);

@@ -12,17 +12,18 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
-
-import stubserver.StubServer;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 /**
  * The start command: runs the app in Robolectric from the manifest's launcher activity, against
  * the stand-in server, following the activities it starts. With -Dsteps=FILE it follows the steps
- * (tap, type, back, wait, swipe, start, signin, scan, allow, draw; typed "{mail}" is the last code
- * mailed, "{authenticator}" the signed-in user's authenticator code); after each it prints the
+ * (tap, type, back, wait, swipe, start, signin, user, draw, scan, js, biometric success|fail|cancel; in a step,
+ * {log:REGEX} stands for what REGEX last found in the server's log, e.g. the code it mailed, and
+ * {totp:REGEX} for the code an authenticator shows for the key found so); after each it prints the
  * current activity, its visible texts and the latest toast, and saves a PNG of the screen in
  * target/start/. See the README.
  */
@@ -46,10 +47,25 @@ public class StartApp {
         for (String line : lines) {
             line = line.trim();
             if (!line.isEmpty() && !line.startsWith("#")) {
+                line = fromLog(line);
                 step(app, line);
                 report(app, line);
             }
         }
+    }
+
+    /**
+     * Puts in {log:REGEX} the last group 1 of REGEX in the server's log (a code it mailed), and in
+     * {totp:REGEX} the code an authenticator app shows for the key REGEX finds there.
+     */
+    private static String fromLog(String line) {
+        Matcher m = Pattern.compile("\\{(log|totp):(.+)}").matcher(line);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) {
+            String found = AppSession.fromServerLog(m.group(2));
+            m.appendReplacement(out, Matcher.quoteReplacement(m.group(1).equals("log") ? String.valueOf(found) : AppSession.totp(found)));
+        }
+        return m.appendTail(out).toString();
     }
 
     private void step(AppSession app, String line) throws Exception {
@@ -63,12 +79,13 @@ public class StartApp {
             case "type":
                 String[] parts = arg.split("\\s+", 2);
                 String text = parts.length > 1 ? parts[1] : "";
-                if (text.equals("{mail}")) {
-                    text = AppSession.fromServerLog("mail to .*: your .* code is (\\d+)");
-                } else if (text.equals("{authenticator}")) {
-                    text = StubServer.totpNow(AppSession.authenticatorKey);
+                // {code}: the last code the server mailed or texted
+                done = app.type(parts[0], text.equals("{code}") ? AppSession.fromServerLog("code is (\\d+)") : text);
+                break;
+            case "biometric":
+                if (!app.biometric(arg)) {
+                    System.out.println("!! no biometric prompt is showing");
                 }
-                done = app.type(parts[0], text);
                 break;
             case "back":
                 app.back();
@@ -77,11 +94,7 @@ public class StartApp {
                 app.waitFor(Long.parseLong(arg));
                 break;
             case "swipe":
-                if (arg.equals("up") || arg.equals("down")) {
-                    app.scroll(arg.equals("up"));
-                } else {
-                    app.swipe(!arg.equals("right"));
-                }
+                app.swipe(!arg.equals("right"));
                 break;
             case "draw":
                 done = app.draw(arg);
@@ -89,16 +102,21 @@ public class StartApp {
             case "scan":
                 app.scan(arg);
                 break;
-            case "allow":
-                app.allow();
+            case "js":
+                String[] call = arg.split("\\s+");
+                String[] target = call[0].split("\\.", 2);
+                done = app.javascript(target[0], target[1], Arrays.copyOfRange(call, 1, call.length));
                 break;
             case "signin":
-                String[] who = arg.split("\\s+");
-                AppSession.signIn(who[0], who.length > 1 ? who[1] : null, who.length > 2 && who[2].equals("authenticator"));
+                String[] user = Arrays.copyOf(arg.split("\\s+"), 4);
+                SignedIn.user(user[0], "verified".equals(user[1]), user[2] == null ? 0 : Double.parseDouble(user[2]),
+                        user[3] == null ? 0 : Double.parseDouble(user[3]));
+                app.settle();
                 break;
             case "start":
                 String[] args = arg.split("\\s+");
-                Intent intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), args[0]);
+                Intent intent = args[0].contains("://") ? new Intent(Intent.ACTION_VIEW, Uri.parse(args[0]))
+                        : new Intent().setClassName(RuntimeEnvironment.getApplication(), args[0]);
                 for (int i = 1; i < args.length; i++) {
                     String[] kv = args[i].split("=", 2);
                     if (kv[0].equals("data")) {
@@ -110,6 +128,17 @@ public class StartApp {
                     }
                 }
                 app.open(intent);
+                break;
+            case "user":
+                // user COUNTRY_ID VERIFIED USD [FRIENDS]: a user made through the server's endpoints
+                // (with friends who signed up through their invite link) and signed in on this
+                // device, as the app's login leaves it
+                String[] u = arg.split("\\s+");
+                SignedInUser made = SignedInUser.create(Long.parseLong(u[0]), Boolean.parseBoolean(u[1]), Double.parseDouble(u[2]));
+                for (int i = u.length > 3 ? Integer.parseInt(u[3]) : 0; i > 0; i--) {
+                    made.referFriend();
+                }
+                System.out.println("signed in: " + made.email + " / " + made.password);
                 break;
             default:
                 System.out.println("!! unknown step: " + line);
@@ -129,13 +158,6 @@ public class StartApp {
         if (toast != null && !toast.equals(lastToast)) {
             System.out.println("toast: " + toast);
             lastToast = toast;
-        }
-        if (app.outside != null) {
-            Intent out = Intent.ACTION_CHOOSER.equals(app.outside.getAction())
-                    ? app.outside.getParcelableExtra(Intent.EXTRA_INTENT) : app.outside;
-            System.out.println("sent out of the app: " + out + " " + (out.getExtras() == null ? "" : out.getExtras().keySet()
-                    .stream().map(key -> key + "=" + out.getExtras().get(key)).collect(Collectors.joining(", "))));
-            app.outside = null;
         }
         System.out.println("screenshot: " + png.getPath());
     }

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import stubserver.StubServer;
 
 /** ACH deposits and withdrawals from a linked bank, with the limits and lock period shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +67,7 @@ public class ACHDepositWithdrawActivityTest {
         FundedUser.deposit(200);
         enter("100");
         assertEquals(TradeTransactionVerification.class, app.current().getClass());
-        app.type("et_pin", StubServer.totpNow(AppSession.authenticatorKey));
+        app.type("et_pin", AppSession.totp(FundedUser.authenticatorKey));
         app.tap("Continue");
         assertEquals(93, FundedUser.balance("USD"), 1e-9);
     }

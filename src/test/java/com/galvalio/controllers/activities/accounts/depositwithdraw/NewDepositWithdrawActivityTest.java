@@ -24,9 +24,9 @@ public class NewDepositWithdrawActivityTest {
         AppSession app = AppSession.withServer();
         FundedUser.signIn();
         FundedUser.linkBank();
-        String bankId = AppSession.call("GET", "ach-api/banks/list", FundedUser.token()).getAsJsonArray()
+        String bankId = FundedUser.call("GET", "ach-api/banks/list", FundedUser.token()).getAsJsonArray()
                 .get(0).getAsJsonObject().get("id").getAsString();
-        AppSession.call("POST", "ach-api/deposit", FundedUser.token(), "bankAccountId", bankId, "amount", "300");
+        FundedUser.call("POST", "ach-api/deposit", FundedUser.token(), "bankAccountId", bankId, "amount", "300");
         app.open(new Intent(RuntimeEnvironment.getApplication(), NewDepositWithdrawActivity.class)
                 .putExtra("ACCOUNT_TYPE", deposit));
         return app;

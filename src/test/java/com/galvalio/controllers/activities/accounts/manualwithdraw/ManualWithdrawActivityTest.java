@@ -14,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import stubserver.StubServer;
 
 /** Wire withdrawals to a saved bank: the amount checks, the fee and the authenticator code. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +27,7 @@ public class ManualWithdrawActivityTest {
         app = AppSession.withServer();
         FundedUser.signIn();
         FundedUser.deposit(300);
-        AppSession.call("POST", "bank-api/save", FundedUser.token(), "bankType", "US_MANUAL", "accountType", "CHECKING",
+        FundedUser.call("POST", "bank-api/save", FundedUser.token(), "bankType", "US_MANUAL", "accountType", "CHECKING",
                 "bankName", "First Example Bank", "name", "First Example Bank", "wireRoutingNumber", "021000021",
                 "accountNumber", "123456789012", "editable", true);
         app.open(new Intent(RuntimeEnvironment.getApplication(), ManualWithdrawActivity.class)
@@ -51,7 +50,7 @@ public class ManualWithdrawActivityTest {
         open();
         assertTrue(app.texts().contains("Wire withdrawals are charged a fee of 25 USD each. *The minimum wire withdrawal is $100."));
         submit("150", "FROM_ACCOUNT");
-        app.type("et_pin", StubServer.totpNow(AppSession.authenticatorKey));
+        app.type("et_pin", AppSession.totp(FundedUser.authenticatorKey));
         app.tap("Continue");
         assertEquals("Your wire withdrawal has been submitted", app.toast());
         assertEquals(114.5, FundedUser.balance("USD"), 1e-9);
@@ -65,7 +64,7 @@ public class ManualWithdrawActivityTest {
         submit("", null);
         assertEquals("Please Enter Amount", app.toast());
         submit("50", null);
-        app.type("et_pin", StubServer.totpNow(AppSession.authenticatorKey));
+        app.type("et_pin", AppSession.totp(FundedUser.authenticatorKey));
         app.tap("Continue");
         assertEquals("The minimum wire withdrawal is $100", app.toast());
         assertEquals(289.5, FundedUser.balance("USD"), 1e-9);

@@ -15,7 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-import stubserver.StubServer;
 
 /** Debit-card deposits and withdrawals: the form's checks, the limits and the fees. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,7 +59,7 @@ public class DebitCardActivityTest {
         app.tap("et_fee_deduction");
         app.tap("Deduct fee from amount");
         app.tap("btn_submit");
-        app.type("et_pin", StubServer.totpNow(AppSession.authenticatorKey));
+        app.type("et_pin", AppSession.totp(FundedUser.authenticatorKey));
         app.tap("Continue");
         assertEquals("Withdraw successful", app.toast());
         assertEquals(56.5, FundedUser.balance("USD"), 1e-9);

@@ -22,7 +22,7 @@ public class WireDepositActivityTest {
     public void showsTheUsersDepositReference() throws Exception {
         AppSession app = AppSession.withServer();
         FundedUser.signIn();
-        String reference = AppSession.call("GET", "api-auth/deposit_reference", FundedUser.token())
+        String reference = FundedUser.call("GET", "api-auth/deposit_reference", FundedUser.token())
                 .getAsJsonObject().get("responseObject").getAsString();
         app.open(new Intent(RuntimeEnvironment.getApplication(), WireDepositActivity.class));
         assertTrue(app.texts().contains(reference));
