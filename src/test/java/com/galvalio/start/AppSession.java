@@ -18,8 +18,11 @@ import android.graphics.Rect;
 import android.hardware.biometrics.BiometricManager;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.util.SparseArray;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
@@ -37,6 +40,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.galvalio.services.repository.LedgerRepository;
 import com.galvalio.services.repository.MarketCurrencyRepository;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.barcode.Barcode;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -229,6 +235,9 @@ public class AppSession {
 
     /** Opens the last started activity, or returns from a finished one; false when neither happened. */
     private boolean follow() throws Exception {
+        if (stack.isEmpty()) {
+            return false;
+        }
         ShadowActivity.IntentForResult started = shadowOf(current()).getNextStartedActivityForResult();
         while (shadowOf(current()).getNextStartedActivityForResult() != null) {
             // only the last one started is shown
@@ -421,10 +430,53 @@ public class AppSession {
         return false;
     }
 
+    /** Draws a stroke across the shown view with this id name, as a finger does; false if there is none. */
+    public boolean draw(String name) throws Exception {
+        View view = find(name);
+        if (view == null) {
+            return false;
+        }
+        long now = SystemClock.uptimeMillis();
+        float w = view.getWidth(), h = view.getHeight();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, w / 5, h / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, w / 2, h / 4, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, w * 4 / 5, h * 3 / 4, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, w * 4 / 5, h * 3 / 4, 0));
+        settle();
+        return true;
+    }
+
+    /**
+     * Plays the camera in front of a code: hands the screen's barcode detector's processor a
+     * detection of this value, as the detector does with a frame it decoded.
+     */
+    @SuppressWarnings("unchecked")
+    public void scan(String value) throws Exception {
+        for (Field field : current().getClass().getDeclaredFields()) {
+            field.setAccessible(true);
+            Object detector = field.get(current());
+            if (detector instanceof Detector) {
+                for (Field held : Detector.class.getDeclaredFields()) {
+                    held.setAccessible(true);
+                    if (held.get(detector) instanceof Detector.Processor) {
+                        Barcode barcode = new Barcode();
+                        barcode.rawValue = value;
+                        barcode.displayValue = value;
+                        SparseArray<Barcode> items = new SparseArray<>();
+                        items.put(0, barcode);
+                        ((Detector.Processor<Barcode>) held.get(detector))
+                                .receiveDetections(new Detector.Detections<>(items, new Frame.Metadata(), true));
+                    }
+                }
+            }
+        }
+        settle();
+    }
+
     public void back() throws Exception {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Dialog dialog = dialog();
-        if (popup != null && popup.isShowing()) {
+        if (popup != null && popup.isShowing() && popup.isFocusable()) { // not a field's error note
             popup.dismiss();
         } else if (dialog != null) {
             dialog.onBackPressed();
@@ -517,7 +569,7 @@ public class AppSession {
             return dialog.getWindow().getDecorView();
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing()) {
+        if (popup != null && popup.isShowing() && popup.isFocusable()) { // not a field's error note
             return popup.getContentView().getRootView();
         }
         return current().getWindow().getDecorView();
