@@ -476,7 +476,7 @@ public class AppSession {
     public void back() throws Exception {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         Dialog dialog = dialog();
-        if (popup != null && popup.isShowing() && popup.isFocusable()) { // not a field's error note
+        if (popup != null && popup.isShowing() && !popup.getClass().getName().endsWith("ErrorPopup")) { // not a field's error note
             popup.dismiss();
         } else if (dialog != null) {
             dialog.onBackPressed();
@@ -569,7 +569,7 @@ public class AppSession {
             return dialog.getWindow().getDecorView();
         }
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && popup.isFocusable()) { // not a field's error note
+        if (popup != null && popup.isShowing() && !popup.getClass().getName().endsWith("ErrorPopup")) { // not a field's error note
             return popup.getContentView().getRootView();
         }
         return current().getWindow().getDecorView();
