@@ -169,9 +169,17 @@ final class Wallets {
         });
 
         // banks, ACH, wire, debit card
-        for (String path : new String[]{"bank-api/list", "wire-api/banks/list"}) {
-            plain("GET", path, c -> arr(c.user().banks));
-        }
+        plain("GET", "wire-api/banks/list", c -> arr(c.user().banks));
+        plain("GET", "bank-api/list", c -> {
+            // the saved banks, then the linked banks' accounts (which the user can't edit)
+            JsonArray a = arr(c.user().banks);
+            for (JsonObject acc : c.user().plaidAccounts) {
+                a.add(obj("id", Integer.parseInt(Call.str(acc, "bankAccountId")), "bankType", "PLAID", "accountType", acc.get("accountType"),
+                        "bankName", acc.get("institution"), "name", acc.get("accountName"), "accountNumber", acc.get("accountNumber"),
+                        "editable", false, "status", "ACTIVE"));
+            }
+            return a;
+        });
         plain("POST", "bank-api/save", c -> {
             User u = c.user();
             if (blank(c.str("accountNumber")) || blank(c.str("name"))) return quoted(400, "Please enter the bank name and account number");
@@ -186,7 +194,7 @@ final class Wallets {
         plain("POST", "bank-api/delete", c -> {
             User u = c.user();
             JsonObject b = bank(u, (int) c.num("id"));
-            if (b == null) return quoted(404, "No such bank");
+            if (b == null && !u.plaidAccounts.removeIf(a -> Call.str(a, "bankAccountId").equals(c.str("id")))) return quoted(404, "No such bank");
             u.banks.remove(b);
             return quoted(200, "Deleted");
         });
@@ -251,7 +259,13 @@ final class Wallets {
             String token = c.str("publicToken");
             if (blank(token)) return quoted(400, "No public token");
             int n = u.plaidItems.size() + 1;
-            JsonObject item = obj("id", (int) u.id * 100 + n, "name", "Linked Bank " + n, "institutionId", "ins_" + Math.abs(token.hashCode() % 100000), "numBankAccounts", 2);
+            // the bank the user chose in the Link screen, whose id ends the public token
+            String ins = token.contains("-ins_") ? token.substring(token.lastIndexOf("-ins_") + 1) : null;
+            String name = ins == null ? "Linked Bank " + n : "";
+            for (String word : ins == null ? new String[0] : ins.substring(4).split("_")) {
+                name += word.isEmpty() ? "" : (name.isEmpty() ? "" : " ") + word.substring(0, 1).toUpperCase() + word.substring(1);
+            }
+            JsonObject item = obj("id", (int) u.id * 100 + n, "name", name, "institutionId", ins != null ? ins : "ins_" + Math.abs(token.hashCode() % 100000), "numBankAccounts", 2);
             u.plaidItems.add(item);
             return plaidAccounts(u, item, false);
         });

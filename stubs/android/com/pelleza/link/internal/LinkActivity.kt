@@ -1,7 +1,8 @@
 // Stand-in for the bank-link SDK's hosted Link screens (the vendor's web UI can't be had): the
 // user names a bank and continues; the result carries a public token made from the link token
-// ("link-..." becomes "public-...") and the institution (id "ins_" + the name in lower case with
-// each run of other characters as "_"). Back exits without a result. Events: OPEN, HANDOFF, EXIT.
+// ("link-..." becomes "public-...-<institution id>", as the vendor's server knows the item's bank)
+// and the institution (id "ins_" + the name in lower case with each run of other characters as
+// "_"). Back exits without a result. Events: OPEN, HANDOFF, EXIT.
 package com.pelleza.link.internal
 
 import android.app.Activity
@@ -33,9 +34,10 @@ class LinkActivity : Activity() {
                     return@setOnClickListener
                 }
                 Plaid.linkEventListener(LinkEvent("HANDOFF"))
+                val institutionId = "ins_" + name.lowercase().replace(Regex("[^a-z0-9]+"), "_")
                 setResult(RESULT_OK, Intent()
-                    .putExtra(EXTRA_PUBLIC_TOKEN, "public-" + linkToken.removePrefix("link-"))
-                    .putExtra(EXTRA_INSTITUTION_ID, "ins_" + name.lowercase().replace(Regex("[^a-z0-9]+"), "_"))
+                    .putExtra(EXTRA_PUBLIC_TOKEN, "public-" + linkToken.removePrefix("link-") + "-" + institutionId)
+                    .putExtra(EXTRA_INSTITUTION_ID, institutionId)
                     .putExtra(EXTRA_INSTITUTION_NAME, name))
                 finish()
             }

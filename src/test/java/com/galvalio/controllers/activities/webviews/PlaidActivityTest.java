@@ -28,6 +28,6 @@ public class PlaidActivityTest {
         assertEquals(PlaidActivity.class, app.current().getClass());
         assertTrue(app.current().isFinishing());
         assertEquals(1, shadowOf(app.current()).getResultCode());
-        assertEquals("public-7-abc", shadowOf(app.current()).getResultIntent().getStringExtra("token"));
+        assertEquals("public-7-abc-ins_first_bank", shadowOf(app.current()).getResultIntent().getStringExtra("token"));
     }
 }
