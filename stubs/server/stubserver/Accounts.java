@@ -505,6 +505,7 @@ final class Accounts {
         u.employmentStatus = c.str("employmentStatus");
         u.incomeFrom = c.num("preTaxAnnualIncomeFrom");
         u.incomeTo = c.num("preTaxAnnualIncomeTo");
+        if (handle != null && !handle.isEmpty() && !handle.equals(u.accountHandle)) log("ZoomMe handle of " + u.email + ": " + handle);
         if (handle != null && !handle.isEmpty()) u.accountHandle = handle;
         u.profileSubmitted = true;
         u.profileSubmitCount++;

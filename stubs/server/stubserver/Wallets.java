@@ -81,12 +81,12 @@ final class Wallets {
             User u = c.user();
             double amount = c.num("amount");
             String kind = String.valueOf(c.str("transactionStatus")).toUpperCase(Locale.ROOT);
-            if (amount <= 0) return error(400, "Please enter an amount");
-            if (!c.bool("termsAndConditionAccepted")) return error(400, "Please accept the terms and conditions");
+            if (amount <= 0) return text(400, "Please enter an amount");
+            if (!c.bool("termsAndConditionAccepted")) return text(400, "Please accept the terms and conditions");
             Ledger usd = u.ledger("USD", "TRADING");
             if (kind.startsWith("WITHDRAW")) {
-                if (!Accounts.secondFactor(u, c.str("otp"), u.withdraw2FA)) return error(400, "2FA Failed.");
-                if (usd.available() < amount) return error(400, "Insufficient USD balance");
+                if (!Accounts.secondFactor(u, c.str("otp"), u.withdraw2FA)) return text(400, "2FA Failed.");
+                if (usd.available() < amount) return text(400, "Insufficient USD balance");
                 usd.post(-amount, "WITHDRAWAL", "Withdrawal " + c.str("description"), c.str("transactionId"));
             } else {
                 usd.post(amount, "DEPOSIT", "Deposit " + c.str("description"), c.str("transactionId"));

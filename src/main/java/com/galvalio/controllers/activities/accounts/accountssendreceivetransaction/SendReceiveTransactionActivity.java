@@ -1466,15 +1466,16 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                 // A USD send is submitted only while no fee choice is active, and its address is
                 // lowercased.
                 if (!feeDeductionEnabled && isValidTransaction(address, amount)) {
-                    // The network comes from the whitelist entry at selectedIndex.
-                    presenter.sendCrypto(prefsManager3.getAccessToken(), amount, wallet.getId(), address.toLowerCase(), otp, feeType, whitelistAddresses.get(selectedIndex).getCryptoNetworkEn());
+                    // The network comes from the whitelist entry at selectedIndex; a scanned address
+                    // goes on the network the screen was opened with.
+                    presenter.sendCrypto(prefsManager3.getAccessToken(), amount, wallet.getId(), address.toLowerCase(), otp, feeType, whitelistSelected ? whitelistAddresses.get(selectedIndex).getCryptoNetworkEn() : network);
                 } else {
                     Toast.makeText(activity3, "Enter valid address ", Toast.LENGTH_SHORT).show();
                 }
 
             } else {
                 if (isValidTransaction(address, amount)) {
-                    presenter.sendCrypto(prefsManager3.getAccessToken(), amount, wallet.getId(), address, otp, feeType, whitelistAddresses.get(selectedIndex).getCryptoNetworkEn());
+                    presenter.sendCrypto(prefsManager3.getAccessToken(), amount, wallet.getId(), address, otp, feeType, whitelistSelected ? whitelistAddresses.get(selectedIndex).getCryptoNetworkEn() : network);
                 }
             }
         } else {
