@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** Document processing stands behind the licence gate: without its authorizations nothing is processed. */
@@ -37,7 +38,10 @@ public class NorrilinDocumentProcessorTest {
         front.image = Bitmap.createBitmap(64, 40, Bitmap.Config.ARGB_8888);
         NorrilinDocumentProcessor.uploadImage("instance-1", front, options, (error, classification) -> errors.add(error));
         AppSession.idleUntil(() -> errors.size() == 2);
-        assertEquals("Invalid credentials", errors.get(0).errorDescription);
-        assertEquals("Could not upload image to connect instance", errors.get(1).errorDescription);
+        // the two calls run at once, so their answers come in either order
+        List<String> said = new ArrayList<>();
+        errors.forEach(error -> said.add(error.errorDescription));
+        said.sort(null);
+        assertEquals(Arrays.asList("Could not upload image to connect instance", "Invalid credentials"), said);
     }
 }
