@@ -474,9 +474,9 @@ public class AppSession {
     }
 
     public void back() throws Exception {
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        PopupWindow popup = popup();
         Dialog dialog = dialog();
-        if (popup != null && popup.isShowing() && !popup.getClass().getName().endsWith("ErrorPopup")) { // not a field's error note
+        if (popup != null) {
             popup.dismiss();
         } else if (dialog != null) {
             dialog.onBackPressed();
@@ -562,14 +562,20 @@ public class AppSession {
         return null;
     }
 
+    /** The popup showing over the screen (a menu, a list), not a field's error note; or null. */
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() && !popup.getClass().getName().endsWith("ErrorPopup") ? popup : null;
+    }
+
     /** The window on top: a dialog (one may open from a popup's choice), else a popup, else the screen. */
     private View root() {
         Dialog dialog = dialog();
         if (dialog != null) {
             return dialog.getWindow().getDecorView();
         }
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        if (popup != null && popup.isShowing() && !popup.getClass().getName().endsWith("ErrorPopup")) { // not a field's error note
+        PopupWindow popup = popup();
+        if (popup != null) {
             return popup.getContentView().getRootView();
         }
         return current().getWindow().getDecorView();

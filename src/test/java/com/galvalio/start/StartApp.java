@@ -79,8 +79,7 @@ public class StartApp {
             case "type":
                 String[] parts = arg.split("\\s+", 2);
                 String text = parts.length > 1 ? parts[1] : "";
-                // {code}: the last code the server mailed or texted
-                done = app.type(parts[0], text.equals("{code}") ? AppSession.fromServerLog("code is (\\d+)") : text);
+                done = app.type(parts[0], text);
                 break;
             case "biometric":
                 if (!app.biometric(arg)) {
