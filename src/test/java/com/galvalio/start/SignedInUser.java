@@ -27,9 +27,9 @@ public final class SignedInUser {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static int count;
 
-    public final String email = "user" + System.nanoTime() + "-" + (++count) + "@mail.example";
+    public final String email = "user" + (++count) + "@mail.example";
     public final String password = "secret123";
-    public final String phone = "5551" + String.valueOf(System.nanoTime()).substring(7, 13);
+    public final String phone = String.format("5551%06d", count);
     public String handle;
     private String token;
 

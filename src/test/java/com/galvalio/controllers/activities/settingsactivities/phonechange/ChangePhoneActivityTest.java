@@ -27,9 +27,9 @@ public class ChangePhoneActivityTest {
     @Test
     public void theNumberChangesWithTheCodeTextedToIt() throws Exception {
         AppSession.withServer();
-        SignedInUser.create(231, true, 0);
+        SignedInUser user = SignedInUser.create(231, true, 0);
         AppSession app = open();
-        String number = "5559" + String.valueOf(System.nanoTime()).substring(7, 13);
+        String number = "5559" + user.phone.substring(4);
         app.type("et_new_phone", number);
         app.tap("btn_submit_change");
         assertEquals(TradeTransactionVerification.class, app.current().getClass());
