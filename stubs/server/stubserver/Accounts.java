@@ -456,6 +456,7 @@ final class Accounts {
         String confirmation = Call.str(data, "confirmationToken");
         User u = State.BY_TOKEN.get(confirmation);
         String key = u == null ? null : u.biometricKeys.get(c.str("uniqueId"));
+        if (key == null) return error(401, "Biometric login failed");
         long ts = (long) Call.num(data, "timestamp");
         String signed = "confirmationToken=" + confirmation + ",timestamp=" + ts + ",nounce=" + Call.str(data, "nounce");
         try {

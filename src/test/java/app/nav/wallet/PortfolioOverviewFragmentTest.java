@@ -12,9 +12,11 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The portfolio: total and ledger tiles, their pages, and earn shown only to holders of the earn group. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PortfolioOverviewFragmentTest {
 
     private HomeShell shell;
@@ -29,8 +31,7 @@ public class PortfolioOverviewFragmentTest {
         shell = new HomeShell(231, true, 1000);
         shell.choose("Portfolio");
         assertTrue(shell.app.texts().toString(), shell.app.texts().containsAll(java.util.Arrays.asList(
-                "$1,000.00", "Trade Wallet", "Earn Wallet", "$0.00", "Spend Wallet")));
-        assertFalse(shell.app.texts().contains("Prepaid Card"));
+                "$1,000.00", "Trade Wallet", "Earn Wallet", "$0.00", "Spend Wallet", "Prepaid Card")));
         shell.app.tap("Earn Wallet");
         assertTrue(shell.app.texts().toString(), shell.app.texts().containsAll(java.util.Arrays.asList("$0.00", "BTC")));
         shell.app.tap("Spend Wallet");

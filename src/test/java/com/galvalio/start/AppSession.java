@@ -27,6 +27,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
 import android.widget.EditText;
@@ -111,7 +112,7 @@ public class AppSession {
             }
         }
         // A session is a new app process; Robolectric keeps static fields from test to test, so
-        // the session state the app keeps per process (the ledger token, the token expiry) goes.
+        // the session state the app keeps per process (the ledger token, the token expiry, the sign-up form) goes.
         for (String[] field : new String[][]{{"com.galvalio.services.repository.LedgerRepository", "instance"},
                 {"com.galvalio.services.repository.MarketCurrencyRepository", "instance"},
                 {"com.galvalio.utilities.util.TokenAuthenticator", "milliseconds"}}) {
@@ -119,6 +120,7 @@ public class AppSession {
             f.setAccessible(true);
             f.set(null, f.getType() == long.class ? (Object) 0L : null);
         }
+        com.galvalio.utilities.util.SignUpSingleTonClassUtils.clearMap();
         Application app = RuntimeEnvironment.getApplication();
         ShadowBiometricManager biometrics = Shadow.extract(app.getSystemService(BiometricManager.class));
         biometrics.setCanAuthenticate(true);
@@ -355,8 +357,13 @@ public class AppSession {
     /** Scrolls the screen's scrollable views down, half a view at a time, until a view of this name shows; null if none does. */
     private View scrollTo(String name) throws Exception {
         for (View list : shown()) {
-            while (list.canScrollVertically(1)) {
-                list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
+            for (int step = 0; step < 200 && list.canScrollVertically(1); step++) {
+                // a list's rows move by scrollListBy; scrollBy moves other views' content
+                if (list instanceof AbsListView) {
+                    ((AbsListView) list).scrollListBy(Math.max(list.getHeight() / 2, 1));
+                } else {
+                    list.scrollBy(0, Math.max(list.getHeight() / 2, 1));
+                }
                 settle();
                 View view = find(name);
                 if (view != null) {
@@ -486,18 +493,29 @@ public class AppSession {
         settle();
     }
 
-    /** Lets the time pass for the app's clock and its network calls, drawing the screen's frames (a drawer slides as it is drawn). */
+    /**
+     * Lets ms pass on the app's clock, a frame of 50 ms at a time, drawing the screen's frames (a
+     * drawer slides as it is drawn); the app's network calls answer before its clock moves on, and
+     * at least as much real time passes (the server's feeds tick by it).
+     */
     public void waitFor(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
-        while (System.currentTimeMillis() < end) {
+        for (long passed = 0; passed < ms; passed += 50) {
+            for (int i = 0; i < 500 && callsRunning(); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
             View decor = current().getWindow().getDecorView();
             decor.draw(new Canvas(Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
                     Bitmap.Config.ARGB_8888)));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             // the display draws each frame; animations that move as they draw (a drawer) go on
             current().getWindow().getDecorView().draw(screen);
-            Thread.sleep(50);
+        }
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
         settle();
     }

@@ -3,6 +3,8 @@ package com.galvalio.start;
 import android.content.Intent;
 import android.net.Uri;
 
+import com.galvalio.controllers.activities.splash.SplashActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -110,10 +112,12 @@ public class StartApp {
                 done = app.javascript(target[0], target[1], Arrays.copyOfRange(call, 1, call.length));
                 break;
             case "signin":
+                // signin EMAIL [verified] [USD] [ZOOM]: a US user, its identity checked or waiting for review
                 String[] user = Arrays.copyOf(arg.split("\\s+"), 4);
-                SignedIn.user(user[0], "verified".equals(user[1]), user[2] == null ? 0 : Double.parseDouble(user[2]),
-                        user[3] == null ? 0 : Double.parseDouble(user[3]));
-                app.settle();
+                SignedInUser.registered(user[0]).profile(231).identity("verified".equals(user[1]))
+                        .usd(user[2] == null ? 0 : Double.parseDouble(user[2])).buy("ZOOM", user[3] == null ? 0 : Double.parseDouble(user[3]))
+                        .signIn();
+                pastSplash(app);
                 break;
             case "start":
                 String[] args = arg.split("\\s+");
@@ -141,12 +145,21 @@ public class StartApp {
                     made.referFriend();
                 }
                 System.out.println("signed in: " + made.email + " / " + made.password);
+                pastSplash(app);
                 break;
             default:
                 System.out.println("!! unknown step: " + line);
         }
         if (!done) {
             System.out.println("!! nothing shown named '" + arg + "'");
+        }
+    }
+
+    /** Lets the splash, if it still shows, route the user on as it does after its delay (the returning user's screen). */
+    private static void pastSplash(AppSession app) throws Exception {
+        app.settle();
+        for (int i = 0; i < 100 && app.current() instanceof SplashActivity; i++) {
+            app.waitFor(100);
         }
     }
 

@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.galvalio.controllers.activities.authenticationactivity.TestUsers;
 import com.galvalio.controllers.activities.authenticationactivity.loginactivity.LoginActivity;
 import com.galvalio.controllers.activities.authenticationactivity.loginfingerprint.LoginFingerprintActivity;
 import com.galvalio.controllers.activities.twofaverification.TradeTransactionVerification;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +26,11 @@ public class TokenAuthenticatorTest {
 
     private final AppSession app;
     private final SharedPrefsManager prefs = SharedPrefsManager.getInstance(RuntimeEnvironment.getApplication());
-    private final String email = TestUsers.newEmail("session");
+    private final SignedInUser user;
 
     public TokenAuthenticatorTest() throws Exception {
         app = AppSession.withServer();
-        TestUsers.profile(TestUsers.verified(email), 231);
+        user = SignedInUser.registered().profile(231);
     }
 
     private void askForACode() throws Exception {
@@ -41,7 +41,7 @@ public class TokenAuthenticatorTest {
     public void expiredAccessTokenIsRefreshedAndTheRequestGoesThrough() throws Exception {
         System.setProperty("stubserver.accessTokenSeconds", "1");
         try {
-            TestUsers.logIn(app, email, null);
+            user.logIn(app);
         } finally {
             System.clearProperty("stubserver.accessTokenSeconds");
         }
@@ -49,14 +49,14 @@ public class TokenAuthenticatorTest {
         String refresh = prefs.getRefreshToken();
         app.waitFor(2000);
         askForACode();
-        assertEquals("A verification code has been sent to " + email, app.toast());
+        assertEquals("A verification code has been sent to " + user.email, app.toast());
         assertNotEquals(expired, prefs.getAccessToken());
         assertNotEquals(refresh, prefs.getRefreshToken());
     }
 
     @Test
     public void refusedRefreshSendsTheUserBackToLogIn() throws Exception {
-        TestUsers.logIn(app, email, null);
+        user.logIn(app);
         assertTrue(app.current() instanceof LoginFingerprintActivity);
         // the session is ended elsewhere (logged out on another device)
         new OkHttpClient().newCall(new Request.Builder().delete()

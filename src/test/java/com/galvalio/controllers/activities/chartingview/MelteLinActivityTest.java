@@ -12,9 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galvalio.controllers.activities.chartingfullview.MelteLinFullActivity1;
 import com.galvalio.controllers.activities.trade.buyselltrade.BuySellTradeActivity;
 import com.galvalio.start.AppSession;
-import com.galvalio.start.SignedIn;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.utilities.util.SharedPrefsManager;
-import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,12 +30,12 @@ import java.util.Arrays;
 public class MelteLinActivityTest {
 
     private AppSession app;
-    private String token;
+    private SignedInUser user;
 
     @Before
     public void openChart() throws Exception {
         app = AppSession.withServer();
-        token = SignedIn.user("chart" + System.nanoTime() + "@mail.example", true, 100, 0);
+        user = SignedInUser.create(231, true, 100);
         app.open(new Intent(RuntimeEnvironment.getApplication(), MelteLinActivity.class)
                 .putStringArrayListExtra("SERIALOBJWALLET", new ArrayList<>(Arrays.asList("BTC/USD", "29000", "30500", "28500", "30000", "4.6", "29970", "30030")))
                 .putExtra("totbalance", "0.5")
@@ -61,12 +60,7 @@ public class MelteLinActivityTest {
         assertEquals(3, rows("rlv_buy_amount"));
         assertEquals(3, rows("rlv_sell_amount"));
         // a trade in the market comes first in the trade list
-        JsonObject order = new JsonObject();
-        order.addProperty("symbolCd", "BTC/USD");
-        order.addProperty("orderTypeEn", "MARKET");
-        order.addProperty("orderSideEn", "BUY");
-        order.addProperty("quantityAmt", "0.0017");
-        SignedIn.call("POST", "order-api/create", order);
+        user.call("POST", "order-api/create", "symbolCd", "BTC/USD", "orderTypeEn", "MARKET", "orderSideEn", "BUY", "quantityAmt", "0.0017");
         app.waitFor(300);
         assertTrue(rows("rlv_market_trades") > 0);
         assertEquals("0.0017", ((TextView) app.find("tv_label_ask_size")).getText().toString());

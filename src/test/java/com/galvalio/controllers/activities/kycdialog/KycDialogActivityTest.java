@@ -7,9 +7,9 @@ import android.content.Intent;
 
 import com.galvalio.controllers.activities.kycprofile.ProfileActivity;
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
-import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.KycUsers;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.verifyyouridentity.VerifyYourIdentityActivity;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,16 +23,16 @@ public class KycDialogActivityTest {
     @Test
     public void verifyOpensTheCaptureAndSkipTheHome() throws Exception {
         AppSession app = AppSession.withServer();
-        KycUsers.signedIn("prompt", 231, "United States");
+        SignedInUser user = SignedInUser.registered().profile(231).signIn();
         app.open(new Intent(RuntimeEnvironment.getApplication(), KycDialogActivity.class));
         app.tap("btnDialog");
         assertTrue(app.current() instanceof VerifyYourIdentityActivity);
         app.tap("btn_verify_id");
         assertTrue(app.current() instanceof ProfileActivity);
         assertEquals(1, ((ProfileActivity) app.current()).viewPagerFragmentProfile.getCurrentItem());
-        assertEquals("NONE", KycUsers.prefs().get2faType());
+        assertEquals("NONE", SignedInUser.prefs().get2faType());
 
-        KycUsers.underReview(true);
+        user.identity(false);
         app.open(new Intent(RuntimeEnvironment.getApplication(), KycDialogActivity.class));
         app.tap("tvskip");
         assertTrue(app.current() instanceof NavActivity);

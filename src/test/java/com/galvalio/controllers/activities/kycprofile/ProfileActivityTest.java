@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.galvalio.R;
-import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.KycUsers;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,27 +32,26 @@ public class ProfileActivityTest {
 
     @Test
     public void newNumberIsSavedAfterItsSmsCode() throws Exception {
-        String email = KycUsers.signedIn("profile", 231, "United States");
+        SignedInUser user = SignedInUser.registered().profile(231).signIn();
         ProfileActivity profile = open();
         assertTrue(app.texts().containsAll(java.util.Arrays.asList("Ann", "Lee", "Female")));
         app.type("et_phonenumber", "5559876543");
         app.tap("btn_submit");
-        assertEquals("Please fill all the required fields first", app.toast()); // no handle nor employment yet
-        app.type("et_zoomHandle", email.substring(0, 12));
+        assertEquals("Please fill all the required fields first", app.toast()); // no employment yet
         app.tap("et_employment_status");
         app.tap("Retired");
         app.tap("btn_submit");
         app.tap("btn_send_code");
-        app.type("et_enter_code", AppSession.fromServerLog("SMS to \\+231 5559876543 for " + email + ": your verification code is (\\d+)"));
+        app.type("et_enter_code", AppSession.fromServerLog("SMS to \\+231 5559876543 for " + user.email + ": your verification code is (\\d+)"));
         app.tap("btn_submit_code");
-        assertEquals("5559876543", KycUsers.prefs().getUserPhone());
+        assertEquals("5559876543", SignedInUser.prefs().getUserPhone());
         assertEquals(1, profile.viewPagerFragmentProfile.getCurrentItem());
     }
 
     /** Until the profile is sent, the status and documents pages send the user back to it. */
     @Test
     public void pagesAfterTheProfileWaitForIt() throws Exception {
-        KycUsers.signedIn("unsent", 0, "");
+        SignedInUser.registered().signIn();
         ProfileActivity profile = open();
         app.swipe(true);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.profile_fill_alert), app.toast());

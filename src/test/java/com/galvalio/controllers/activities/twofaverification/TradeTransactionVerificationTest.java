@@ -7,8 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.galvalio.controllers.activities.authenticationactivity.TestUsers;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,16 +22,15 @@ public class TradeTransactionVerificationTest {
     @Test
     public void mailedCodeGoesBackToTheCaller() throws Exception {
         AppSession app = AppSession.withServer();
-        String email = TestUsers.newEmail("trade");
-        TestUsers.verified(email);
-        TestUsers.logIn(app, email, null);
+        SignedInUser user = SignedInUser.registered();
+        user.logIn(app);
         Activity screen = app.open(new Intent(RuntimeEnvironment.getApplication(), TradeTransactionVerification.class)
                 .putExtra("OTP_TYPE", "WITHDRAW"));
-        assertEquals("A verification code has been sent to " + email, app.toast());
+        assertEquals("A verification code has been sent to " + user.email, app.toast());
         app.type("et_pin", "123");
         app.tap("btn_continue");
         assertEquals("Please fill all the boxes.", app.toast());
-        String code = AppSession.fromServerLog("mail to " + email + ": your WITHDRAW code is (\\d+)");
+        String code = AppSession.fromServerLog("mail to " + user.email + ": your WITHDRAW code is (\\d+)");
         app.waitFor(1000);
         app.type("et_pin", code);
         app.tap("btn_continue");

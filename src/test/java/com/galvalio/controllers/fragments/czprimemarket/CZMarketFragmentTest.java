@@ -30,7 +30,7 @@ public class CZMarketFragmentTest {
         shell.app.tap("XRP/USD");
         assertEquals(MelteLinActivity.class, shell.app.current().getClass());
         shell.app.tap("iv_favorite");
-        String sets = shell.user.call("GET", "api-auth/user/true/personalized_settings", null).toString();
+        String sets = shell.user.call("GET", "api-auth/user/true/personalized_settings").toString();
         assertTrue(sets, sets.contains("[\"XRP/USD\"]"));
         shell.app.back();
         shell.app.tap("Favorites");

@@ -8,8 +8,7 @@ import android.content.Intent;
 import com.galvalio.controllers.activities.orderdetail.OrderDetailActivity;
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
 import com.galvalio.start.AppSession;
-import com.galvalio.start.SignedIn;
-import com.google.gson.JsonObject;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,22 +19,17 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class OrderManagementFragmentTest {
 
-    private static void order(String token, String type, String price, String quantity) throws Exception {
-        JsonObject order = new JsonObject();
-        order.addProperty("symbolCd", "BTC/USD");
-        order.addProperty("orderTypeEn", type);
-        order.addProperty("orderSideEn", "BUY");
-        order.addProperty("priceRt", price);
-        order.addProperty("quantityAmt", quantity);
-        SignedIn.call("POST", "order-api/create", order);
+    private static void order(SignedInUser user, String type, String price, String quantity) throws Exception {
+        user.call("POST", "order-api/create", "symbolCd", "BTC/USD", "orderTypeEn", type, "orderSideEn", "BUY", "priceRt", price,
+                "quantityAmt", quantity);
     }
 
     @Test
     public void openOrderIsCancelledAndHistoryShowsItsDetail() throws Exception {
         AppSession app = AppSession.withServer();
-        String token = SignedIn.user("orders" + System.nanoTime() + "@mail.example", true, 2000, 0);
-        order(token, "MARKET", "", "0.01");
-        order(token, "LIMIT", "25000", "0.02");
+        SignedInUser user = SignedInUser.create(231, true, 2000);
+        order(user, "MARKET", "", "0.01");
+        order(user, "LIMIT", "25000", "0.02");
         app.open(new Intent(RuntimeEnvironment.getApplication(), NavActivity.class).putExtra("ORDERS", true));
         assertTrue(app.texts().contains("LIMIT"));
         assertTrue(app.texts().contains("25000"));

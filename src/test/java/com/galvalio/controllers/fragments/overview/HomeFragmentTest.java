@@ -36,7 +36,7 @@ public class HomeFragmentTest {
     @Test
     public void watchedMarketOpensItsChart() throws Exception {
         shell = new HomeShell(231, true, 1000);
-        shell.user.call("PUT", "api-auth/user/true/personalized_settings", "{\"marketSettings\":[\"ETH/USD\"]}");
+        shell.user.call("PUT", "api-auth/user/true/personalized_settings", "marketSettings", java.util.List.of("ETH/USD"));
         shell.choose("Overview");
         shell.app.waitFor(2100);
         assertTrue(shell.app.tap("tv_increasing_market"));

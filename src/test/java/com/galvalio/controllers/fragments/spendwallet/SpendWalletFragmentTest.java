@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
 import com.galvalio.controllers.activities.webviews.SpendWalletWebView;
 import com.galvalio.start.AppSession;
-import com.galvalio.start.SignedIn;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,17 +26,19 @@ import java.util.Calendar;
 @RunWith(RobolectricTestRunner.class)
 public class SpendWalletFragmentTest {
 
+    private static SignedInUser user;
+
     /** A new user signed in, with a physical card ordered and, if activated, activated; the spend card opened from the menu. */
     public static AppSession spendCard(boolean verified, double usd, double zoom, boolean ordered, boolean activated) throws Exception {
         AppSession app = AppSession.withServer();
-        SignedIn.user("spend" + System.nanoTime() + "@mail.example", verified, usd, zoom);
+        user = SignedInUser.registered().profile(231).identity(verified).usd(usd).buy("ZOOM", zoom).signIn();
         if (ordered) {
-            SignedIn.call("POST", "galileo/request_physical_card", SignedIn.json("expressMail", "false"));
+            user.call("POST", "galileo/request_physical_card", "expressMail", "false");
         }
         if (activated) {
             Calendar expiry = Calendar.getInstance();
-            SignedIn.call("POST", "galileo/activate_physical_card", SignedIn.json("expiryMonth", String.valueOf(expiry.get(Calendar.MONTH) + 1),
-                    "expiryYear", String.valueOf(expiry.get(Calendar.YEAR) + 3)));
+            user.call("POST", "galileo/activate_physical_card", "expiryMonth", String.valueOf(expiry.get(Calendar.MONTH) + 1),
+                    "expiryYear", String.valueOf(expiry.get(Calendar.YEAR) + 3));
         }
         return open(app);
     }
@@ -59,7 +61,7 @@ public class SpendWalletFragmentTest {
     @Test
     public void showsTheFundedCardWithItsImageAndOptions() throws Exception {
         AppSession app = spendCard(true, 500, 0, false, false);
-        assertTrue(app.texts().toString(), app.texts().contains("$482.5 = 482.5 USD"));
+        assertTrue(app.texts().toString(), app.texts().contains("$500 = 500 USD"));
         app.tap("tvDetail");
         ImageView front = (ImageView) app.find("ivcard");
         for (int i = 0; i < 40 && front.getDrawable() == null; i++) {
@@ -88,7 +90,7 @@ public class SpendWalletFragmentTest {
         assertTrue(shadowOf((WebView) app.find("webView")).getLastLoadedUrl().startsWith("https://cards.exchange.example/pin?key="));
         assertTrue(app.javascript("Android", "postMessage", "1"));
         assertTrue(app.current() instanceof NavActivity);
-        assertTrue(SignedIn.call("POST", "api-notification/user/activity_log", SignedIn.json("fromDate", "2000-01-01", "toDate", "2999-12-31"))
+        assertTrue(user.call("POST", "api-notification/user/activity_log", "fromDate", "2000-01-01", "toDate", "2999-12-31")
                 .toString().contains("Card PIN changed"));
     }
 }

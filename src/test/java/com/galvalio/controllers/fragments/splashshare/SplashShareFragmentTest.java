@@ -28,7 +28,7 @@ public class SplashShareFragmentTest {
     @Test
     public void inviteLinkIsCopiedAndShared() throws Exception {
         shell = new HomeShell(231, true, 1000);
-        String link = shell.user.call("GET", "api-auth/referral/url", null).get("responseObject").getAsString();
+        String link = shell.user.call("GET", "api-auth/referral/url").getAsJsonObject().get("responseObject").getAsString();
         shell.app.tap("ll_invite_view");
         assertTrue(shell.app.texts().contains("Invite Friends"));
         shell.app.tap("(Terms)");

@@ -7,7 +7,7 @@ import android.content.Intent;
 
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
 import com.galvalio.start.AppSession;
-import com.galvalio.start.SignedIn;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +24,9 @@ public class UulalaCardFragmentTest {
     /** A new user signed in holding cards of these levels; the prepaid card opened from the menu. */
     private static AppSession prepaidCard(boolean verified, double usd, double zoom, String... levels) throws Exception {
         AppSession app = AppSession.withServer();
-        SignedIn.user("prepaid" + System.nanoTime() + "@mail.example", verified, usd, zoom);
+        SignedInUser user = SignedInUser.registered().profile(231).identity(verified).usd(usd).buy("ZOOM", zoom).signIn();
         for (String level : levels) {
-            SignedIn.call("POST", "uulala-api/card/create", SignedIn.json("level", level, "transactionId", UUID.randomUUID().toString()));
+            user.call("POST", "uulala-api/card/create", "level", level, "transactionId", UUID.randomUUID().toString());
         }
         app.open(new Intent(RuntimeEnvironment.getApplication(), NavActivity.class));
         app.waitFor(500);

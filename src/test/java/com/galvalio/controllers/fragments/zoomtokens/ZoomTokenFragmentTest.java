@@ -9,8 +9,7 @@ import android.content.Intent;
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
 import com.galvalio.controllers.activities.twofaverification.TradeTransactionVerification;
 import com.galvalio.start.AppSession;
-import com.galvalio.start.SignedIn;
-import com.google.gson.JsonObject;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,13 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 public class ZoomTokenFragmentTest {
 
     private AppSession app;
-    private final String email = "zoom" + System.nanoTime() + "@mail.example";
-    private String token;
+    private SignedInUser user;
 
     @Before
     public void openZoomTokens() throws Exception {
         app = AppSession.withServer();
-        token = SignedIn.user(email, true, 500, 0);
+        user = SignedInUser.create(231, true, 500);
         app.open(new Intent(RuntimeEnvironment.getApplication(), NavActivity.class));
     }
 
@@ -41,9 +39,7 @@ public class ZoomTokenFragmentTest {
 
     @Test
     public void tiersShownAndTokensBoughtWithTheMailedCode() throws Exception {
-        JsonObject settings = new JsonObject();
-        settings.addProperty("trade2FARequired", true);
-        SignedIn.call("POST", "api-auth/user_settings/two_factor", settings);
+        user.call("POST", "api-auth/user_settings/two_factor", "trade2FARequired", true);
         zoomTokens();
         assertTrue(app.texts().contains("Only 1,000 more ZOOM tokens to reach Gold"));
         assertNotNull(app.find("Platinum"));
@@ -51,7 +47,7 @@ public class ZoomTokenFragmentTest {
         app.type("et_volume", "100");
         app.tap("btn_buy");
         assertTrue(app.current() instanceof TradeTransactionVerification);
-        app.type("et_pin", AppSession.fromServerLog(email + ": your TRADE code is (\\d+)"));
+        app.type("et_pin", AppSession.fromServerLog(user.email + ": your TRADE code is (\\d+)"));
         app.tap("btn_continue");
         assertEquals("Your order has been placed.", String.valueOf(app.toast()));
     }

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.galvalio.controllers.activities.accounts.FundedUser;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.controllers.activities.twofaverification.TradeTransactionVerification;
 import com.galvalio.start.AppSession;
 
@@ -20,11 +20,13 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DepositWithdrawActivityTest {
 
+    private SignedInUser user;
+
     private AppSession app;
 
     private void open(boolean deposit) throws Exception {
         app = AppSession.withServer();
-        FundedUser.signIn();
+        user = SignedInUser.withAuthenticator();
         app.open(new Intent(RuntimeEnvironment.getApplication(), DepositWithdrawActivity.class).putExtra("ACCOUNT_TYPE", deposit));
     }
 
@@ -38,13 +40,13 @@ public class DepositWithdrawActivityTest {
         app.tap("btn_continue");
         assertEquals("Your deposit has been received Your request has been sent to the Admin for Approval.", app.toast());
         assertTrue(app.current().isFinishing());
-        assertEquals(150, FundedUser.balance("USD"), 1e-9);
+        assertEquals(150, user.balance("USD", "TRADING"), 1e-9);
     }
 
     @Test
     public void withdrawalNeedsEveryFieldTheTermsAndTheAuthenticatorCode() throws Exception {
         open(false);
-        FundedUser.deposit(100);
+        user.cardDeposit(100);
         app.tap("btn_continue");
         assertEquals("Please enter an amount.", app.toast());
         app.type("et_amount", "500");
@@ -56,13 +58,13 @@ public class DepositWithdrawActivityTest {
         app.tap("checkBox1");
         app.tap("btn_continue");
         assertEquals(TradeTransactionVerification.class, app.current().getClass());
-        app.type("et_pin", AppSession.totp(FundedUser.authenticatorKey));
+        app.type("et_pin", AppSession.totp(user.authenticatorKey));
         app.tap("Continue");
         assertEquals("Insufficient USD balance", app.toast());
         app.type("et_amount", "20");
         app.tap("btn_continue");
-        app.type("et_pin", AppSession.totp(FundedUser.authenticatorKey));
+        app.type("et_pin", AppSession.totp(user.authenticatorKey));
         app.tap("Continue");
-        assertEquals(76.5, FundedUser.balance("USD"), 1e-9);
+        assertEquals(76.5, user.balance("USD", "TRADING"), 1e-9);
     }
 }

@@ -3,7 +3,7 @@ package com.galvalio.controllers.activities.accounts.accountssendreceive;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.galvalio.controllers.activities.accounts.FundedUser;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.controllers.activities.accounts.depositwithdraw.NewDepositWithdrawActivity;
 import com.galvalio.start.AppSession;
 
@@ -17,12 +17,14 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AccountsSendReceiveActivityTest {
 
+    private SignedInUser user;
+
     @Test
     public void usdAccountListsItsLedgerEntriesAndOpensTheDepositMethods() throws Exception {
         AppSession app = AppSession.withServer();
-        FundedUser.signIn();
-        FundedUser.deposit(100);
-        FundedUser.openAccount(app, "USD");
+        user = SignedInUser.withAuthenticator();
+        user.cardDeposit(100);
+        user.openAccount(app, "USD");
         assertTrue(app.texts().toString(), app.texts().contains("Deposit from card ending 1111"));
         assertTrue(app.texts().contains("Card processing fee"));
         app.tap("btn_buy");

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.galvalio.controllers.activities.accounts.FundedUser;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.controllers.activities.twofaverification.TradeTransactionVerification;
 import com.galvalio.start.AppSession;
 
@@ -20,6 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendReceiveTransactionActivityTest {
 
+    private SignedInUser user;
+
     private static final String EXTERNAL = "0x1234567890123456789012345678901234567890";
 
     private AppSession app;
@@ -27,10 +29,10 @@ public class SendReceiveTransactionActivityTest {
     /** A user holding 100 ZOOM opens the coin's send (or receive) screen as its account screen does. */
     private void open(boolean send) throws Exception {
         app = AppSession.withServer();
-        FundedUser.signIn();
-        FundedUser.deposit(100);
-        FundedUser.buy("ZOOM", 100);
-        FundedUser.openAccount(app, "ZOOM");
+        user = SignedInUser.withAuthenticator();
+        user.cardDeposit(100);
+        user.buy("ZOOM", 100);
+        user.openAccount(app, "ZOOM");
         app.tap(send ? "tv_action_sending" : "tv_actions_receiving");
         app.tap("I Understand");
     }
@@ -50,7 +52,7 @@ public class SendReceiveTransactionActivityTest {
     @Test
     public void coinsGoToAWhitelistedAddressAfterTheAuthenticatorCode() throws Exception {
         open(true);
-        FundedUser.call("POST", "account-api/payee/save", FundedUser.token(), "name", "Cold", "type", "ADDRESS",
+        user.call("POST", "account-api/payee/save", "name", "Cold", "type", "ADDRESS",
                 "addressOrHandle", EXTERNAL, "currencyCd", "ZOOM", "network", "ETHEREUM");
         app.back();
         app.tap("tv_action_sending");
@@ -63,15 +65,15 @@ public class SendReceiveTransactionActivityTest {
         assertTrue(app.texts().toString(), app.texts().contains("50 ZOOM") && app.texts().contains("10.0ZOOM"));
         app.tap("btn_submit");
         assertEquals(TradeTransactionVerification.class, app.current().getClass());
-        app.type("et_pin", AppSession.totp(FundedUser.authenticatorKey));
+        app.type("et_pin", AppSession.totp(user.authenticatorKey));
         app.tap("Continue");
         assertEquals("Your transaction has been successfully submitted.", app.toast());
-        assertEquals(50, FundedUser.balance("ZOOM"), 1e-9);
+        assertEquals(50, user.balance("ZOOM", "TRADING"), 1e-9);
     }
 
     @Test
     public void aScannedZoomMeHandleGetsTheCoinsFreeOfFees() throws Exception {
-        String friend = FundedUser.signIn();
+        String friend = SignedInUser.withAuthenticator().handle;
         open(true);
         scan("tv_scan_qr", "ZoomMe:" + friend);
         assertEquals("ZoomMe:" + friend, field("et_wallet_address"));
@@ -80,13 +82,13 @@ public class SendReceiveTransactionActivityTest {
         assertTrue(app.texts().toString(), app.texts().contains("Transfers to ZoomMe handles are free"));
         app.tap("btn_submit");
         assertEquals("Your transaction has been successfully submitted.", app.toast());
-        assertEquals(95, FundedUser.balance("ZOOM"), 1e-9);
+        assertEquals(95, user.balance("ZOOM", "TRADING"), 1e-9);
     }
 
     @Test
     public void receiveShowsTheAddressToCopyAndItsQrToShare() throws Exception {
         open(false);
-        String address = FundedUser.call("GET", "crypto-api/address/ZOOM", FundedUser.token())
+        String address = user.call("GET", "crypto-api/address/ZOOM")
                 .getAsJsonArray().get(0).getAsJsonObject().get("address").getAsString();
         assertEquals(address, field("tv_wallet_address_val"));
         app.tap("Copy");
@@ -114,7 +116,7 @@ public class SendReceiveTransactionActivityTest {
         assertTrue(app.texts().contains("Cold - " + EXTERNAL));
         app.tap("Delete");
         assertEquals("Address Deleted Successfully.", app.toast());
-        assertEquals(0, FundedUser.call("GET", "account-api/payee/list/ZOOM", FundedUser.token()).getAsJsonArray().size());
+        assertEquals(0, user.call("GET", "account-api/payee/list/ZOOM").getAsJsonArray().size());
     }
 
     @Test
@@ -138,7 +140,7 @@ public class SendReceiveTransactionActivityTest {
         app.tap("FROM_ACCOUNT");
         app.tap("btn_send");
         assertEquals("No more than 8 decimals", app.toast());
-        String own = FundedUser.call("GET", "crypto-api/address/ZOOM/generate", FundedUser.token()).getAsJsonObject().get("address").getAsString();
+        String own = user.call("GET", "crypto-api/address/ZOOM/generate").getAsJsonObject().get("address").getAsString();
         scan("tv_scan_qr", own);
         app.type("et_amount", "1");
         app.tap("btn_send");

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.galvalio.controllers.activities.accounts.FundedUser;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.controllers.activities.twofaverification.TradeTransactionVerification;
 import com.galvalio.start.AppSession;
 
@@ -21,14 +21,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ACHDepositWithdrawActivityTest {
 
+    private SignedInUser user;
+
     private AppSession app;
     private String bank;
 
     /** Opens the screen as the deposit methods screen does (with the amount), or without it. */
     private void open(boolean deposit) throws Exception {
         app = AppSession.withServer();
-        FundedUser.signIn();
-        bank = FundedUser.linkBank();
+        user = SignedInUser.withAuthenticator();
+        bank = user.linkBank();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ACHDepositWithdrawActivity.class);
         app.open(deposit ? intent.putExtra("amount", 0.0).putExtra("isFromACH", true) : intent);
     }
@@ -49,7 +51,7 @@ public class ACHDepositWithdrawActivityTest {
         assertTrue(app.texts().contains("500 USD"));
         app.tap("I Agree");
         assertTrue(app.current().isFinishing());
-        assertEquals(500, FundedUser.balance("USD"), 1e-9);
+        assertEquals(500, user.balance("USD", "TRADING"), 1e-9);
     }
 
     @Test
@@ -58,17 +60,17 @@ public class ACHDepositWithdrawActivityTest {
         enter("6000");
         app.tap("I Agree");
         assertEquals("This exceeds your daily ACH limit of $5000", app.toast());
-        assertEquals(0, FundedUser.balance("USD"), 1e-9);
+        assertEquals(0, user.balance("USD", "TRADING"), 1e-9);
     }
 
     @Test
     public void withdrawalAsksForTheAuthenticatorCode() throws Exception {
         open(false);
-        FundedUser.deposit(200);
+        user.cardDeposit(200);
         enter("100");
         assertEquals(TradeTransactionVerification.class, app.current().getClass());
-        app.type("et_pin", AppSession.totp(FundedUser.authenticatorKey));
+        app.type("et_pin", AppSession.totp(user.authenticatorKey));
         app.tap("Continue");
-        assertEquals(93, FundedUser.balance("USD"), 1e-9);
+        assertEquals(93, user.balance("USD", "TRADING"), 1e-9);
     }
 }

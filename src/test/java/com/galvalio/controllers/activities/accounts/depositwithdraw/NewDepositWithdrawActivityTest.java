@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.galvalio.controllers.activities.accounts.FundedUser;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.start.AppSession;
 
 import org.junit.Test;
@@ -20,13 +20,15 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class NewDepositWithdrawActivityTest {
 
+    private SignedInUser user;
+
     private AppSession open(boolean deposit) throws Exception {
         AppSession app = AppSession.withServer();
-        FundedUser.signIn();
-        FundedUser.linkBank();
-        String bankId = FundedUser.call("GET", "ach-api/banks/list", FundedUser.token()).getAsJsonArray()
+        user = SignedInUser.withAuthenticator();
+        user.linkBank();
+        String bankId = user.call("GET", "ach-api/banks/list").getAsJsonArray()
                 .get(0).getAsJsonObject().get("id").getAsString();
-        FundedUser.call("POST", "ach-api/deposit", FundedUser.token(), "bankAccountId", bankId, "amount", "300");
+        user.call("POST", "ach-api/deposit", "bankAccountId", bankId, "amount", "300");
         app.open(new Intent(RuntimeEnvironment.getApplication(), NewDepositWithdrawActivity.class)
                 .putExtra("ACCOUNT_TYPE", deposit));
         return app;
@@ -36,11 +38,11 @@ public class NewDepositWithdrawActivityTest {
     public void pendingAchDepositIsCancelledFromTheHistory() throws Exception {
         AppSession app = open(true);
         assertTrue(app.texts().containsAll(java.util.List.of("Debit Card Deposit", "Wire Deposit", "ACH Bank Deposit", "Direct deposit")));
-        assertEquals(300, FundedUser.balance("USD"), 1e-9);
+        assertEquals(300, user.balance("USD", "TRADING"), 1e-9);
         app.tap("Cancel");
         app.tap("Cancel deposit");
         assertEquals("Your bank has been instructed to cancel this deposit", app.toast());
-        assertEquals(0, FundedUser.balance("USD"), 1e-9);
+        assertEquals(0, user.balance("USD", "TRADING"), 1e-9);
     }
 
     @Test

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.galvalio.controllers.activities.accounts.FundedUser;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.start.AppSession;
 
 import org.junit.Test;
@@ -20,14 +20,16 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ManualWithdrawActivityTest {
 
+    private SignedInUser user;
+
     private AppSession app;
 
     /** A user with $289.50 and a saved wire bank, on the screen as the withdrawal methods open it. */
     private void open() throws Exception {
         app = AppSession.withServer();
-        FundedUser.signIn();
-        FundedUser.deposit(300);
-        FundedUser.call("POST", "bank-api/save", FundedUser.token(), "bankType", "US_MANUAL", "accountType", "CHECKING",
+        user = SignedInUser.withAuthenticator();
+        user.cardDeposit(300);
+        user.call("POST", "bank-api/save", "bankType", "US_MANUAL", "accountType", "CHECKING",
                 "bankName", "First Example Bank", "name", "First Example Bank", "wireRoutingNumber", "021000021",
                 "accountNumber", "123456789012", "editable", true);
         app.open(new Intent(RuntimeEnvironment.getApplication(), ManualWithdrawActivity.class)
@@ -50,10 +52,10 @@ public class ManualWithdrawActivityTest {
         open();
         assertTrue(app.texts().contains("Wire withdrawals are charged a fee of 25 USD each. *The minimum wire withdrawal is $100."));
         submit("150", "FROM_ACCOUNT");
-        app.type("et_pin", AppSession.totp(FundedUser.authenticatorKey));
+        app.type("et_pin", AppSession.totp(user.authenticatorKey));
         app.tap("Continue");
         assertEquals("Your wire withdrawal has been submitted", app.toast());
-        assertEquals(114.5, FundedUser.balance("USD"), 1e-9);
+        assertEquals(114.5, user.balance("USD", "TRADING"), 1e-9);
     }
 
     @Test
@@ -64,9 +66,9 @@ public class ManualWithdrawActivityTest {
         submit("", null);
         assertEquals("Please Enter Amount", app.toast());
         submit("50", null);
-        app.type("et_pin", AppSession.totp(FundedUser.authenticatorKey));
+        app.type("et_pin", AppSession.totp(user.authenticatorKey));
         app.tap("Continue");
         assertEquals("The minimum wire withdrawal is $100", app.toast());
-        assertEquals(289.5, FundedUser.balance("USD"), 1e-9);
+        assertEquals(289.5, user.balance("USD", "TRADING"), 1e-9);
     }
 }

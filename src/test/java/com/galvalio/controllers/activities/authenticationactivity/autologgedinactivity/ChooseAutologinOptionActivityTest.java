@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.galvalio.controllers.activities.authenticationactivity.LoginScreen1;
-import com.galvalio.controllers.activities.authenticationactivity.TestUsers;
 import com.galvalio.controllers.activities.authenticationactivity.confirmactivity.ConfirmPinActivity;
 import com.galvalio.controllers.activities.authenticationactivity.fingerprintauthactivity.BioMetricActivity;
 import com.galvalio.controllers.activities.authenticationactivity.loginfingerprint.LoginFingerprintActivity;
@@ -15,6 +14,7 @@ import com.galvalio.controllers.activities.bankandcards.SetUpBanking;
 import com.galvalio.controllers.activities.bankandcards.funding.SelectInstitution;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.verifyyouridentity.VerifyYourIdentityActivity;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +26,10 @@ import org.robolectric.RuntimeEnvironment;
 public class ChooseAutologinOptionActivityTest {
 
     private final AppSession app;
-    private final String email = TestUsers.newEmail("lock");
 
     public ChooseAutologinOptionActivityTest() throws Exception {
         app = AppSession.withServer();
-        TestUsers.profile(TestUsers.verified(email), 231);
-        TestUsers.logIn(app, email, null);
+        SignedInUser.registered().profile(231).logIn(app);
         app.open(new Intent(RuntimeEnvironment.getApplication(), ChooseAutologinOptionActivity.class));
     }
 

@@ -7,11 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.galvalio.controllers.activities.authenticationactivity.TestUsers;
 import com.galvalio.controllers.activities.authenticationactivity.emailotpactivity.EmailOtpActivity;
 import com.galvalio.controllers.activities.authenticationactivity.loginactivity.LoginActivity;
 import com.galvalio.controllers.activities.authenticationactivity.resetpassword.ResetPasswordActivity;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +30,7 @@ public class ForgotPasswordActivityTest {
 
     @Test
     public void mailedCodeLetsTheUserSetANewPasswordAndLogInWithIt() throws Exception {
-        String email = TestUsers.newEmail("forgot");
-        TestUsers.verified(email);
+        String email = SignedInUser.registered().email;
         app.tap("Forgot password?");
         app.type("et_email_otp", email);
         app.tap("btn_continue");
@@ -58,8 +57,9 @@ public class ForgotPasswordActivityTest {
 
     @Test
     public void resentLinkVerifiesTheEmail() throws Exception {
-        String email = TestUsers.newEmail("resend");
-        String first = TestUsers.register(email);
+        SignedInUser user = SignedInUser.signedUp();
+        String email = user.email;
+        String first = user.link;
         app.tap("Resend verification email");
         app.type("et_email_otp", email);
         app.tap("btn_continue");

@@ -8,12 +8,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.galvalio.controllers.activities.authenticationactivity.TestUsers;
 import com.galvalio.controllers.activities.authenticationactivity.loginactivity.LoginActivity;
 import com.galvalio.controllers.activities.authenticationactivity.loginfingerprint.LoginFingerprintActivity;
 import com.galvalio.controllers.activities.authenticationactivity.otpactivity.InputOtpActivity;
 import com.galvalio.controllers.activities.bankandcards.SetUpBanking;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,12 +26,8 @@ public class GoogleAuthActivityTest {
     @Test
     public void verifiedUserSetsUpTheAuthenticatorThenLogsInWithItsCode() throws Exception {
         AppSession app = AppSession.withServer();
-        String email = TestUsers.newEmail("ga");
-        String token = TestUsers.verified(email);
-        TestUsers.profile(token, 231);
-        TestUsers.identityChecked(token);
-        TestUsers.pin(token, "2468");
-        TestUsers.logIn(app, email, null);
+        SignedInUser user = SignedInUser.registered().profile(231).identity(true).pin("2468");
+        user.logIn(app);
         app.type("edt_pin_info", "2468");
         assertTrue(app.current() instanceof MandetoryGoogleAuthActivity);
 
@@ -47,8 +43,8 @@ public class GoogleAuthActivityTest {
         assertTrue(app.current() instanceof LoginActivity);
         assertEquals("Google Authenticator enabled", app.toast());
 
-        app.type("et_email", email);
-        app.type("et_password", TestUsers.PASSWORD);
+        app.type("et_email", user.email);
+        app.type("et_password", SignedInUser.PASSWORD);
         app.tap("btn_signin");
         assertTrue(app.current() instanceof InputOtpActivity);
         app.type("et_pin", "111111");

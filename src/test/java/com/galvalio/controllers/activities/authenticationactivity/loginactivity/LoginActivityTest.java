@@ -6,12 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.galvalio.controllers.activities.authenticationactivity.TestUsers;
 import com.galvalio.controllers.activities.authenticationactivity.emailotpactivity.EmailOtpActivity;
 import com.galvalio.controllers.activities.authenticationactivity.loginfingerprint.LoginFingerprintActivity;
 import com.galvalio.controllers.activities.authenticationactivity.otpactivity.InputOtpActivity;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.kycstepone.SignUpStep1Activity;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,12 +36,13 @@ public class LoginActivityTest {
     /** The mailed link opens the login screen through the manifest and verifies; the mailed code then signs in. */
     @Test
     public void emailLinkVerifiesAndMailedCodeSignsInToTheProfileStep() throws Exception {
-        String email = TestUsers.newEmail("link");
-        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse(TestUsers.register(email))));
+        SignedInUser user = SignedInUser.signedUp();
+        String email = user.email;
+        app.open(new Intent(Intent.ACTION_VIEW, Uri.parse(user.link)));
         assertTrue(app.current() instanceof LoginActivity);
         assertEquals("Your email has been verified", app.toast());
 
-        login(email, TestUsers.PASSWORD);
+        login(email, SignedInUser.PASSWORD);
         assertTrue(app.current() instanceof EmailOtpActivity);
         app.type("et_pin", "000000");
         app.tap("btn_continue");
@@ -53,14 +54,13 @@ public class LoginActivityTest {
 
     @Test
     public void refusedLoginsShowWhy() throws Exception {
-        String email = TestUsers.newEmail("refused");
         app.open(new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.exchange.example/login")));
-        TestUsers.register(email);
-        login(email, TestUsers.PASSWORD);
+        String email = SignedInUser.signedUp().email;
+        login(email, SignedInUser.PASSWORD);
         assertEquals("Please verify your email before logging in", app.toast());
         login(email, "wrongpass1");
         assertEquals("Invalid email or password", app.toast());
-        login("", TestUsers.PASSWORD);
+        login("", SignedInUser.PASSWORD);
         assertEquals("Please enter your email address.", app.toast());
         login(email, "");
         assertEquals("Please enter your password.", app.toast());
@@ -69,18 +69,16 @@ public class LoginActivityTest {
     /** A known device signs straight in (DIRECT) to the unlock screen; an authenticator user is asked its code. */
     @Test
     public void secondFactorFollowsTheLoginType() throws Exception {
-        String email = TestUsers.newEmail("direct");
-        TestUsers.profile(TestUsers.verified(email), 231);
-        TestUsers.logIn(app, email, null);
+        SignedInUser user = SignedInUser.registered().profile(231);
+        user.logIn(app);
         assertTrue(app.current() instanceof LoginFingerprintActivity);
         app.tap("btn_submit");
-        login(email, TestUsers.PASSWORD);
+        login(user.email, SignedInUser.PASSWORD);
         assertTrue(app.current() instanceof LoginFingerprintActivity);
 
-        String ga = TestUsers.newEmail("ga");
-        TestUsers.authenticator(TestUsers.verified(ga));
+        String ga = SignedInUser.registered().authenticator().email;
         app.tap("btn_submit");
-        login(ga, TestUsers.PASSWORD);
+        login(ga, SignedInUser.PASSWORD);
         assertTrue(app.current() instanceof InputOtpActivity);
     }
 }

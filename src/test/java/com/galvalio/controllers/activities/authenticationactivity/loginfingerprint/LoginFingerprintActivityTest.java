@@ -5,11 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.galvalio.controllers.activities.authenticationactivity.TestUsers;
 import com.galvalio.controllers.activities.bankandcards.funding.SelectInstitution;
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.verifyyouridentity.VerifyYourIdentityActivity;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,9 +36,7 @@ public class LoginFingerprintActivityTest {
      */
     @Test
     public void biometricUnlockRegistersTheDeviceKeyOnceThenSignsWithIt() throws Exception {
-        String email = TestUsers.newEmail("finger");
-        TestUsers.profile(TestUsers.verified(email), 231);
-        TestUsers.logIn(app, email, null);
+        SignedInUser.registered().profile(231).logIn(app);
         assertTrue(app.current() instanceof LoginFingerprintActivity);
         app.biometric("fail");
         assertEquals("Authentication failed", app.toast());
@@ -57,15 +55,7 @@ public class LoginFingerprintActivityTest {
 
     /** An identity-checked user with an authenticator and a PIN, unlocked after a password login. */
     private void unlockCheckedUser(long countryId, int depositUsd) throws Exception {
-        String email = TestUsers.newEmail("checked");
-        String token = TestUsers.verified(email);
-        TestUsers.profile(token, countryId);
-        TestUsers.identityChecked(token);
-        TestUsers.pin(token, "1111");
-        if (depositUsd > 0) {
-            TestUsers.deposit(token, depositUsd);
-        }
-        TestUsers.logIn(app, email, TestUsers.authenticator(token));
+        SignedInUser.registered().profile(countryId).identity(true).pin("1111").cardDeposit(depositUsd).authenticator().logIn(app);
         app.type("edt_pin_info", "1111");
     }
 

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.galvalio.controllers.activities.accounts.FundedUser;
 import com.galvalio.start.AppSession;
 import com.galvalio.start.SignedInUser;
 
@@ -22,10 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 public class AddCardTest {
 
     private AppSession app;
+    private SignedInUser user;
 
     private Activity open() throws Exception {
         app = AppSession.withServer();
-        SignedInUser.create(231, true, 0);
+        user = SignedInUser.create(231, true, 0);
         return app.open(new Intent(RuntimeEnvironment.getApplication(), AddCard.class));
     }
 
@@ -59,7 +59,7 @@ public class AddCardTest {
         app.tap("Submit");
         app.tap("OK");
         assertEquals(1, shadowOf(screen).getResultCode());
-        assertEquals("INTERNATIONAL", FundedUser.call("GET", "bank-api/list", FundedUser.token())
+        assertEquals("INTERNATIONAL", user.call("GET", "bank-api/list")
                 .getAsJsonArray().get(0).getAsJsonObject().get("bankType").getAsString());
     }
 

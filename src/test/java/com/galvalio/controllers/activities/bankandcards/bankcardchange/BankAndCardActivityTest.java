@@ -9,7 +9,6 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galvalio.R;
-import com.galvalio.controllers.activities.accounts.FundedUser;
 import com.galvalio.start.AppSession;
 import com.galvalio.start.SignedInUser;
 import com.google.gson.JsonObject;
@@ -25,12 +24,12 @@ public class BankAndCardActivityTest {
 
     private AppSession open() throws Exception {
         AppSession app = AppSession.withServer();
-        SignedInUser.create(231, true, 0);
-        FundedUser.call("POST", "bank-api/save", FundedUser.token(), "bankType", "US_MANUAL", "bankName", "Chase", "name", "Chase",
+        SignedInUser user = SignedInUser.create(231, true, 0);
+        user.call("POST", "bank-api/save", "bankType", "US_MANUAL", "bankName", "Chase", "name", "Chase",
                 "accountType", "CHECKING", "accountNumber", "123456789", "wireRoutingNumber", "021000021", "editable", true);
-        JsonObject linked = FundedUser.call("POST", "plaid-api/list/for/token", FundedUser.token(), "publicToken", "public-1-ins_first_bank")
+        JsonObject linked = user.call("POST", "plaid-api/list/for/token", "publicToken", "public-1-ins_first_bank")
                 .getAsJsonObject();
-        FundedUser.call("POST", "plaid-api/add/account", FundedUser.token(), "account", linked.getAsJsonArray("accounts").get(0),
+        user.call("POST", "plaid-api/add/account", "account", linked.getAsJsonArray("accounts").get(0),
                 "item", linked.get("item"));
         app.open(new Intent(RuntimeEnvironment.getApplication(), BankAndCardActivity.class));
         return app;

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.galvalio.controllers.activities.accounts.FundedUser;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.start.AppSession;
 
 import org.junit.Test;
@@ -20,6 +20,8 @@ import org.robolectric.annotation.GraphicsMode;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DebitCardActivityTest {
+
+    private SignedInUser user;
 
     private AppSession app;
 
@@ -47,28 +49,28 @@ public class DebitCardActivityTest {
     @Test
     public void depositThenWithdrawToTheSameCard() throws Exception {
         app = AppSession.withServer();
-        FundedUser.signIn();
+        user = SignedInUser.withAuthenticator();
         open(true);
         fill("100", "4111111111111111", "123");
         app.tap("btn_submit");
         assertEquals("Deposit Successful", app.toast());
-        assertEquals(96.5, FundedUser.balance("USD"), 1e-9);
+        assertEquals(96.5, user.balance("USD", "TRADING"), 1e-9);
         open(false);
         assertTrue(((TextView) app.find("tv_info")).getText().toString().contains("subject to a 1.5% fee (with a minimum of $2.50 )"));
         fill("40", "4111111111111111", "123");
         app.tap("et_fee_deduction");
         app.tap("Deduct fee from amount");
         app.tap("btn_submit");
-        app.type("et_pin", AppSession.totp(FundedUser.authenticatorKey));
+        app.type("et_pin", AppSession.totp(user.authenticatorKey));
         app.tap("Continue");
         assertEquals("Withdraw successful", app.toast());
-        assertEquals(56.5, FundedUser.balance("USD"), 1e-9);
+        assertEquals(56.5, user.balance("USD", "TRADING"), 1e-9);
     }
 
     @Test
     public void cardChecksAndTheDailyLimit() throws Exception {
         app = AppSession.withServer();
-        FundedUser.signIn();
+        user = SignedInUser.withAuthenticator();
         open(true);
         fill("100", "411111111111", "12");
         app.tap("btn_submit");
@@ -83,13 +85,13 @@ public class DebitCardActivityTest {
         app.type("et_amount", "3000");
         app.tap("btn_submit");
         assertEquals("This exceeds your daily card limit of $2500", app.toast());
-        assertEquals(0, FundedUser.balance("USD"), 1e-9);
+        assertEquals(0, user.balance("USD", "TRADING"), 1e-9);
     }
 
     @Test
     public void billingAddressCountryAndStatePickers() throws Exception {
         app = AppSession.withServer();
-        FundedUser.signIn();
+        user = SignedInUser.withAuthenticator();
         open(true);
         app.tap("cb_billing_addr");
         app.tap("et_state");

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.galvalio.controllers.activities.accounts.FundedUser;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.start.AppSession;
 
 import org.junit.Test;
@@ -18,11 +18,13 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class WireDepositActivityTest {
 
+    private SignedInUser user;
+
     @Test
     public void showsTheUsersDepositReference() throws Exception {
         AppSession app = AppSession.withServer();
-        FundedUser.signIn();
-        String reference = FundedUser.call("GET", "api-auth/deposit_reference", FundedUser.token())
+        user = SignedInUser.withAuthenticator();
+        String reference = user.call("GET", "api-auth/deposit_reference")
                 .getAsJsonObject().get("responseObject").getAsString();
         app.open(new Intent(RuntimeEnvironment.getApplication(), WireDepositActivity.class));
         assertTrue(app.texts().contains(reference));

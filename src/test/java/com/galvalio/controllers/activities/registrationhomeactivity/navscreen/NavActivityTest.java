@@ -150,7 +150,7 @@ public class NavActivityTest {
         app.tap("OK");
         assertEquals(LoginScreen1.class, app.current().getClass());
         try {
-            shell.user.call("GET", "api-auth/user/profile", null);
+            shell.user.call("GET", "api-auth/user/profile");
             fail("the session outlived the logout");
         } catch (IllegalStateException expected) {
             assertTrue(expected.getMessage().contains("expired"));

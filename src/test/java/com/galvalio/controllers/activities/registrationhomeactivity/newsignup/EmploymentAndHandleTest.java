@@ -9,6 +9,7 @@ import com.galvalio.R;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.signupphoneno.SignUpPhone;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.zoommehandle.ZoomMeRegistrationActivity;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.utilities.util.SignUpSingleTonClassUtils;
 
 import org.junit.Test;
@@ -23,7 +24,7 @@ public class EmploymentAndHandleTest {
     @Test
     public void employmentThenSuggestedHandleGoOnToThePhone() throws Exception {
         AppSession app = AppSession.withServer();
-        String email = KycUsers.signedIn("handle", 0, "");
+        String email = SignedInUser.registered().signIn().email;
         app.open(new Intent(RuntimeEnvironment.getApplication(), SignUpEmploymentDetailsActivity.class));
         app.tap("btn_continue");
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.enterempstatus), app.toast());

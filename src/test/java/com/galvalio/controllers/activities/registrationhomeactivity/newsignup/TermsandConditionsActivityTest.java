@@ -12,6 +12,7 @@ import com.galvalio.controllers.activities.kycprofile.ProfileActivity;
 import com.galvalio.controllers.activities.policies.LegalPolicies;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.detailssubittedsuccessfully.KycDetailsSubmitted;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +43,7 @@ public class TermsandConditionsActivityTest {
 
     @Test
     public void uploadNeedsADocumentThenAsksToLogInAgain() throws Exception {
-        KycUsers.signedIn("terms", 230, "United Kingdom");
+        SignedInUser.registered().profile(230).signIn();
         acceptTerms();
         assertEquals("KYC Failure", app.toast());
         assertTrue(app.current() instanceof TermsandConditionsActivity);

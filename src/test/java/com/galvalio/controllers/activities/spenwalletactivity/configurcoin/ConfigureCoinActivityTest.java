@@ -5,7 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.galvalio.controllers.fragments.spendwallet.SpendWalletFragmentTest;
 import com.galvalio.start.AppSession;
-import com.galvalio.start.SignedIn;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,8 +20,7 @@ public class ConfigureCoinActivityTest {
     @Test
     public void theChosenCoinFundsTheCard() throws Exception {
         AppSession app = AppSession.withServer();
-        SignedIn.user("coin" + System.nanoTime() + "@mail.example", true, 500, 0);
-        SignedIn.call("POST", "order-api/create", SignedIn.json("symbolCd", "ETH/USD", "orderSideEn", "BUY", "orderTypeEn", "MARKET", "quantityAmt", "0.15"));
+        SignedInUser.create(231, true, 500).buy("ETH", 0.15);
         SpendWalletFragmentTest.open(app);
         assertTrue(app.texts().toString(), app.texts().get(2).endsWith(" USD"));
         app.tap("iv_spendWallet_coin_icon");

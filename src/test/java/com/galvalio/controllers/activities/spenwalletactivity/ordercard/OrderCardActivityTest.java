@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.galvalio.controllers.fragments.spendwallet.SpendWalletFragmentTest;
 import com.galvalio.start.AppSession;
-import com.galvalio.start.SignedIn;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -96,10 +96,10 @@ public class OrderCardActivityTest {
     @Test
     public void aCardBelowTheUsersLevelIsMailedUpgraded() throws Exception {
         AppSession app = AppSession.withServer();
-        SignedIn.user("upgrade" + System.nanoTime() + "@mail.example", true, 500, 100);
-        SignedIn.call("POST", "galileo/request_physical_card", SignedIn.json("expressMail", "false"));
+        SignedInUser user = SignedInUser.create(231, true, 500).buy("ZOOM", 100);
+        user.call("POST", "galileo/request_physical_card", "expressMail", "false");
         // enough ZOOM for the next level: the card ordered is below it
-        SignedIn.call("POST", "order-api/create", SignedIn.json("symbolCd", "ZOOM/USD", "orderSideEn", "BUY", "orderTypeEn", "MARKET", "quantityAmt", "950"));
+        user.buy("ZOOM", 950);
         SpendWalletFragmentTest.open(app);
         option(app, "Mail upgraded card");
         app.tap("checkBox1");

@@ -12,9 +12,8 @@ import com.galvalio.controllers.activities.trade.tradesuccessful.TradeSuccessful
 import com.galvalio.controllers.activities.twofaverification.TradeTransactionVerification;
 import com.galvalio.controllers.fragments.buysellcalculations.BuySellFragment;
 import com.galvalio.start.AppSession;
-import com.galvalio.start.SignedIn;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.utilities.util.SharedPrefsManager;
-import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,13 +30,12 @@ import java.util.Arrays;
 public class BuySellTradeActivityTest {
 
     private AppSession app;
-    private final String email = "trader" + System.nanoTime() + "@mail.example";
-    private String token;
+    private SignedInUser user;
 
     @Before
     public void signIn() throws Exception {
         app = AppSession.withServer();
-        token = SignedIn.user(email, true, 2000, 0);
+        user = SignedInUser.create(231, true, 2000);
     }
 
     /** The BTC/USD trade screen as the chart screen opens it, once the stream has sent the book. */
@@ -80,13 +78,8 @@ public class BuySellTradeActivityTest {
 
     @Test
     public void openOrderIsListedAndCancelled() throws Exception {
-        JsonObject order = new JsonObject();
-        order.addProperty("symbolCd", "BTC/USD");
-        order.addProperty("orderTypeEn", "LIMIT");
-        order.addProperty("orderSideEn", "BUY");
-        order.addProperty("priceRt", "25000");
-        order.addProperty("quantityAmt", "0.02");
-        SignedIn.call("POST", "order-api/create", order);
+        user.call("POST", "order-api/create", "symbolCd", "BTC/USD", "orderTypeEn", "LIMIT", "orderSideEn", "BUY",
+                "priceRt", "25000", "quantityAmt", "0.02");
         openTrade(true, "0");
         assertTrue(app.tap("Cancel"));
         assertEquals("Cancel request has been submitted", String.valueOf(app.toast()));
@@ -94,9 +87,7 @@ public class BuySellTradeActivityTest {
 
     @Test
     public void tradeAsksForTheMailedCodeWhenTheSettingsSaySo() throws Exception {
-        JsonObject settings = new JsonObject();
-        settings.addProperty("trade2FARequired", true);
-        SignedIn.call("POST", "api-auth/user_settings/two_factor", settings);
+        user.call("POST", "api-auth/user_settings/two_factor", "trade2FARequired", true);
         openTrade(true, "0");
         order("Market", null, null, "0.01");
         app.swipe(false);
@@ -105,7 +96,7 @@ public class BuySellTradeActivityTest {
         app.tap("btn_continue");
         assertTrue(app.toast().toString().contains("2FA Failed."));
         app.swipe(false);
-        app.type("et_pin", AppSession.fromServerLog(email + ": your TRADE code is (\\d+)"));
+        app.type("et_pin", AppSession.fromServerLog(user.email + ": your TRADE code is (\\d+)"));
         app.tap("btn_continue");
         assertTrue(app.current() instanceof TradeSuccessfulActivity);
     }

@@ -6,8 +6,8 @@ import android.content.Intent;
 
 import com.galvalio.R;
 import com.galvalio.controllers.activities.kycprofile.ProfileActivity;
-import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.KycUsers;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +37,7 @@ public class UploadKycDetailFragmentTest {
 
     @Test
     public void usResidentSendsTheSsnForReview() throws Exception {
-        KycUsers.signedIn("ssn", 231, "United States");
+        SignedInUser.registered().profile(231).signIn();
         openDocuments();
         app.tap("btn_submit_kyc_doc");
         assertEquals(text(R.string.enterlast4digitsocialcode), app.toast());
@@ -45,12 +45,12 @@ public class UploadKycDetailFragmentTest {
         app.tap("btn_submit_kyc_doc");
         assertEquals("Social security number saved", app.toast());
         app.open(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
-        assertEquals("PENDING", KycUsers.prefs().getKycState());
+        assertEquals("PENDING", SignedInUser.prefs().getKycState());
     }
 
     @Test
     public void otherResidentSendsAnIdPhotoFromTheCamera() throws Exception {
-        KycUsers.signedIn("photo", 230, "United Kingdom");
+        SignedInUser.registered().profile(230).signIn();
         openDocuments();
         app.tap("btn_submit_kyc_doc");
         assertEquals(text(R.string.please_choose_valid_document), app.toast());

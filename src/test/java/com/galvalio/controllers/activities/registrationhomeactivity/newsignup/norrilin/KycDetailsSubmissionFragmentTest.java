@@ -6,10 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.galvalio.R;
-import com.galvalio.controllers.activities.authenticationactivity.TestUsers;
 import com.galvalio.controllers.activities.kycprofile.ProfileActivity;
-import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.KycUsers;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,7 @@ public class KycDetailsSubmissionFragmentTest {
     /** A US resident is led to the SSN; without captured images nothing can be sent. */
     @Test
     public void captureEndsAtTheLicenceRefusal() throws Exception {
-        KycUsers.signedIn("capture", 231, "United States");
+        SignedInUser.registered().profile(231).signIn();
         openCapture();
         app.tap("btn_continue");
         app.tap("btn_continue");
@@ -49,8 +48,7 @@ public class KycDetailsSubmissionFragmentTest {
 
     @Test
     public void verifiedIdentityShowsNoCapture() throws Exception {
-        KycUsers.signedIn("checked", 231, "United States");
-        TestUsers.identityChecked(KycUsers.prefs().getAccessToken());
+        SignedInUser.registered().profile(231).signIn().identity(true);
         openCapture();
         assertTrue(app.texts().contains("Congratulations, your identity has been verified."));
         assertTrue(app.find("btn_continue") == null);

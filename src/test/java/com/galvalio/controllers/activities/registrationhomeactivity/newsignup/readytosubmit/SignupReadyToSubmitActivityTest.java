@@ -4,12 +4,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.KycUsers;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.PrivacyPolicyActivity;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.SignupDetailSubmittedActivity;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.uskyc.SocialSecurityCodeActivity;
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,19 +35,18 @@ public class SignupReadyToSubmitActivityTest {
 
     @Test
     public void usResidentEntersTheSsnUntilItIsUnderReview() throws Exception {
-        KycUsers.signedIn("usroute", 231, "United States");
+        SignedInUser user = SignedInUser.registered().profile(231).signIn();
         route();
         assertTrue(app.current() instanceof SocialSecurityCodeActivity);
         assertTrue(app.texts().contains("REJECTED"));
-        KycUsers.underReview(true);
+        user.identity(false);
         route();
         assertTrue(app.current() instanceof SignupDetailSubmittedActivity);
     }
 
     @Test
     public void otherResidentUnderReviewIsToldItIsSubmitted() throws Exception {
-        KycUsers.signedIn("ukroute", 230, "United Kingdom");
-        KycUsers.underReview(false);
+        SignedInUser.registered().profile(230).signIn().identity(false);
         route();
         assertTrue(app.current() instanceof SignupDetailSubmittedActivity);
         app.tap("btn_continue");

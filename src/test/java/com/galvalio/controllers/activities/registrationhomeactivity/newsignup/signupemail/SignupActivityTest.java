@@ -8,10 +8,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.galvalio.R;
-import com.galvalio.controllers.activities.authenticationactivity.TestUsers;
 import com.galvalio.controllers.activities.authenticationactivity.loginactivity.LoginActivity;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.kycstepone.SignUpStep1Activity;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,9 +46,9 @@ public class SignupActivityTest {
 
     @Test
     public void signUpGoesToLoginAndMailsTheVerificationLink() throws Exception {
-        String email = TestUsers.newEmail("signup");
+        String email = "new-signup@mail.example";
         openSignup("https://www.exchange.example/signup");
-        signUp(email, TestUsers.PASSWORD, TestUsers.PASSWORD);
+        signUp(email, SignedInUser.PASSWORD, SignedInUser.PASSWORD);
         assertTrue(app.current() instanceof LoginActivity);
         assertEquals("Registration successful. Please verify your email " + email, app.toast());
         assertNotNull(AppSession.fromServerLog("mail to " + email + ": verify your email at (\\S+)"));
@@ -79,23 +79,22 @@ public class SignupActivityTest {
     /** A friend's link fills and checks the code; an unknown code is dropped and sign-up goes on. */
     @Test
     public void referralLinkNamesTheReferrer() throws Exception {
-        String friend = TestUsers.newEmail("friend");
-        TestUsers.verified(friend);
+        String friend = SignedInUser.registered().email;
         String token = AppSession.fromServerLog("mail to " + friend + ": welcome, invite friends with \\S+referralToken=(\\S+)");
         openSignup("https://www.exchange.example/signup?referralToken=" + token);
         assertTrue(app.texts().contains("You are being referred by " + friend));
-        signUp(TestUsers.newEmail("referred"), TestUsers.PASSWORD, TestUsers.PASSWORD);
+        signUp("referred@mail.example", SignedInUser.PASSWORD, SignedInUser.PASSWORD);
         assertTrue(app.current() instanceof LoginActivity);
 
         openSignup("https://www.exchange.example/signup?referralToken=nosuch");
         assertTrue(app.texts().contains("Token not found. You can still signup but you will not receive rewards."));
-        signUp(TestUsers.newEmail("unreferred"), TestUsers.PASSWORD, TestUsers.PASSWORD);
+        signUp("unreferred@mail.example", SignedInUser.PASSWORD, SignedInUser.PASSWORD);
         assertTrue(app.current() instanceof LoginActivity);
     }
 
     @Test
     public void signupLinkWithTokenVerifiesAndOpensPersonalDetails() throws Exception {
-        String link = TestUsers.register(TestUsers.newEmail("link"));
+        String link = SignedInUser.signedUp().link;
         app.open(new Intent(Intent.ACTION_VIEW, Uri.parse(link.replace("/login?", "/signup?"))));
         assertTrue(app.current() instanceof SignUpStep1Activity);
         assertEquals("Your email has been verified", app.toast());

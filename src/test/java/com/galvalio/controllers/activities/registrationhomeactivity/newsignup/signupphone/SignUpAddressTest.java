@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.galvalio.R;
-import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.KycUsers;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.SignUpEmploymentDetailsActivity;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.utilities.util.SignUpSingleTonClassUtils;
 
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class SignUpAddressTest {
 
     public SignUpAddressTest() throws Exception {
         app = AppSession.withServer();
-        KycUsers.signedIn("address", 0, "");
+        SignedInUser.registered().signIn();
         app.open(new Intent(RuntimeEnvironment.getApplication(), SignUpAddress.class));
     }
 

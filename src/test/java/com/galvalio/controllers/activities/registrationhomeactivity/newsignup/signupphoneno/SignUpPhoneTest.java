@@ -6,10 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.galvalio.R;
-import com.galvalio.controllers.activities.authenticationactivity.TestUsers;
-import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.KycUsers;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.verifyyouridentity.VerifyYourIdentityActivity;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.utilities.util.SignUpSingleTonClassUtils;
 
 import org.junit.Test;
@@ -24,10 +23,8 @@ public class SignUpPhoneTest {
     @Test
     public void smsCodeGoesOnToVerifyIdentity() throws Exception {
         AppSession app = AppSession.withServer();
-        String other = TestUsers.newEmail("other");
-        TestUsers.profile(TestUsers.verified(other), 231);
-        String taken = AppSession.fromServerLog("SMS to \\+231 (\\d+) for " + other);
-        String email = KycUsers.signedIn("phone", 0, "");
+        String taken = SignedInUser.registered().profile(231).phone;
+        String email = SignedInUser.registered().signIn().email;
         SignUpSingleTonClassUtils.addInMap("countryCode", "1");
         SignUpSingleTonClassUtils.addInMap("countryId", 231L);
         app.open(new Intent(RuntimeEnvironment.getApplication(), SignUpPhone.class));

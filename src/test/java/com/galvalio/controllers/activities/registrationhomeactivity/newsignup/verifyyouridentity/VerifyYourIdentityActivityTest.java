@@ -6,8 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.galvalio.controllers.activities.kycprofile.ProfileActivity;
-import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.KycUsers;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.utilities.util.SignUpSingleTonClassUtils;
 
 import org.junit.Test;
@@ -22,8 +22,7 @@ public class VerifyYourIdentityActivityTest {
     @Test
     public void profileIsSentAndTheCaptureEndsAtTheLicenceRefusal() throws Exception {
         AppSession app = AppSession.withServer();
-        String email = KycUsers.signedIn("identity", 231, "United States");
-        String phone = AppSession.fromServerLog("SMS to \\+231 (\\d+) for " + email);
+        String phone = SignedInUser.registered().profile(231).signIn().phone;
         String[][] form = {{"firstName", "Ann"}, {"lastName", "Lee"}, {"dob", "01/01/1990"}, {"gender", "FEMALE"},
                 {"countryId", "231"}, {"countryCode", "1"}, {"country", "United States"}, {"countryName", "United States"},
                 {"stateId", "23105"}, {"state", "California"}, {"city", "Springfield"}, {"addressLine1", "1 Main St"},
@@ -34,8 +33,8 @@ public class VerifyYourIdentityActivityTest {
             SignUpSingleTonClassUtils.addInMap(field[0], field[1]);
         }
         app.open(new Intent(RuntimeEnvironment.getApplication(), VerifyYourIdentityActivity.class));
-        assertEquals("https://id.kyc.example", KycUsers.prefs().getNorrilinEndPoint());
-        assertTrue(KycUsers.prefs().getNorrilinUserName().startsWith("kyc-"));
+        assertEquals("https://id.kyc.example", SignedInUser.prefs().getNorrilinEndPoint());
+        assertTrue(SignedInUser.prefs().getNorrilinUserName().startsWith("kyc-"));
 
         app.tap("btn_verify_id");
         assertEquals("Your profile has been saved", app.toast());
