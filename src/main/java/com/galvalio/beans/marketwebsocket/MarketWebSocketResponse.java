@@ -61,14 +61,14 @@ public class MarketWebSocketResponse implements Parcelable {
             return -1;
     };
     /**
-     * Same gain formula with the test reversed, so the larger gain sorts first. A conversion price
+     * Same gain formula and test as highgains, so the smaller gain sorts first. A conversion price
      * of 0 gives an infinite or NaN gain rather than an exception.
      */
     public static Comparator<MarketBean> lowestgains = (MarketBean lhs, MarketBean rhs) -> {
 
         if(!lhs.getLastPrice().equalsIgnoreCase("NaN") && !lhs.getConversionPrice().equalsIgnoreCase("NaN")
                 && !rhs.getLastPrice().equalsIgnoreCase("NaN") && !rhs.getConversionPrice().equalsIgnoreCase("NaN"))
-            return (((Double.parseDouble(lhs.getLastPrice()) - Double.parseDouble(lhs.getConversionPrice())) *100)/Double.parseDouble(lhs.getConversionPrice()) <
+            return (((Double.parseDouble(lhs.getLastPrice()) - Double.parseDouble(lhs.getConversionPrice())) *100)/Double.parseDouble(lhs.getConversionPrice()) >
                     ((Double.parseDouble(rhs.getLastPrice()) - Double.parseDouble(rhs.getConversionPrice())) *100)/Double.parseDouble(rhs.getConversionPrice())) ?  1: -1;
 
         else

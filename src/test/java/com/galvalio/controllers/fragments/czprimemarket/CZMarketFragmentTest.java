@@ -2,6 +2,9 @@ package com.galvalio.controllers.fragments.czprimemarket;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.galvalio.controllers.activities.chartingview.MelteLinActivity;
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.HomeShell;
@@ -11,7 +14,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The market list: a market opens its chart, whose star adds it to the user's watch list on the server. */
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+
+/** The market list: sorted by gain either way; a market opens its chart, whose star adds it to the user's watch list on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class CZMarketFragmentTest {
 
@@ -35,5 +43,38 @@ public class CZMarketFragmentTest {
         shell.app.back();
         shell.app.tap("Favorites");
         assertTrue(shell.app.texts().contains("XRP/USD"));
+    }
+
+    @Test
+    public void gainsSortsListTheLowestOrTheHighestFirst() throws Exception {
+        shell = new HomeShell(231, true, 1000);
+        shell.choose("Markets");
+        shell.app.waitFor(1000);
+        List<Double> lowest = gains("LOWEST GAINS");
+        assertTrue(lowest.toString(), lowest.get(0) < lowest.get(lowest.size() - 1));
+        assertEquals(sorted(lowest, Comparator.naturalOrder()), lowest);
+        List<Double> highest = gains("HIGHEST GAINS");
+        assertEquals(sorted(highest, Comparator.reverseOrder()), highest);
+    }
+
+    private static List<Double> sorted(List<Double> gains, Comparator<Double> order) {
+        List<Double> copy = new ArrayList<>(gains);
+        copy.sort(order);
+        return copy;
+    }
+
+    /** The rows' gains, top down, once the list is redrawn (each second) after the sort is chosen. */
+    private List<Double> gains(String sort) throws Exception {
+        shell.app.tap("Sort");
+        shell.app.tap(sort);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shell.app.settle();
+        List<Double> gains = new ArrayList<>();
+        for (String text : shell.app.texts()) {
+            if (text.endsWith("%")) {
+                gains.add(Double.valueOf(text.replace(",", "").replace("%", "")));
+            }
+        }
+        return gains;
     }
 }
