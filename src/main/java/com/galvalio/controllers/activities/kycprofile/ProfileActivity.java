@@ -97,12 +97,12 @@ public class ProfileActivity extends BaseActivity implements UploadProfileFragme
 
             }
         });
-        // Callers set KEY_GO_TO_KYC to open directly on the status tab. Otherwise the Profile tab
-        // opens.
+        // Callers set KEY_GO_TO_KYC to open directly on the status tab. Otherwise the tab named by
+        // SELECTEDTAB opens, or the Profile tab.
         if (getIntent().getBooleanExtra("KEY_GO_TO_KYC",false))
             viewPagerFragmentProfile.setCurrentItem(1);
         else
-            viewPagerFragmentProfile.setCurrentItem(0);
+            viewPagerFragmentProfile.setCurrentItem(getIntent().getIntExtra("SELECTEDTAB", 0));
 
     }
 

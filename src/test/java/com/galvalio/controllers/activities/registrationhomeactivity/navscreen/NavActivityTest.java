@@ -14,6 +14,8 @@ import com.galvalio.R;
 import com.galvalio.controllers.activities.accounts.accountssendreceivetransaction.SendReceiveTransactionActivity;
 import com.galvalio.controllers.activities.authenticationactivity.LoginScreen1;
 import com.galvalio.controllers.activities.bankandcards.funding.SelectInstitution;
+import com.galvalio.controllers.activities.kycprofile.ProfileActivity;
+import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.KycUsers;
 import com.galvalio.controllers.activities.webviews.FreshDeskSupportActivity;
 import com.galvalio.controllers.fragments.czprimemarket.CZMarketFragment;
 import com.galvalio.controllers.fragments.ordermanagement.OrderManagementFragment;
@@ -38,7 +40,7 @@ import java.util.List;
 
 import app.nav.wallet.PortfolioOverviewFragment;
 
-/** The home shell: its drawer, the entries it shows and opens, the market feed, the ZoomMe QR, logout. */
+/** The home shell: its drawer, the entries it shows and opens, the market feed, the ZoomMe QR, logout, the redirect to the identity check. */
 @RunWith(RobolectricTestRunner.class)
 public class NavActivityTest {
 
@@ -133,6 +135,14 @@ public class NavActivityTest {
         app.waitFor(1500);
         assertTrue(app.texts().contains("ETH/BTC"));
         assertTrue(!app.texts().contains("BTC/USD"));
+    }
+
+    @Test
+    public void anUnsentIdentityCheckOpensTheProfileOnItsStatusTab() throws Exception {
+        app = AppSession.withServer();
+        KycUsers.signedIn("nokyc", 231, "United States"); // the profile sent, the identity check not
+        app.open(new Intent(RuntimeEnvironment.getApplication(), NavActivity.class));
+        assertEquals(1, ((ProfileActivity) app.current()).viewPagerFragmentProfile.getCurrentItem());
     }
 
     @Test
