@@ -15,7 +15,6 @@ import com.galvalio.controllers.activities.accounts.accountssendreceivetransacti
 import com.galvalio.controllers.activities.authenticationactivity.LoginScreen1;
 import com.galvalio.controllers.activities.bankandcards.funding.SelectInstitution;
 import com.galvalio.controllers.activities.kycprofile.ProfileActivity;
-import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.KycUsers;
 import com.galvalio.controllers.activities.webviews.FreshDeskSupportActivity;
 import com.galvalio.controllers.fragments.czprimemarket.CZMarketFragment;
 import com.galvalio.controllers.fragments.ordermanagement.OrderManagementFragment;
@@ -26,6 +25,7 @@ import com.galvalio.controllers.fragments.spendwallet.SpendWalletFragment;
 import com.galvalio.controllers.fragments.uulalacards.UulalaCardFragment;
 import com.galvalio.controllers.fragments.zoomtokens.ZoomTokenFragment;
 import com.galvalio.start.AppSession;
+import com.galvalio.start.SignedInUser;
 import com.galvalio.utilities.util.SharedPrefsManager;
 
 import org.junit.After;
@@ -140,7 +140,7 @@ public class NavActivityTest {
     @Test
     public void anUnsentIdentityCheckOpensTheProfileOnItsStatusTab() throws Exception {
         app = AppSession.withServer();
-        KycUsers.signedIn("nokyc", 231, "United States"); // the profile sent, the identity check not
+        SignedInUser.registered().profile(231).signIn(); // the profile sent, the identity check not
         app.open(new Intent(RuntimeEnvironment.getApplication(), NavActivity.class));
         assertEquals(1, ((ProfileActivity) app.current()).viewPagerFragmentProfile.getCurrentItem());
     }
