@@ -23,6 +23,8 @@ import static stubserver.StubServer.error;
 import static stubserver.StubServer.obj;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.on;
+import static stubserver.StubServer.plain;
+import static stubserver.StubServer.text;
 
 /**
  * Instruments, order books with a house market maker, orders and their fills, candles, the watch
@@ -190,7 +192,7 @@ final class Trading {
         });
         on("GET", "config-api/transaction-fees/(.+)", c -> obj("symbol", c.group(1), "makerFee", State.MAKER_FEE_PCT,
                 "takerFee", State.TAKER_FEE_PCT, "zoomDiscount", discount(c.user())));
-        on("POST", "order-api/create", Trading::create);
+        plain("POST", "order-api/create", Trading::create);
         on("POST", "order-api/cancel", c -> {
             User u = c.user();
             Order o = find(u, c.str("orderId"));
@@ -251,24 +253,24 @@ final class Trading {
 
     private static Object create(Call c) {
         User u = c.user();
-        if (u.exchangeBlocked) return error(403, "Trading is disabled on your account");
+        if (u.exchangeBlocked) return text(403, "Trading is disabled on your account");
         Book b = BOOKS.get(c.str("symbolCd"));
         String side = String.valueOf(c.str("orderSideEn")).toUpperCase(Locale.ROOT);
         String type = String.valueOf(c.str("orderTypeEn")).toUpperCase(Locale.ROOT);
-        if (b == null) return error(400, "Unknown market " + c.str("symbolCd"));
-        if (!side.equals("BUY") && !side.equals("SELL")) return error(400, "Unknown order side " + side);
-        if (!type.equals("MARKET") && !type.equals("LIMIT") && !type.equals("STOP")) return error(400, "Unknown order type " + type);
+        if (b == null) return text(400, "Unknown market " + c.str("symbolCd"));
+        if (!side.equals("BUY") && !side.equals("SELL")) return text(400, "Unknown order side " + side);
+        if (!type.equals("MARKET") && !type.equals("LIMIT") && !type.equals("STOP")) return text(400, "Unknown order type " + type);
         double qty = c.num("quantityAmt");
         double price = type.equals("MARKET") ? 0 : b.roundPrice(c.num("priceRt"));
-        if (qty < State.minTrade(b.base)) return error(400, "The minimum quantity is " + State.fmt(State.minTrade(b.base)) + " " + b.base);
-        if (!type.equals("MARKET") && price <= 0) return error(400, "Please enter a price");
-        if (!Accounts.secondFactor(u, c.str("otp"), u.trade2FA)) return error(400, "2FA Failed.");
+        if (qty < State.minTrade(b.base)) return text(400, "The minimum quantity is " + State.fmt(State.minTrade(b.base)) + " " + b.base);
+        if (!type.equals("MARKET") && price <= 0) return text(400, "Please enter a price");
+        if (!Accounts.secondFactor(u, c.str("otp"), u.trade2FA)) return text(400, "2FA Failed.");
         Order o = new Order(u, b, side, type, price, qty, c.num("stopPriceRt"));
         o.feesInZoom = c.bool("deductZoomToken");
         double need = o.buy() ? (type.equals("MARKET") ? qty * b.last : qty * price) * (1 + State.TAKER_FEE_PCT / 100) : qty;
         Ledger funds = u.ledger(o.buy() ? b.term : b.base, "TRADING");
         if (funds.available() < need - 1e-9) {
-            return error(400, "Insufficient " + funds.currency + " balance: " + State.fmt(funds.available()) + " available");
+            return text(400, "Insufficient " + funds.currency + " balance: " + State.fmt(funds.available()) + " available");
         }
         ORDERS.add(o);
         if (type.equals("STOP")) {

@@ -103,7 +103,7 @@ public class BuySellTradeActivityTest {
         assertTrue(app.current() instanceof TradeTransactionVerification);
         app.type("et_pin", "000000");
         app.tap("btn_continue");
-        assertTrue(app.toast().toString().contains("2FA Failed."));
+        assertEquals("2FA Failed.", String.valueOf(app.toast()));
         app.swipe(false);
         app.type("et_pin", AppSession.fromServerLog(email + ": your TRADE code is (\\d+)"));
         app.tap("btn_continue");
