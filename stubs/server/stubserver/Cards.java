@@ -148,13 +148,15 @@ final class Cards {
             User u = c.user();
             JsonArray cards = new JsonArray();
             u.prepaidCards.forEach(cards::add);
-            Object[] next = PREPAID_LEVELS.length > u.prepaidCards.size() ? PREPAID_LEVELS[u.prepaidCards.size()] : null;
+            // the level an order takes next, when the ZOOM balance covers it (as the order checks)
+            Object[] next = next(u);
+            if (next != null && u.ledger("ZOOM", "TRADING").available() < (double) next[1]) next = null;
             return obj("cards", cards, "nextAvailableLevel", next == null ? null : next[0], "zoomFeesForNextLevel", next == null ? 0 : next[1]);
         });
         on("POST", "uulala-api/card/create", c -> {
             User u = c.user();
             String level = c.str("level");
-            Object[] next = PREPAID_LEVELS.length > u.prepaidCards.size() ? PREPAID_LEVELS[u.prepaidCards.size()] : null;
+            Object[] next = next(u);
             if (next == null || !next[0].equals(level)) return error(400, "The " + level + " card is not available to you");
             double fee = (double) next[1];
             Ledger zoom = u.ledger("ZOOM", "TRADING");
@@ -284,6 +286,11 @@ final class Cards {
         double sum = 0;
         for (JsonObject p : u.cardPayments) sum += Call.num(p, "spendRewardLedgerAmt");
         return sum;
+    }
+
+    /** The prepaid level after the cards the user holds (name, ZOOM fee), or null past the last. */
+    private static Object[] next(User u) {
+        return PREPAID_LEVELS.length > u.prepaidCards.size() ? PREPAID_LEVELS[u.prepaidCards.size()] : null;
     }
 
     private static JsonObject prepaid(User u, int id) {

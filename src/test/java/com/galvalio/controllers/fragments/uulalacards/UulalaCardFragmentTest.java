@@ -1,6 +1,7 @@
 package com.galvalio.controllers.fragments.uulalacards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -54,9 +55,16 @@ public class UulalaCardFragmentTest {
         assertEquals(Arrays.asList("Order Your Card", "Ordering your card will cost 500.0 ZOOM. Are you sure?", "NO", "YES"), app.texts());
         app.tap("btn_yes");
         assertEquals(Arrays.asList("Request Submitted", "Your order is in progress, please wait", "Cancel"), app.texts());
-        // the order is confirmed a moment later over the notification socket
-        app.waitFor(1500);
-        assertTrue(app.texts().toString(), app.texts().contains("Congratulations, your ZOOM balance entitles you to a Black card. Click here to order this card."));
+        // the order is confirmed a moment later over the notification socket; the 100 ZOOM left reach no Black card
+        AppSession.idleUntil(() -> !app.texts().contains("Request Submitted") && !app.texts().toString().contains("Gold card"));
+        assertFalse(app.texts().toString(), app.texts().toString().contains("entitles you"));
+    }
+
+    @Test
+    public void noLevelIsOfferedThatTheZoomBalanceDoesNotReach() throws Exception {
+        AppSession app = prepaidCard(true, 500, 0, "Select");
+        assertTrue(app.texts().contains(": $0.0"));
+        assertFalse(app.texts().toString(), app.texts().toString().contains("entitles you"));
     }
 
     @Test
