@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
+import com.galvalio.controllers.activities.accounts.FundedUser;
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
 import com.galvalio.controllers.activities.twofaverification.TradeTransactionVerification;
 import com.galvalio.start.AppSession;
@@ -48,12 +50,17 @@ public class ZoomTokenFragmentTest {
         assertTrue(app.texts().contains("Only 1,000 more ZOOM tokens to reach Gold"));
         assertNotNull(app.find("Platinum"));
         assertNotNull(app.find("25%"));
+        double price = Double.parseDouble(((TextView) app.find("tv_market_price_amount")).getText().toString());
+        double usd = FundedUser.balance("USD");
         app.type("et_volume", "100");
         app.tap("btn_buy");
         assertTrue(app.current() instanceof TradeTransactionVerification);
         app.type("et_pin", AppSession.fromServerLog(email + ": your TRADE code is (\\d+)"));
         app.tap("btn_continue");
         assertEquals("Your order has been placed.", String.valueOf(app.toast()));
+        // filled at the price shown: the tokens held, their price and the taker fee (0.25 %) paid
+        assertEquals(100, FundedUser.balance("ZOOM"), 1e-9);
+        assertEquals(usd - 100 * price * 1.0025, FundedUser.balance("USD"), 1e-6);
     }
 
     @Test
