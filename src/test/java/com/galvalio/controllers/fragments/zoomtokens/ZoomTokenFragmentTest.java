@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.galvalio.controllers.activities.accounts.FundedUser;
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
 import com.galvalio.controllers.activities.twofaverification.TradeTransactionVerification;
 import com.galvalio.start.AppSession;
@@ -47,7 +46,7 @@ public class ZoomTokenFragmentTest {
         assertNotNull(app.find("Platinum"));
         assertNotNull(app.find("25%"));
         double price = Double.parseDouble(((TextView) app.find("tv_market_price_amount")).getText().toString());
-        double usd = FundedUser.balance("USD");
+        double usd = user.balance("USD", "TRADING");
         app.type("et_volume", "100");
         app.tap("btn_buy");
         assertTrue(app.current() instanceof TradeTransactionVerification);
@@ -55,8 +54,8 @@ public class ZoomTokenFragmentTest {
         app.tap("btn_continue");
         assertEquals("Your order has been placed.", String.valueOf(app.toast()));
         // filled at the price shown: the tokens held, their price and the taker fee (0.25 %) paid
-        assertEquals(100, FundedUser.balance("ZOOM"), 1e-9);
-        assertEquals(usd - 100 * price * 1.0025, FundedUser.balance("USD"), 1e-6);
+        assertEquals(100, user.balance("ZOOM", "TRADING"), 1e-9);
+        assertEquals(usd - 100 * price * 1.0025, user.balance("USD", "TRADING"), 1e-6);
     }
 
     @Test
