@@ -496,10 +496,10 @@ public class AppSession {
     /**
      * Lets ms pass on the app's clock, a frame of 50 ms at a time, drawing the screen's frames (a
      * drawer slides as it is drawn); the app's network calls answer before its clock moves on, and
-     * at least as much real time passes (the server's feeds tick by it).
+     * its clock runs no faster than real time (the server's feeds tick by that).
      */
     public void waitFor(long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
+        long start = System.currentTimeMillis();
         Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         for (long passed = 0; passed < ms; passed += 50) {
             for (int i = 0; i < 500 && callsRunning(); i++) {
@@ -512,10 +512,7 @@ public class AppSession {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             // the display draws each frame; animations that move as they draw (a drawer) go on
             current().getWindow().getDecorView().draw(screen);
-        }
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            Thread.sleep(Math.max(0, start + passed + 50 - System.currentTimeMillis()));
         }
         settle();
     }

@@ -57,6 +57,7 @@ public class UulalaCardFragmentTest {
         assertEquals(Arrays.asList("Request Submitted", "Your order is in progress, please wait", "Cancel"), app.texts());
         // the order is confirmed a moment later over the notification socket; the 100 ZOOM left reach no Black card
         AppSession.idleUntil(() -> !app.texts().contains("Request Submitted") && !app.texts().toString().contains("Gold card"));
+        app.settle();
         assertFalse(app.texts().toString(), app.texts().toString().contains("entitles you"));
     }
 

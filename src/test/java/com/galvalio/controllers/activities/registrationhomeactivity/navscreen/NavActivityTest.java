@@ -133,8 +133,8 @@ public class NavActivityTest {
         assertEquals("HIGHEST GAINS", ((NavActivity) app.current()).getSearchText());
         app.tap("BTC");
         app.waitFor(1500);
-        assertTrue(app.texts().contains("ETH/BTC"));
-        assertTrue(!app.texts().contains("BTC/USD"));
+        assertTrue(app.texts().toString(), app.texts().contains("ETH/BTC"));
+        assertTrue(app.texts().toString(), !app.texts().contains("BTC/USD"));
     }
 
     @Test
