@@ -36,13 +36,15 @@ public class ZoomTokenFragmentTest {
     private void zoomTokens() throws Exception {
         ((NavActivity) app.current()).replaceFragment(new ZoomTokenFragment());
         app.waitFor(1200);
+        // the screen fills once the market feed's ZOOM/USD row has come
+        AppSession.idleUntil(() -> app.texts().toString().contains("more ZOOM tokens"));
     }
 
     @Test
     public void tiersShownAndTokensBoughtWithTheMailedCode() throws Exception {
         user.call("POST", "api-auth/user_settings/two_factor", "trade2FARequired", true);
         zoomTokens();
-        assertTrue(app.texts().contains("Only 1,000 more ZOOM tokens to reach Gold"));
+        assertTrue(app.texts().toString(), app.texts().contains("Only 1,000 more ZOOM tokens to reach Gold"));
         assertNotNull(app.find("Platinum"));
         assertNotNull(app.find("25%"));
         double price = Double.parseDouble(((TextView) app.find("tv_market_price_amount")).getText().toString());
