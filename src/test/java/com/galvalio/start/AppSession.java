@@ -502,10 +502,7 @@ public class AppSession {
         long start = System.currentTimeMillis();
         Canvas screen = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         for (long passed = 0; passed < ms; passed += 50) {
-            for (int i = 0; i < 500 && callsRunning(); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
+            idleUntil(() -> !callsRunning());
             View decor = current().getWindow().getDecorView();
             decor.draw(new Canvas(Bitmap.createBitmap(Math.max(decor.getWidth(), 1), Math.max(decor.getHeight(), 1),
                     Bitmap.Config.ARGB_8888)));

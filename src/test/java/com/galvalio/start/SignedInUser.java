@@ -119,7 +119,7 @@ public final class SignedInUser {
             call("POST", "api-auth/user/kycs/social_security_number?socialSecurityNumber=123456789");
         } else {
             send("api-auth/user/kycs/upload", new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart("filename", "id.jpg",
-                    RequestBody.create(new byte[100], MediaType.get("image/jpg"))).build());
+                    RequestBody.create(new byte[100], MediaType.get("image/jpg"))).build(), "POST");
         }
         return this;
     }
@@ -302,10 +302,6 @@ public final class SignedInUser {
             body.add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
         }
         return send(path, method.equals("GET") ? null : RequestBody.create(body.toString(), MediaType.get("application/json")), method);
-    }
-
-    private JsonElement send(String path, RequestBody body) throws Exception {
-        return send(path, body, "POST");
     }
 
     private JsonElement send(String path, RequestBody body, String method) throws Exception {
