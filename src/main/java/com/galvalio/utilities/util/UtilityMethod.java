@@ -509,7 +509,7 @@ public class UtilityMethod {
 
     public static String getDateTimeSpendwallet(String source) {
 
-        SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.US);
+        SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         // The source is read as UTC, while the output format uses the device time zone.
         FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date myDate=null;
@@ -581,7 +581,7 @@ public class UtilityMethod {
 
     public static String getDateandTimeSpliteLocalString(String sourceDate) {
 
-        SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSSSSS'Z'", Locale.US);
+        SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US);
         FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date myDate = null;
         String date = null;
@@ -602,7 +602,7 @@ public class UtilityMethod {
         // The first 19 characters are date and time up to the seconds. Fraction and zone are
         // dropped. A shorter string throws StringIndexOutOfBoundsException.
         String newTime = sourcrString.substring(0, 19);
-        SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.US);
+        SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date myDate = null;
         String date = null;
@@ -625,7 +625,7 @@ public class UtilityMethod {
 
     public static String getDateandTimeWithdrawSpliteString(String sourcrString) {
         String newTime = sourcrString.substring(0, 19);
-        SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss", Locale.US);
+        SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date myDate = null;
         String date = null;
