@@ -3,8 +3,10 @@ package com.galvalio.controllers.fragments.zoomtokens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
@@ -35,6 +37,13 @@ public class ZoomTokenFragmentTest {
     /** What the drawer's "ZOOM Token" item does (the drawer itself slides only when drawn). */
     private void zoomTokens() throws Exception {
         ((NavActivity) app.current()).replaceFragment(new ZoomTokenFragment());
+        // The screen asks for the ZOOM market and the fee tiers at once and opens the market feed
+        // on the first answer; its code needs the tiers by the feed's first ZOOM/USD row. Both
+        // answers are in before the main thread runs on, as on a phone that isn't loaded.
+        shadowOf(Looper.getMainLooper()).idle();
+        while (AppSession.callsRunning()) {
+            Thread.sleep(20);
+        }
         app.waitFor(1200);
         // the screen fills once the market feed's ZOOM/USD row has come
         AppSession.idleUntil(() -> app.texts().toString().contains("more ZOOM tokens"));
