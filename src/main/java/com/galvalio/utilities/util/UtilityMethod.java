@@ -581,7 +581,7 @@ public class UtilityMethod {
 
     public static String getDateandTimeSpliteLocalString(String sourceDate) {
 
-        SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSSSS'Z'", Locale.US);
+        SimpleDateFormat FORMAT = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         FORMAT.setTimeZone(TimeZone.getTimeZone("UTC"));
         Date myDate = null;
         String date = null;

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Locale;
 import java.util.TimeZone;
 
-/** The server's 24-hour UTC times as the order, trade, transfer and card histories show them. */
+/** The server's 24-hour UTC times, to the second, as the order, trade, transfer and card histories show them. */
 @RunWith(RobolectricTestRunner.class)
 public class UtilityMethodTest {
 
@@ -34,7 +34,7 @@ public class UtilityMethodTest {
     public void timesInTheTwelveOClockHourReadAsPm() {
         assertEquals("12/16/2026, 12:18:34 PM", UtilityMethod.getDateandTimeSpliteString("2026-12-16T12:18:34.512Z"));
         assertEquals("12/16/2026, 12:18:34 PM", UtilityMethod.getDateandTimeWithdrawSpliteString("2026-12-16T12:18:34.512Z"));
-        assertEquals("12/16/2026, 12:18:34 PM", UtilityMethod.getDateandTimeSpliteLocalString("2026-12-16T12:18:34.000000Z"));
+        assertEquals("12/16/2026, 12:18:34 PM", UtilityMethod.getDateandTimeSpliteLocalString("2026-12-16T12:18:34.912000Z"));
         assertEquals("12/16/2026, 12:20:05 PM", UtilityMethod.getDateTimeSpendwallet("2026-12-16T12:20:05Z"));
     }
 }
