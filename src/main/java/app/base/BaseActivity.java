@@ -118,9 +118,11 @@ public class BaseActivity extends AppCompatActivity implements LoadingView, Netw
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // hideProgress does nothing once isFinishing is true. Here it therefore acts only on
-        // destroys not caused by finishing, such as a configuration change.
-        hideProgress();
+        // hideProgress does nothing once isFinishing is true, so the dialog is dismissed here
+        // directly on every destroy.
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
 
