@@ -18,7 +18,7 @@ public class TradeResponseHandler implements NetworkCallResponse, ResponseCallba
     private LoadingView view;
 
     /**
-     * Leaves view null, but networkFailureResponse and the valid branch of networkCallResponse
+     * Leaves view null, but networkFailureResponse and the invalid branch of networkCallResponse
      * dereference it.
      */
     public TradeResponseHandler() {
@@ -31,7 +31,7 @@ public class TradeResponseHandler implements NetworkCallResponse, ResponseCallba
 
     @Override
     public void networkCallResponse(Boolean isValid, String serviceName, Response<ResponseBody> response) throws NullPointerException {
-        if (!isValid) {
+        if (isValid) {
             try {
                 ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
