@@ -54,12 +54,12 @@ class EarnFragment : BaseFragment(), EarnCoinListView {
         savedInstanceState: Bundle?
     ): View? {
         rootView = inflater.inflate(R.layout.fragment_earn, container, false)
+        setupRecyclerView()
         return rootView
     }
 
     override fun onResume() {
         super.onResume()
-        setupRecyclerView()
         // Runs on every resume, including the return from a coin's detail screen, so balances are
         // fetched again each time.
         presenter.onRefresh()
@@ -151,6 +151,7 @@ class EarnFragment : BaseFragment(), EarnCoinListView {
             // Holders are reused across coins, so the digit count is set on every bind. The
             // pattern allows two fraction digits; a larger minimum raises the maximum too, so with
             // 4 units a fresh holder shows 1234.5 as 1,234.5000.
+            amountFormat.maximumFractionDigits = maxOf(2, coin.displayUnitsQty)
             amountFormat.minimumFractionDigits = coin.displayUnitsQty
             amount.text = amountFormat.format(coin.earnBalance)
             balance.text = coin.earnBalanceUsdText
