@@ -88,10 +88,13 @@ public class CaptureTask extends AsyncTask {
                 InputStreamReader inputStreamReader = new InputStreamReader(inputStream);
                 BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
                 StringBuffer stringBuffer = new StringBuffer();
-                while ((line = bufferedReader.readLine()) != null) {
-                    stringBuffer.append(line);
+                try {
+                    while ((line = bufferedReader.readLine()) != null) {
+                        stringBuffer.append(line);
+                    }
+                } finally {
+                    bufferedReader.close();
                 }
-                bufferedReader.close();
                 String response = stringBuffer.toString();
                 JSONObject jsonObject = new JSONObject(response);
                 boolean isLive = false;
