@@ -95,11 +95,14 @@ public class SetupTask extends AsyncTask {
             if (responseCode == HttpURLConnection.HTTP_OK) {
                 bufferedReader = new BufferedReader(new InputStreamReader(urlConnection.getInputStream()));
                 StringBuffer response = new StringBuffer();
-                String line;
-                while ((line = bufferedReader.readLine()) != null) {
-                    response.append(line);
+                try {
+                    String line;
+                    while ((line = bufferedReader.readLine()) != null) {
+                        response.append(line);
+                    }
+                } finally {
+                    bufferedReader.close();
                 }
-                bufferedReader.close();
                 String responseString = response.toString();
                 JSONObject jsonObject = new JSONObject(responseString);
                 // Each missing or null field falls back to an empty string, which onPostExecute
