@@ -54,11 +54,12 @@ class PassiveLivenessTask(private val passiveLivenessData: PassiveLivenessData, 
     }
 
     override fun doInBackground(vararg objects: Any): String? {
+        var urlConnection: HttpURLConnection? = null
         try {
             val credential = Credential.get()
 
             val url = URL(String.format("%s/liveness", credential.endpoints.plEndpoint))
-            val urlConnection = url.openConnection() as HttpURLConnection
+            urlConnection = url.openConnection() as HttpURLConnection
 
             urlConnection.requestMethod = "POST"
             urlConnection.setRequestProperty("Authorization", CredentialHelper.basic(credential.username, credential.password))
@@ -90,17 +91,20 @@ class PassiveLivenessTask(private val passiveLivenessData: PassiveLivenessData, 
                 outputStream.write(buffer, 0, buffer.size)
                 outputStream.flush()
             }
+            outputStream.close()
             responseCode = urlConnection.responseCode
             // The body read below replaces this text; it remains only if reading the body throws.
             responseMessage = urlConnection.responseMessage
 
             responseMessage = if (responseCode == 200)
-                urlConnection.inputStream.bufferedReader().readText()
+                urlConnection.inputStream.bufferedReader().use { it.readText() }
             else
-                urlConnection.errorStream.bufferedReader().readText()
+                urlConnection.errorStream.bufferedReader().use { it.readText() }
 
         } catch (e: Exception) {
             responseMessage = e.message
+        } finally {
+            urlConnection?.disconnect()
         }
 
         return null
