@@ -31,13 +31,13 @@ data class Wallet(
         val totalBalanceAmt: Double = 0.0
     ) : Serializable {
         /**
-         * Sum of the reserved and USD estimates, e.g. 2.5 reserved and 10.0 USD give 12.5.
+         * USD estimate less the reserved estimate, e.g. 2.5 reserved and 10.0 USD give 7.5.
          */
-        val availableFiat = estimatedReservedBalanceAmt + estimatedUsdBalanceAmt
+        val availableFiat = estimatedUsdBalanceAmt - estimatedReservedBalanceAmt
         /**
-         * Adds reserved to total, so 3.0 total and 1.0 reserved give 4.0.
+         * Subtracts reserved from total, so 3.0 total and 1.0 reserved give 2.0.
          */
-        val available = totalBalanceAmt + reservedBalanceAmt
+        val available = totalBalanceAmt - reservedBalanceAmt
         val totalFiat = estimatedUsdBalanceAmt
 
         /**

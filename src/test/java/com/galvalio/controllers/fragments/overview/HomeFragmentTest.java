@@ -34,6 +34,21 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void walletShowsItsValueLessWhatAnOpenOrderHolds() throws Exception {
+        shell = new HomeShell(231, true, 1000, false);
+        // 0.02 BTC at 30000, of which a resting sell holds 0.01
+        shell.user.buy("BTC", 0.02);
+        shell.user.call("POST", "order-api/create", "symbolCd", "BTC/USD", "orderTypeEn", "LIMIT", "orderSideEn", "SELL",
+                "priceRt", "40000", "quantityAmt", "0.01");
+        shell.open();
+        // the BTC row: its quantity, then the value of the 0.01 not held, near 300 USD
+        java.util.List<String> texts = shell.app.texts();
+        assertEquals(texts.toString(), "0.02", texts.get(texts.indexOf("BTC") + 1));
+        double value = Double.parseDouble(texts.get(texts.indexOf("BTC") + 2).replace("$", "").replace(",", ""));
+        assertTrue(texts.toString(), value > 280 && value < 320);
+    }
+
+    @Test
     public void watchedMarketOpensItsChart() throws Exception {
         shell = new HomeShell(231, true, 1000);
         shell.user.call("PUT", "api-auth/user/true/personalized_settings", "marketSettings", java.util.List.of("ETH/USD"));

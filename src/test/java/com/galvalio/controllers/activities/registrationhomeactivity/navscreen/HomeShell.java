@@ -23,13 +23,23 @@ public final class HomeShell {
 
     /** A user of this country, KYC verified or not, holding usd, who has just logged in. */
     public HomeShell(long country, boolean verified, double usd) throws Exception {
-        // each test starts the app afresh: the process-wide ledger store (which keeps the token it
-        // was made with) starts empty
+        this(country, verified, usd, true);
+    }
+
+    /** The same user; unless open, the app starts only at open(), once the user has acted elsewhere. */
+    public HomeShell(long country, boolean verified, double usd, boolean open) throws Exception {
+        app = AppSession.withServer();
+        user = SignedInUser.create(country, verified, usd);
+        if (open) {
+            open();
+        }
+    }
+
+    /** Opens the shell as the app starts afresh: the process-wide ledger store (which keeps the token it was made with) starts empty. */
+    public void open() throws Exception {
         Field ledgers = LedgerRepository.class.getDeclaredField("instance");
         ledgers.setAccessible(true);
         ledgers.set(null, null);
-        app = AppSession.withServer();
-        user = SignedInUser.create(country, verified, usd);
         app.open(new Intent(RuntimeEnvironment.getApplication(), NavActivity.class));
         app.waitFor(1000);
     }
