@@ -85,6 +85,7 @@ public class BankListResponseNew implements Parcelable {
         this.accountName = ((String) in.readString());
         this.accountNumber = ((String) in.readString());
         this.wireRoutingNumber = ((String) in.readString());
+        this.achRoutingNumber = ((String) in.readString());
         this.swiftCode = ((String) in.readString());
         this.referenceText = ((String) in.readString());
         // 0 = null, 1 = true, 2 = false
@@ -213,6 +214,7 @@ public class BankListResponseNew implements Parcelable {
         dest.writeString(accountName);
         dest.writeString(accountNumber);
         dest.writeString(wireRoutingNumber);
+        dest.writeString(achRoutingNumber);
         dest.writeString(swiftCode);
         dest.writeString(referenceText);
         // Example: editable true writes 1, false writes 2 and null writes 0. The constructor maps
