@@ -787,6 +787,7 @@ public class SuccessData  implements Parcelable
         this.profilePic = ((Object) in.readValue((Object.class.getClassLoader())));
         this.exchangeId = ((Object) in.readValue((Object.class.getClassLoader())));
         this.kycSubmitted = ((boolean) in.readValue((boolean.class.getClassLoader())));
+        this.stateId = ((long) in.readValue((long.class.getClassLoader())));
         this.countryId = ((long) in.readValue((long.class.getClassLoader())));
         this.socialSecurityNumber = ((Object) in.readValue((Object.class.getClassLoader())));
         this.city = ((String) in.readValue((String.class.getClassLoader())));
@@ -863,6 +864,7 @@ public class SuccessData  implements Parcelable
         dest.writeValue(profilePic);
         dest.writeValue(exchangeId);
         dest.writeValue(kycSubmitted);
+        dest.writeValue(stateId);
         dest.writeValue(countryId);
         dest.writeValue(socialSecurityNumber);
         dest.writeValue(city);
