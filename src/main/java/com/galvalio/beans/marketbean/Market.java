@@ -162,10 +162,10 @@ public class Market implements Serializable {
     public static Comparator<Market> marginComparator = new Comparator<Market>() {
 
         // Sorts by margin percentage, lowest first. Both markets need a non-null margin, or
-        // doubleValue throws NullPointerException. Example: margins 3, -2, 1.5 sort to -2, 1.5, 3.
+        // compareTo throws NullPointerException. Example: margins 3, -2, 1.5 sort to -2, 1.5, 3.
         @Override
         public int compare(Market o1, Market o2) {
-            return (o1.getMarginPercentage().doubleValue() < o2.getMarginPercentage().doubleValue()) ? -1 : (o2.getMarginPercentage().equals(o1.getMarginPercentage())) ? 0 : 1;
+            return o1.getMarginPercentage().compareTo(o2.getMarginPercentage());
         }
     };
     public static Comparator<Market> decreasingMarginComparator = new Comparator<Market>() {
@@ -174,7 +174,7 @@ public class Market implements Serializable {
         // non-null here too.
         @Override
         public int compare(Market o1, Market o2) {
-            return (o1.getMarginPercentage().doubleValue() > o2.getMarginPercentage().doubleValue()) ? -1 : (o2.getMarginPercentage().equals(o1.getMarginPercentage())) ? 0 : 1;
+            return o2.getMarginPercentage().compareTo(o1.getMarginPercentage());
         }
     };
 
@@ -182,7 +182,7 @@ public class Market implements Serializable {
         // Orders by ask price, highest first. Both markets need a non-null ask price.
         @Override
         public int compare(Market coin1, Market coin2) {
-            return (coin1.getAskPrice().doubleValue() > coin2.getAskPrice().doubleValue()) ? -1 : (coin2.getAskPrice().equals(coin1.getAskPrice())) ? 0 : 1;
+            return coin2.getAskPrice().compareTo(coin1.getAskPrice());
 
         }
     };
