@@ -59,10 +59,10 @@ public class MarketBean {
      * The precision fields are primitives, so a missing key reads as 0. A 0 from a missing key and
      * a 0 sent by the server look the same.
      */
-    @SerializedName("maxPricePrecision ")
+    @SerializedName(value = "maxPricePrecision ", alternate = {"maxPricePrecision"})
     @Expose
     private int maxPricePrecision;
-    @SerializedName("maxQuantityPrecision ")
+    @SerializedName(value = "maxQuantityPrecision ", alternate = {"maxQuantityPrecision"})
     @Expose
     private int maxQuantityPrecision;
 
