@@ -73,7 +73,7 @@ public class Buy implements Comparable<Buy> {
     @Override
     public int compareTo(Buy marketBean) {
 
-        // Orders ascending by the whole-number part of price, so both prices must be non-null.
-        return this.price.intValue() - marketBean.price.intValue();
+        // Orders ascending by price, so both prices must be non-null.
+        return this.price.compareTo(marketBean.price);
     }
 }
