@@ -76,8 +76,8 @@ public class Sell implements Comparable<Sell> {
     @Override
     public int compareTo(Sell sellMarketBean) {
 
-        // Orders ascending by the whole-number part of price, so neither price may be null.
-        return this.price.intValue() - sellMarketBean.price.intValue();
+        // Orders ascending by price, so neither price may be null.
+        return this.price.compareTo(sellMarketBean.price);
     }
 
 }
