@@ -31,8 +31,8 @@ public class MarketWebSocketResponse implements Parcelable {
 
     };
     /**
-     * Higher ask price sorts first. If either side is "NaN" in any letter case, the left one sorts
-     * first. A null ask price throws.
+     * Higher ask price sorts first. A "NaN" ask price in any letter case sorts after numeric ones.
+     * A null ask price throws.
      */
     public static Comparator<MarketBean> topranking = new Comparator<MarketBean> () {
 
@@ -41,10 +41,10 @@ public class MarketWebSocketResponse implements Parcelable {
         public int compare(MarketBean lhs, MarketBean rhs) {
 
             if(!lhs.getAskPrice().equalsIgnoreCase("NaN") && !rhs.getAskPrice().equalsIgnoreCase("NaN"))
-                return (Double.parseDouble(lhs.getAskPrice()) > Double.parseDouble(rhs.getAskPrice())) ?  -1: 1;
+                return Double.compare(Double.parseDouble(rhs.getAskPrice()), Double.parseDouble(lhs.getAskPrice()));
 
             else
-                return -1;
+                return Boolean.compare(lhs.getAskPrice().equalsIgnoreCase("NaN"), rhs.getAskPrice().equalsIgnoreCase("NaN"));
 
         }};
     // Compares the percentage change of last price against conversion price
@@ -54,11 +54,11 @@ public class MarketWebSocketResponse implements Parcelable {
         // give 10. The side with the larger gain gets 1, so it sorts after.
         if(!lhs.getLastPrice().equalsIgnoreCase("NaN") && !lhs.getConversionPrice().equalsIgnoreCase("NaN")
                 && !rhs.getLastPrice().equalsIgnoreCase("NaN") && !rhs.getConversionPrice().equalsIgnoreCase("NaN"))
-            return (((Double.parseDouble(lhs.getLastPrice()) - Double.parseDouble(lhs.getConversionPrice())) *100)/Double.parseDouble(lhs.getConversionPrice()) >
-                    ((Double.parseDouble(rhs.getLastPrice()) - Double.parseDouble(rhs.getConversionPrice())) *100)/Double.parseDouble(rhs.getConversionPrice())) ?  1: -1;
+            return Double.compare(((Double.parseDouble(lhs.getLastPrice()) - Double.parseDouble(lhs.getConversionPrice())) *100)/Double.parseDouble(lhs.getConversionPrice()),
+                    ((Double.parseDouble(rhs.getLastPrice()) - Double.parseDouble(rhs.getConversionPrice())) *100)/Double.parseDouble(rhs.getConversionPrice()));
 
         else
-            return -1;
+            return Boolean.compare(gainIsNaN(lhs), gainIsNaN(rhs));
     };
     /**
      * Same gain formula and test as highgains, so the smaller gain sorts first. A conversion price
@@ -68,12 +68,16 @@ public class MarketWebSocketResponse implements Parcelable {
 
         if(!lhs.getLastPrice().equalsIgnoreCase("NaN") && !lhs.getConversionPrice().equalsIgnoreCase("NaN")
                 && !rhs.getLastPrice().equalsIgnoreCase("NaN") && !rhs.getConversionPrice().equalsIgnoreCase("NaN"))
-            return (((Double.parseDouble(lhs.getLastPrice()) - Double.parseDouble(lhs.getConversionPrice())) *100)/Double.parseDouble(lhs.getConversionPrice()) >
-                    ((Double.parseDouble(rhs.getLastPrice()) - Double.parseDouble(rhs.getConversionPrice())) *100)/Double.parseDouble(rhs.getConversionPrice())) ?  1: -1;
+            return Double.compare(((Double.parseDouble(lhs.getLastPrice()) - Double.parseDouble(lhs.getConversionPrice())) *100)/Double.parseDouble(lhs.getConversionPrice()),
+                    ((Double.parseDouble(rhs.getLastPrice()) - Double.parseDouble(rhs.getConversionPrice())) *100)/Double.parseDouble(rhs.getConversionPrice()));
 
         else
-            return -1;
+            return Boolean.compare(gainIsNaN(lhs), gainIsNaN(rhs));
     };
+
+    private static boolean gainIsNaN(MarketBean bean) {
+        return bean.getLastPrice().equalsIgnoreCase("NaN") || bean.getConversionPrice().equalsIgnoreCase("NaN");
+    }
     @SerializedName("ms")
     @Expose
     private ArrayList<String> ms = null;
