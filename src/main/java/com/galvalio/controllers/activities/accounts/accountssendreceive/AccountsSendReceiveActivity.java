@@ -686,12 +686,13 @@ public class AccountsSendReceiveActivity extends BaseActivity implements SendRec
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         SendReceiveHistoryAdapter adapter = new SendReceiveHistoryAdapter(context, list, this, true);
         rlHistory.setLayoutManager(layoutManager);
-        // With an empty list the "not available" label is shown and the adapter is left as it was.
+        // With an empty list the "not available" label is shown and the adapter is given the empty list.
         if (!list.isEmpty()) {
-            addDividerDecoration(rlHistory);
+            if (rlHistory.getItemDecorationCount() == 0) addDividerDecoration(rlHistory);
             rlHistory.setAdapter(adapter);
             tvReceiveHistoryNtAvailable.setVisibility(View.GONE);
         } else {
+            rlHistory.setAdapter(adapter);
             tvReceiveHistoryNtAvailable.setVisibility(View.VISIBLE);
         }
     }
