@@ -42,7 +42,7 @@ public class SendReceiveHistoryPresenterImpl extends TradeResponseHandler implem
         this.view = view;
     }
     /**
-     * When response.body() is null, nothing reaches the view. Read errors are only logged, and the
+     * When response.body() is null, nothing reaches the view. Read errors are logged and reported to the view, and the
      * caller has already hidden progress.
      */
     private void parseTransactionHistory(Response<ResponseBody> response) {
@@ -59,6 +59,7 @@ public class SendReceiveHistoryPresenterImpl extends TradeResponseHandler implem
             }
         } catch (IOException e) {
             Logger.logError(SendReceiveHistoryPresenterImpl.class.getSimpleName(), e.getMessage());
+            view.showToastRes(R.string.invalid_response);
         }
     }
     @Override
@@ -128,16 +129,16 @@ public class SendReceiveHistoryPresenterImpl extends TradeResponseHandler implem
                 }
                 view.showSendReceiveHistory(list);
             } else {
-                // When response.body() is null, response.errorBody() is checked. If its toString() equals
-                // "401" in any case, the token is refreshed; any other text is shown as a toast.
+                // When response.body() is null, response.errorBody() is checked. If present and the HTTP
+                // status code is 401, the token is refreshed; otherwise an error toast is shown.
                 // If it is null, nothing happens.
                 ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    responseCode = errorBody.toString();
-                    if (responseCode.equalsIgnoreCase("401")) {
+                    responseCode = String.valueOf(response.code());
+                    if (responseCode.equals("401")) {
                         view.refreshToken();
                     } else {
-                        view.showToastText(responseCode);
+                        view.showToastRes(R.string.invalid_response);
                     }
                 }
             }
@@ -145,6 +146,7 @@ public class SendReceiveHistoryPresenterImpl extends TradeResponseHandler implem
             Logger.logError(SendReceiveTransactionPresenter.class.getSimpleName(), e.getMessage());
         } catch (JSONException e) {
             e.printStackTrace();
+            view.showToastRes(R.string.invalid_response);
         }
     }
 }
