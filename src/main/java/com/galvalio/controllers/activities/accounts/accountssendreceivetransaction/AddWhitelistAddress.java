@@ -288,6 +288,7 @@ public class AddWhitelistAddress extends BaseActivity implements WhitelistAddres
             UtilityMethod.ErrorDialog.newInstance(getString(R.string.permission_request_read_camera))
                     .show(getSupportFragmentManager(), "dialog");
         } else {
+            permissionGrantCount = 0;
             for (int result : grantResults) {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     UtilityMethod.ErrorDialog.newInstance(getString(R.string.permission_request_read_camera))
