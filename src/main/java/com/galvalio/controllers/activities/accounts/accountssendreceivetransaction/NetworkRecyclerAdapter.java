@@ -50,6 +50,7 @@ public class NetworkRecyclerAdapter extends RecyclerView.Adapter<NetworkRecycler
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         holder.tvNetworkName.setText(networks.get(position).getName());
 
+        holder.tvNetworkName.setOnCheckedChangeListener(null);
         holder.tvNetworkName.setChecked(networks.get(position).isSelected());
 
         // Remember the row bound as checked, so that checking another row can uncheck it.
@@ -62,11 +63,14 @@ public class NetworkRecyclerAdapter extends RecyclerView.Adapter<NetworkRecycler
             if (selectedButton != null) {
                 if (selectedButton.isChecked()) {
                     selectedButton.setChecked(false);
-                    networks.get(position).setSelected(false);
+                    for (NetworkModel network : networks) {
+                        network.setSelected(false);
+                    }
                 }
             }
-            networks.get(position).setSelected(true);
-            selectedButton = holder.tvNetworkName;
+            networks.get(position).setSelected(b);
+            if (b)
+                selectedButton = holder.tvNetworkName;
 
             // Unchecking also fires this listener, so only a check notifies. The displayed name
             // text is passed, not the model.
