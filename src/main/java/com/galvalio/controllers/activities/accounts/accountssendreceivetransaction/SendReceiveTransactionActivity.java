@@ -491,16 +491,15 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                 String name = "images";
                 final ContentValues values = new ContentValues();
                 values.put(MediaStore.Images.Media.DISPLAY_NAME, name);
-                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
                 values.put(MediaStore.Images.Media.RELATIVE_PATH, subPath);
 
                 Uri fullUri = getContentResolver().insert(images, values);
 
                 if (fullUri != null) {
-                    try {
-                        OutputStream imageOut = getContentResolver().openOutputStream(fullUri);
+                    try (OutputStream imageOut = getContentResolver().openOutputStream(fullUri)) {
                         qrBitmap.compress(Bitmap.CompressFormat.PNG, 80, imageOut);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                     String handle = tvZoomMeHandle.getText().toString().trim();
@@ -606,7 +605,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                     if (whitelistAddresses.get(selectedIndex).getZoomMeHandle() != null) {
                         address = "ZoomMe:" + whitelistAddresses.get(selectedIndex).getZoomMeHandle();
                     } else {
-                        address = URLEncoder.encode(whitelistAddresses.get(selectedIndex).getAddress());
+                        address = whitelistAddresses.get(selectedIndex).getAddress();
                     }
                 }
             } else {
@@ -629,10 +628,10 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
         tvCryptoName.setText(wallet.getCurrencyNm());
 
         // USD sends carry no withdrawal fee. For a ZoomMe destination the name comes from
-        // receiverName, which showReceiverName sets after a lookup, so that lookup must have
-        // returned before this dialog opens.
+        // receiverName, which showReceiverName sets after a lookup; until then the name stays
+        // blank.
         if (isUsd) {
-            if (address.contains("ZoomMe:")) {
+            if (address.contains("ZoomMe:") && receiverName != null) {
                 tvName.setText(receiverName.getFirstName() + " " + receiverName.getLastName());
             }
             tvZoomHandle.setText(address.replace("ZoomMe:", ""));
@@ -640,7 +639,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
             tvFeeDeduction.setVisibility(View.GONE);
             tvFeeTitle.setVisibility(View.GONE);
             double amt = Double.parseDouble(etAmount.getText().toString());
-            amountFormat.setMaximumFractionDigits(cryptoDecimals);
+            amountFormat.setMaximumFractionDigits(usdDecimals);
             tvCryptoAmt.setText(amountFormat.format(amt) + " USD");
             tvWithdrawalFee.setText("Free");
 
@@ -676,7 +675,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                         // 0.123456789 as "0.12345679".
                         DecimalFormat format = new DecimalFormat("#,###,##0.00###");
                         format.setMaximumFractionDigits(8);
-                        tvWithdrawalFee.setText(format.format(zoomPrice) + " ZOOM");
+                        tvWithdrawalFee.setText(zoomUsdPrice > 0 ? format.format(zoomPrice) + " ZOOM" : "");
                     } else {
                         if (feeList.get(0).getFeeCalculationEn().equalsIgnoreCase("FIXED")) {
                             tvWithdrawalFee.setText(feeList.get(0).getFixedFeeAmt() + wallet.getId());
@@ -694,7 +693,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                 tvFeeTitle.setText(R.string.send_free_msg);
                 tvWithdrawalFee.setText("FREE");
                 tvFeeDeduction.setVisibility(View.GONE);
-                if (address.contains("ZoomMe:")) {
+                if (address.contains("ZoomMe:") && receiverName != null) {
                     tvName.setText(receiverName.getFirstName() + " " + receiverName.getLastName());
                 }
             }
@@ -1176,7 +1175,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                     if (whitelistAddresses.get(selectedIndex).getZoomMeHandle() != null) {
                         specifiedAddress = "ZoomMe:" + whitelistAddresses.get(selectedIndex).getZoomMeHandle();
                     } else {
-                        specifiedAddress = URLEncoder.encode(whitelistAddresses.get(selectedIndex).getAddress());
+                        specifiedAddress = whitelistAddresses.get(selectedIndex).getAddress();
                     }
                 }
             } else {
@@ -1438,7 +1437,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                         if (whitelistAddresses.get(selectedIndex).getZoomMeHandle() != null) {
                             address = "ZoomMe:" + whitelistAddresses.get(selectedIndex).getZoomMeHandle();
                         } else {
-                            address = URLEncoder.encode(whitelistAddresses.get(selectedIndex).getAddress());
+                            address = whitelistAddresses.get(selectedIndex).getAddress();
                         }
                     }
                 } else {
@@ -1779,6 +1778,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
             UtilityMethod.ErrorDialog.newInstance(getString(R.string.permission_request_read_camera))
                     .show(getSupportFragmentManager(), "dialog");
         } else {
+            permissionsGrantedCount = 0;
             for (int r : grantResults) {
                 if (r != PackageManager.PERMISSION_GRANTED) {
                     UtilityMethod.ErrorDialog.newInstance(getString(R.string.permission_request_read_camera))
