@@ -126,7 +126,6 @@ public class SendReceiveTransactionPresenter implements SendReceivePresenter, Ne
             JsonArray jsonArray = new JsonArray();
             jsonArray.add(ledgerEntryTypesValue1);
             jsonArray.add(ledgerEntryTypesValue2);
-            jsonArray.add(ledgerEntryTypesValue1);
             jsonPayload.addProperty("currencyCd", currency);
             jsonPayload.addProperty("bookmarkEntryId", bookmarkEntryId);
             jsonPayload.addProperty("ledgerTypeEn", ledgerTypeEn);
@@ -570,6 +569,7 @@ public class SendReceiveTransactionPresenter implements SendReceivePresenter, Ne
             Logger.logError(SendReceiveTransactionPresenter.class.getSimpleName(), e.getMessage());
         } catch (JSONException e) {
             e.printStackTrace();
+            view.showToastRes(R.string.invalid_response);
         }
     }
 
