@@ -72,8 +72,8 @@ public class WhitelistAddressPresenterImpl implements WhitelistAddressPresenter,
     }
 
     private void handleVerifyResponse(Boolean success, String apiName, Response<ResponseBody> response) {
-        // A null body shows nothing. Progress was already hidden.
-        if (response.body() != null)
+        // A null body on success shows nothing. Progress was already hidden.
+        if (!success || response.body() != null)
             try {
                 if (success) {
                     // An OkHttp body can be read only once, so the text is kept in responseData.
@@ -88,6 +88,7 @@ public class WhitelistAddressPresenterImpl implements WhitelistAddressPresenter,
                 }
             } catch (Exception ex) {
                 ex.printStackTrace();
+                view.showToastText("This is not a valid wallet address.");
             }
     }
 
@@ -118,6 +119,7 @@ public class WhitelistAddressPresenterImpl implements WhitelistAddressPresenter,
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                view.showToastText("Something went wrong");
             }
         }
     }
