@@ -158,8 +158,8 @@ public class ACHDepositWithdrawActivity extends BaseActivity implements AchDepos
         // these saved values, not the current inputs.
         bankName = tvBankName.getText().toString().trim();
         amountText = etAmount.getText().toString().trim();
-        // Deposits go through the confirmation dialog. Withdrawals are submitted only after the
-        // verification screen answers request 20.
+        // Deposits go through the confirmation dialog. Withdrawals that need 2FA are submitted only
+        // after the verification screen answers request 20; the others are submitted directly.
         if (isDeposit) {
             if (validateInput(bankName, amountText)) {
                 showConfirmationDialog(bankName, amountText);
@@ -171,6 +171,8 @@ public class ACHDepositWithdrawActivity extends BaseActivity implements AchDepos
                     intent.putExtra("OTP_TYPE", "TRANSACTION");
                     intent.putExtra("HEADING", twoFaRequired);
                     startActivityForResult(intent, 20);
+                } else {
+                    submitTransfer("", false);
                 }
             }
         }
