@@ -169,6 +169,8 @@ public class AchDepositWithdrawPresenter2 extends TradeResponseHandler implement
                     errorString = errorBody.string();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    view4.showToastRes(R.string.invalid_response);
+                    return;
                 }
                 // Status 460 carries a Plaid item and a link token in the error body instead of a
                 // message, so it opens Plaid Link rather than showing a toast.
