@@ -191,7 +191,7 @@ public class DepositWithdrawPresenterImpl extends TradeResponseHandler implement
         // With neither a body nor an error body, the user sees nothing.
         ResponseBody errorResponse = callBack.errorBody();
         if (errorResponse != null) {
-          String error = errorResponse.toString();
+          String error = errorResponse.string();
           if (error.equalsIgnoreCase("401")) {
             view.refreshToken();
           } else {
@@ -262,7 +262,7 @@ public class DepositWithdrawPresenterImpl extends TradeResponseHandler implement
       } else {
         ResponseBody errorResponse = callBack.errorBody();
         if (errorResponse != null) {
-          String error = errorResponse.toString();
+          String error = errorResponse.string();
           if (error.equalsIgnoreCase("401")) {
             view.refreshToken();
           } else {
@@ -293,7 +293,7 @@ public class DepositWithdrawPresenterImpl extends TradeResponseHandler implement
       } else {
         ResponseBody errorResponse = callBack.errorBody();
         if (errorResponse != null) {
-          String error = errorResponse.toString();
+          String error = errorResponse.string();
           if (error.equalsIgnoreCase("401")) {
             view.refreshToken();
           } else {
@@ -305,6 +305,7 @@ public class DepositWithdrawPresenterImpl extends TradeResponseHandler implement
       Logger.logError(SendReceiveTransactionPresenter.class.getSimpleName(), e.getMessage());
     } catch (JSONException e) {
       e.printStackTrace();
+      view.showToastRes(R.string.invalid_response);
     }
   }
 
@@ -355,7 +356,7 @@ public class DepositWithdrawPresenterImpl extends TradeResponseHandler implement
       } else {
         ResponseBody errorResponse = callBack.errorBody();
         if (errorResponse != null) {
-          String error = errorResponse.toString();
+          String error = errorResponse.string();
           if (error.equalsIgnoreCase("401")) {
             view.refreshToken();
           } else {
