@@ -529,10 +529,10 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
                 Intent intent = new Intent(NewDepositWithdrawActivity.this, DebitCardActivity.class);
                 intent.putExtra("IsDeposit", false);
                 intent.putExtra("amount", amount);
-                // Withdrawal fees are looked up only when the list has more than two entries.
+                // Withdrawal fees are looked up only when the list is not empty.
                 // Index 0 is tried first, then the full scan. Both the percentage fee and the
                 // fixed amount are passed.
-                if (feeList.size() > 2) {
+                if (feeList.size() > 0) {
                     if (feeList.get(0).getId().getGatewayFeeTypeEn().equalsIgnoreCase("DEBIT_CARD_WITHDRAW")) {
                         intent.putExtra("totalFees", feeList.get(0).getPercentageFeeAmt());
                         intent.putExtra("FIXED_AMOUNT", feeList.get(0).getFixedFeeAmt());
@@ -689,6 +689,7 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
     }
 
     private void addDivider(RecyclerView rvTransactions) {
+        if (rvTransactions.getItemDecorationCount() > 0) return;
         DividerItemDecoration dividerItemDecoration =
                 new DividerItemDecoration(activityContext, LinearLayoutManager.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(activityContext, R.drawable.divider_vertical));
