@@ -57,6 +57,14 @@ public class QRScannerActivity extends AppCompatActivity {
         setupDetectorAndCamera();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (cameraSource != null) {
+            cameraSource.release();
+        }
+        super.onDestroy();
+    }
+
     /**
      * The dialog is built and shown here, so the OK button must already be on the builder before
      * this is called. A button added after this would not appear on the built dialog.
@@ -176,6 +184,9 @@ public class QRScannerActivity extends AppCompatActivity {
                 if (bar.size() != 0) {
                     barcodeInfo.post(new Runnable() {    // Use the post method of the TextView
                         public void run() {
+                            if (scanResultDialog != null) {
+                                return;
+                            }
                             Logger.logError("Code", bar.valueAt(0).displayValue);
                             showScanResultDialog(bar.valueAt(0).displayValue);
                             // Releasing the detector after the first result stops further
