@@ -105,9 +105,9 @@ public class AutoLoginPresenterImpl implements AutoLoginPresenter, NetworkCallRe
                 }
 
             } catch (IOException e) {
-                // A read failure is only logged. Like a null response, it leaves the view without
-                // any callback.
+                // A read failure is logged and, like an error body, leads to onAutoLoginSkipped.
                 Logger.logError(AutoLoginPresenterImpl.class.getSimpleName(), e.getMessage());
+                view.onAutoLoginSkipped();
             }
 
         }
