@@ -86,7 +86,9 @@ public class ConfirmActivityPresenter implements PinConfirmPresenter, NetworkCal
                             ErrorSetAutoLoginResponse errorResponseBaseObject = new Gson().fromJson(error, ErrorSetAutoLoginResponse.class);
                             // A 401 asks the view to refresh the token and shows no error. Any
                             // other status shows the server message and the setup error.
-                            if (errorResponseBaseObject.getHttpStatus() == 401)
+                            if (errorResponseBaseObject == null)
+                                view.showToastRes(R.string.invalid_response);
+                            else if (errorResponseBaseObject.getHttpStatus() == 401)
                                 view.refreshToken();
                             else {
                                 view.showToastText(errorResponseBaseObject.getMessage());
@@ -99,6 +101,7 @@ public class ConfirmActivityPresenter implements PinConfirmPresenter, NetworkCal
                 }
             } catch (IOException e) {
                 Logger.logError(ConfirmActivityPresenter.class.getSimpleName(),e.getMessage());
+                view.showToastRes(R.string.invalid_response);
             }
         }
     }
