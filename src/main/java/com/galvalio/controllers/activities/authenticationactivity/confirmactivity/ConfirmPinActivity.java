@@ -66,6 +66,7 @@ public class ConfirmPinActivity extends BaseActivity implements ConfirmActivityV
         presenter = new ConfirmActivityPresenter(this, this);
 
         boolean isFromInputPinScreen = getIntent().getBooleanExtra("INTENT_IS_FROM_INPUT_PIN", false);
+        isSettingPinFromLogin = getIntent().getBooleanExtra("ISSETTINGSPINFROMLOGIN", false);
         if (isSettingPinFromLogin) {
 
             presenter.prepareConfirmation();
@@ -249,7 +250,7 @@ public class ConfirmPinActivity extends BaseActivity implements ConfirmActivityV
     protected void onResume() {
         super.onResume();
 
-        // The extras are read here rather than in onCreate, so they are refreshed on every resume.
+        // The extras are read again here, so they are refreshed on every resume.
         createdPin = getIntent().getStringExtra("CREATEDPIN");
         isComingFromLoginSide = getIntent().getBooleanExtra("ISCOMINGFROMLOGINSIDE", false);
         isSettingPinFromLogin = getIntent().getBooleanExtra("ISSETTINGSPINFROMLOGIN", false);
