@@ -221,10 +221,18 @@ public class EmailOtpPresenterImpl implements EmailOtpPresenter, NetworkCallResp
                 // token.
                 view.onForgetPasswordStep1Loaded(fpsResponse);
 
-            } else if (response.errorBody() != null) {
+            } else if (response != null && response.errorBody() != null) {
                 String errorBodyJson = response.errorBody().string();
-                CommonErrorBean errorBean = new Gson().fromJson(errorBodyJson, CommonErrorBean.class);
-                view.showToastText(errorBean.getMessage());
+                try {
+                    CommonErrorBean errorBean = new Gson().fromJson(errorBodyJson, CommonErrorBean.class);
+                    if (errorBean != null) {
+                        view.showToastText(errorBean.getMessage());
+                    } else {
+                        view.showToastRes(R.string.invalid_response);
+                    }
+                } catch (IllegalStateException | JsonSyntaxException e) {
+                    view.showToastRes(R.string.invalid_response);
+                }
             }
         }
          catch (IOException e) {
