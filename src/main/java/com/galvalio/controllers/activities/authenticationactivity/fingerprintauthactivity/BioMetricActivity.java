@@ -152,9 +152,9 @@ public class BioMetricActivity extends BaseActivity implements FingerprintAuthVi
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
                 super.onAuthenticationError(errorCode, errString);
-                // Only this exact message text gets a hint. Every other error, including a cancel,
+                // Only the no-enrolled-biometrics error code gets a hint. Every other error, including a cancel,
                 // leaves the screen as it is.
-                if (errString.equals("No fingerprints enrolled."))
+                if (errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS)
                 {
                     Toast.makeText(getApplicationContext(),
                             "Register at least one fingerprint in Settings", Toast.LENGTH_SHORT).show();
@@ -181,6 +181,7 @@ public class BioMetricActivity extends BaseActivity implements FingerprintAuthVi
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                onBiometricSuccess();
             }
             @Override // Called when a biometric is valid but not recognized.
             public void onAuthenticationFailed() {
