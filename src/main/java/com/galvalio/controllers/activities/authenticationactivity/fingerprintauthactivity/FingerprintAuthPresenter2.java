@@ -134,7 +134,7 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
     /**
      * Handles the EnableBioMetricServiceApi reply started by loginWithFingerprint. A null response
      * only hides progress. A caught IOException or NullPointerException is logged and the user
-     * sees nothing further.
+     * is shown the invalid response message.
      */
     private void handleEnableBiometricResponse(Boolean isSuccess, String tag, Response<ResponseBody> response) {
         view.hideProgress();
@@ -158,17 +158,20 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
                     if (responseBody != null) {
                         String jsonResult = responseBody.string();
                         ErrorSetAutoLoginResponse errorSetAutoLoginResponse = new Gson().fromJson(jsonResult, ErrorSetAutoLoginResponse.class);
-                        // onAuthFailed runs only for status 401. The session-expired toast and
-                        // onFlowComplete run for every error body, whatever its status.
+                        // onAuthFailed, the session-expired toast and onFlowComplete run only for
+                        // status 401. Other statuses show the server message.
                         if (errorSetAutoLoginResponse.getHttpStatus() == 401) {
                             view.onAuthFailed();
+                            view.showToastText("Your session has been expired, Please login again");
+                            view.onFlowComplete();
+                        } else {
+                            view.showToastText(errorSetAutoLoginResponse.getMessage());
                         }
-                        view.showToastText("Your session has been expired, Please login again");
-                        view.onFlowComplete();
                     }
                 }
             } catch (IOException | NullPointerException e) {
                 Logger.logError(FingerprintAuthPresenter.class.getSimpleName(), e.getMessage());
+                view.showToastRes(R.string.invalid_response);
             }
         }
     }
@@ -317,7 +320,9 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
                                     new Gson().fromJson(jsonResult, ErrorSetAutoLoginResponse.class);
                             // A 401 asks the view to refresh the token instead of showing the
                             // message.
-                            if (errorSetAutoLoginResponse.getHttpStatus() == 401) {
+                            if (errorSetAutoLoginResponse == null) {
+                                view.showToastRes(R.string.invalid_response);
+                            } else if (errorSetAutoLoginResponse.getHttpStatus() == 401) {
                                 view.refreshToken();
                             } else {
                                view.showToastText(errorSetAutoLoginResponse.getMessage());
