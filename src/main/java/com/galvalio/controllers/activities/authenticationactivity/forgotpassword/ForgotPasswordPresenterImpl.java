@@ -117,12 +117,21 @@ public class ForgotPasswordPresenterImpl implements ForgotPasswordPresenter, Net
                         String jsonResult = responseBody.string();
                         // The error body is parsed as CommonErrorBean, and only its message is
                         // shown.
-                        CommonErrorBean commonErrorBean = new Gson().fromJson(jsonResult, CommonErrorBean.class);
-                        view.showToastText(commonErrorBean.getMessage());
+                        try {
+                            CommonErrorBean commonErrorBean = new Gson().fromJson(jsonResult, CommonErrorBean.class);
+                            if (commonErrorBean != null) {
+                                view.showToastText(commonErrorBean.getMessage());
+                            } else {
+                                view.showToastRes(R.string.invalid_response);
+                            }
+                        } catch (IllegalStateException | JsonSyntaxException e) {
+                            view.showToastRes(R.string.invalid_response);
+                        }
                     }
                 }
             } catch (IOException e) {
                 Logger.logError(ForgotPasswordPresenterImpl.class.getSimpleName(), e.getMessage());
+                view.showToastRes(R.string.invalid_response);
             }
         }
     }
