@@ -91,7 +91,6 @@ public class MandetoryGoogleAuthActivity extends BaseActivity implements TwoFact
             intent.putExtra("QRCODE", qrCode);
             intent.putExtra("QRIMAGE", qrImageData);
             intent.putExtra("IS_FROM_LOGIN", false);
-            finish();
             startActivityForResult(intent, 10);
             overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
         }
@@ -191,7 +190,6 @@ public class MandetoryGoogleAuthActivity extends BaseActivity implements TwoFact
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 10 && resultCode == 20) {
-            finish();
             if (isFromLogin) {
 
                 Intent intent = new Intent(this, LoginActivity.class);
@@ -202,6 +200,7 @@ public class MandetoryGoogleAuthActivity extends BaseActivity implements TwoFact
             } else {
                 setResult(20);
             }
+            finish();
         }
     }
 
