@@ -127,7 +127,11 @@ public class LoginPresenterImpl implements LoginPresenter, NetworkCallResponse {
                     String errorString = body.string();
                     try {
                         LoginErrorResponse errorResponse = new Gson().fromJson(errorString, LoginErrorResponse.class);
-                        view.showToastText(errorResponse.getMessage());
+                        if (errorResponse != null) {
+                            view.showToastText(errorResponse.getMessage());
+                        } else {
+                            view.showToastRes(R.string.invalid_response);
+                        }
                     } catch (IllegalStateException | JsonSyntaxException ex) {
                         view.showToastRes(R.string.invalid_response);
                     }
@@ -159,8 +163,16 @@ public class LoginPresenterImpl implements LoginPresenter, NetworkCallResponse {
                 body = callback.errorBody();
                 if (body != null) {
                     String errorString = body.string();
-                    SignUpErrorResponse errorResponse = new Gson().fromJson(errorString, SignUpErrorResponse.class);
-                    view.showToastText(errorResponse.getMessage());
+                    try {
+                        SignUpErrorResponse errorResponse = new Gson().fromJson(errorString, SignUpErrorResponse.class);
+                        if (errorResponse != null) {
+                            view.showToastText(errorResponse.getMessage());
+                        } else {
+                            view.showToastRes(R.string.invalid_response);
+                        }
+                    } catch (IllegalStateException | JsonSyntaxException ex) {
+                        view.showToastRes(R.string.invalid_response);
+                    }
                 }
             }
         } catch (IOException e) {
