@@ -219,7 +219,7 @@ public class LoginFingerprintActivity extends BaseActivity implements TextView.O
             @Override
             public void afterTextChanged(Editable editable) {
                 int length = edtPinInfo.getText().toString().trim().length();
-                Logger.logError("Text", edtPinInfo.getText().toString());
+                Logger.logError("Text", String.valueOf(length));
 
                 updatePinIndicators(length);
 
@@ -238,7 +238,7 @@ public class LoginFingerprintActivity extends BaseActivity implements TextView.O
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
                 super.onAuthenticationError(errorCode, errString);
-                if (errString.equals("No fingerprints enrolled.")) {
+                if (errorCode == BiometricPrompt.ERROR_NO_BIOMETRICS) {
                     Toast.makeText(getApplicationContext(), "Register at least one fingerprint in Settings", Toast.LENGTH_SHORT).show();
                     errorText.setText("Register at least one fingerprint in Settings");
                     noteTextView.setVisibility(View.VISIBLE);
