@@ -110,6 +110,7 @@ public class InputOtpPresenterImpl implements InputOtpPresenter, NetworkCallResp
             }
         } catch (IOException e) {
             Logger.logError(InputOtpPresenterImpl.class.getSimpleName(), e.getMessage());
+            view.showToastRes(R.string.invalid_response);
         }
     }
 
@@ -125,15 +126,19 @@ public class InputOtpPresenterImpl implements InputOtpPresenter, NetworkCallResp
                     ResponseBody errorBody = response.errorBody();
                     if (errorBody != null) {
                         String responseString = errorBody.string();
-                        ErrorGoogleAuthVerifyOtp errorResponse = new Gson().fromJson(responseString, ErrorGoogleAuthVerifyOtp.class);
+                        try {
+                            ErrorGoogleAuthVerifyOtp errorResponse = new Gson().fromJson(responseString, ErrorGoogleAuthVerifyOtp.class);
 
-                        // A 401 leaves the entered code in place; any other status clears it after
-                        // showing the message.
-                        if (errorResponse.getHttpStatus() == 401) {
-                            view.showToastText(errorResponse.getMessage());
-                        } else {
-                            view.showToastText(errorResponse.getMessage());
-                            view.clearOtpInput();
+                            // A 401 leaves the entered code in place; any other status clears it after
+                            // showing the message.
+                            if (errorResponse.getHttpStatus() == 401) {
+                                view.showToastText(errorResponse.getMessage());
+                            } else {
+                                view.showToastText(errorResponse.getMessage());
+                                view.clearOtpInput();
+                            }
+                        } catch (IllegalStateException | JsonSyntaxException e) {
+                            view.showToastRes(R.string.invalid_response);
                         }
                     }
                 }
