@@ -10,6 +10,7 @@ import com.galvalio.services.servicemodules.VerifyMobilePasscodeServiceApi;
 import com.galvalio.utilities.util.Logger;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
@@ -84,6 +85,14 @@ public class PinPresenterImpl implements PinPresenter, NetworkCallResponse {
         }
     }
 
+    private ErrorSetAutoLoginResponse parseError(String errorBody) {
+        try {
+            return new Gson().fromJson(errorBody, ErrorSetAutoLoginResponse.class);
+        } catch (JsonSyntaxException e) {
+            return null;
+        }
+    }
+
     private void handlePasscodeResponse(Boolean isResponse, String method, Response<ResponseBody> serviceResponse) {
         try {
             // A null response produces no message. Progress was already hidden by the caller.
@@ -105,10 +114,13 @@ public class PinPresenterImpl implements PinPresenter, NetworkCallResponse {
                         ResponseBody responseBodyError = serviceResponse.errorBody();
                         if (responseBodyError != null) {
                             String errorBody = responseBodyError.string();
-                            ErrorSetAutoLoginResponse error = new Gson().fromJson(errorBody, ErrorSetAutoLoginResponse.class);
+                            ErrorSetAutoLoginResponse error = parseError(errorBody);
                             // A 401 status in the error body asks the view to refresh its token
                             // instead of showing a message. Any other status shows the message.
-                            if (error.getHttpStatus() == 401) {
+                            if (error == null) {
+                                view.showToastRes(R.string.invalid_response);
+                                view.hideProgress2();
+                            } else if (error.getHttpStatus() == 401) {
                                 view.refreshToken();
                             } else {
                                 view.showToastText(error.getMessage());
