@@ -91,6 +91,7 @@ public class ResetPasswordPresenterImpl implements ResetPasswordPresenter, Netwo
             }
         } catch (IOException e) {
             Logger.logError(ResetPasswordPresenterImpl.class.getSimpleName(), e.getMessage());
+            view.showToastRes(R.string.invalid_response);
         }
     }
 
