@@ -268,10 +268,11 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
 
         builder.setView(popupView);
         builder.setCancelable(false);
-        // The dialog is built only on the first call and kept in bankListDialog.
-        if(bankListDialog == null){
-            bankListDialog = builder.create();
+        // The dialog is rebuilt on each call and kept in bankListDialog.
+        if (bankListDialog != null && bankListDialog.isShowing()) {
+            bankListDialog.dismiss();
         }
+        bankListDialog = builder.create();
 
         bankListDialog.setCancelable(false);
         bankListDialog.setCanceledOnTouchOutside(false);
