@@ -79,7 +79,10 @@ public class AddCardPresenterImpl implements AddCardPresenter, NetworkCallRespon
         // shown instead.
         if (view.isOnline())
             new GetPlaidBankApi().makeRequest(token, this);
-        else view.showToastRes(R.string.no_internet);
+        else {
+            view.hideProgress();
+            view.showToastRes(R.string.no_internet);
+        }
     }
 
     @Override
@@ -122,11 +125,13 @@ public class AddCardPresenterImpl implements AddCardPresenter, NetworkCallRespon
                 ResponseBody errorBody = reponse.errorBody();
                 if (errorBody != null) {
                     // Only status 500 reaches onServerError. For other codes the error body is
-                    // read and discarded, and nothing is shown.
+                    // shown as a toast.
+                    String msg = errorBody.string();
                     if (reponse.code() == 500) {
                         view.onServerError();
+                    } else {
+                        view.showToastText(msg);
                     }
-                    errorBody.string();
                 }
             }
         } catch (Exception e) {
@@ -176,7 +181,7 @@ public class AddCardPresenterImpl implements AddCardPresenter, NetworkCallRespon
                 } else {
                     ResponseBody errorBody = reponse.errorBody();
                     if (errorBody != null) {
-                        String msg = errorBody.toString();
+                        String msg = errorBody.string();
                         if (msg.equalsIgnoreCase("401")) view.refreshToken();
                         else view.showToastText(msg);
                     }
@@ -187,9 +192,10 @@ public class AddCardPresenterImpl implements AddCardPresenter, NetworkCallRespon
             } catch (IOException e) {
                 Logger.logError(BankCardPresenterImpl.class.getSimpleName(), e.getMessage());
             } catch (JSONException e) {
-                // A malformed array is only printed, and the view receives neither banks nor a
-                // popup.
+                // A malformed array is printed, and the view shows an error message and the popup.
                 e.printStackTrace();
+                view.showToastRes(R.string.invalid_response);
+                view.showPopup();
             }
         }
     }
