@@ -143,6 +143,7 @@ public class BankAndCardActivity extends BaseActivity implements BankCardView, O
         Drawable verticalDecoration = ContextCompat.getDrawable(context, R.drawable.divider_bankcards);
         if (verticalDecoration != null) {
             dividerItemDecoration.setDrawable(verticalDecoration);
+            rlvBankList.addItemDecoration(dividerItemDecoration);
         }
         LinearLayoutManager lLayout = new LinearLayoutManager(context);
         rlvBankList.setLayoutManager(lLayout);
