@@ -43,6 +43,7 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
             GetPlaidBankApi api = new GetPlaidBankApi();
             api.makeRequest(token, this);
         } else {
+            view.hideProgress();
             view.showToastRes(R.string.no_internet);
         }
     }
@@ -55,6 +56,7 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
             BankListApi api = new BankListApi();
             api.makeRequest(true, token, this);
         } else {
+            view.hideProgress();
             view.showToastRes(R.string.no_internet);
         }
     }
@@ -115,8 +117,8 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
                 } else {
                     okhttp3.ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
-                        String responseError = responseBody.toString();
-                        if(responseError.equalsIgnoreCase("401"))
+                        String responseError = responseBody.string();
+                        if(response.code() == 401 || responseError.equalsIgnoreCase("401"))
                         {
                             view.refreshToken();
                         }
@@ -157,8 +159,8 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
                 } else {
                     okhttp3.ResponseBody responseBody = response.errorBody();
                     if (responseBody != null) {
-                        String responseError = responseBody.toString();
-                        if(responseError.equalsIgnoreCase("401"))
+                        String responseError = responseBody.string();
+                        if(response.code() == 401 || responseError.equalsIgnoreCase("401"))
                         {
                             view.refreshToken();
                         }
@@ -184,6 +186,7 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
             DeleteBankCardApi api = new DeleteBankCardApi();
             api.makeRequest(token, bnkId, this);
         } else {
+            view.hideProgress();
             view.showToastRes(R.string.no_internet);
         }
     }
@@ -200,6 +203,7 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
             DeleteBankCardApi api = new DeleteBankCardApi();
             api.makeRequestRemove(token, plaidBankId, bankName, institutionId, numBankAccounts,this);
         } else {
+            view.hideProgress();
             view.showToastRes(R.string.no_internet);
         }
     }
@@ -215,8 +219,13 @@ public class BankCardPresenterImpl implements BankCardPresenter, NetworkCallResp
                 okhttp3.ResponseBody responseBody = response.errorBody();
                 if(responseBody!= null)
                 {
-                    String responseError = responseBody.toString();
-                    if(responseError.equalsIgnoreCase("401"))
+                    String responseError = "";
+                    try {
+                        responseError = responseBody.string();
+                    } catch (IOException e) {
+                        Logger.logError(BankCardPresenterImpl.class.getSimpleName(), e.getMessage());
+                    }
+                    if(response.code() == 401 || responseError.equalsIgnoreCase("401"))
                     {
                         view.refreshToken();
                     }
