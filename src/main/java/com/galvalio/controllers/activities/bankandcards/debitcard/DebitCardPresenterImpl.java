@@ -262,18 +262,19 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
                     if (serviceResponse.body() != null) {
                         String responseString = serviceResponse.body().string();
                         Log.e(serviceName, "response : " + responseString);
-                        // Parsing failures are only printed
+                        // Parsing failures are printed and reported to the user
                         try {
                             SubmitDebitCardDepositResponse response = new Gson().fromJson(responseString, SubmitDebitCardDepositResponse.class);
                             if (response.isSuccess()) {
                                 view.showDepositResult("Deposit Successful");
                             } else {
                                 // An empty message list throws here and lands in the catch below,
-                                // so no result is shown.
+                                // so the fixed error text is shown.
                                 view.showDepositResult(response.getMessage().get(0));
                             }
                         } catch (Exception ex) {
                             ex.printStackTrace();
+                            view.showErrorMessage("Your request cannot be processed at the current time.");
                         }
                     }
                 } else {
