@@ -112,11 +112,13 @@ public class FundingPresenterImpl extends TradeResponseHandler implements Fundin
                 }
             }
         } catch (IOException e) {
-            // Read and parse errors are only logged, so the view is not called and keeps its
+            // Read and parse errors are logged and shown to the user; the view keeps its
             // previous list.
             Logger.logError(SendReceiveTransactionPresenter.class.getSimpleName(), e.getMessage());
+            view.showToastRes(R.string.invalid_response);
         } catch (JSONException e) {
             e.printStackTrace();
+            view.showToastRes(R.string.invalid_response);
         }
     }
 
