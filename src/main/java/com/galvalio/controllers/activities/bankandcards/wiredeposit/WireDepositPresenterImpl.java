@@ -34,6 +34,7 @@ public class WireDepositPresenterImpl implements WireDepositPresenter, NetworkCa
             // Passing this makes the network callbacks below arrive on this presenter.
             new GetReferenceFromWireDeposit().makeRequest(accessToken,this);
         } else {
+            view.hideProgress();
             view.showToastRes(R.string.no_internet);
         }
     }
@@ -55,9 +56,8 @@ public class WireDepositPresenterImpl implements WireDepositPresenter, NetworkCa
     }
 
     private void handleResponse(String apiName, Boolean isSuccess, Response<ResponseBody> response){
-        // Returns before isSuccess is checked, so a null response.body() drops success and failure
-        // alike.
-        if (response.body() == null) {
+        // Returns early only when a successful response carries no body.
+        if (isSuccess && response.body() == null) {
             return;
         }
         try {
@@ -79,8 +79,9 @@ public class WireDepositPresenterImpl implements WireDepositPresenter, NetworkCa
                 }
             }
         } catch (IOException e) {
-            // A read failure is only logged; the view receives no update.
+            // A read failure is logged and reported to the view.
             Logger.logError(SendReceiveTransactionPresenter.class.getSimpleName(), e.getMessage());
+            view.showToastRes(R.string.invalid_response);
         }
     }
 }
