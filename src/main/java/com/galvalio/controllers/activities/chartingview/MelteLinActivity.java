@@ -40,6 +40,7 @@ import com.meltelin.chartiqsample.ChartFragment;
 import app.base.BaseActivity;
 import tls.b;
 
+import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -236,16 +237,7 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
             // before it subscribes, so that it gets the answers.
             if (!listeningToSocket) {
                 listeningToSocket = true;
-                ChartingOrderWebSocketHandler.getInstance().onTextMessage(marketData.get(0), new ChartingOrderWebSocketHandler.OnTextMessageReceived() {
-                    @Override
-                    public void onTextString(String textString) {
-                        onSocketText(textString);
-                    }
-
-                    @Override
-                    public void onTextMessage(JSONObject json) {
-                    }
-                });
+                ChartingOrderWebSocketHandler.getInstance().onTextMessage(marketData.get(0), socketListener(this));
             }
             ChartingOrderWebSocketHandler.getInstance().setWebChartSocketMethods(marketData.get(0), marketCurrencies());
             ChartingOrderWebSocketHandler.getInstance().subscribeTradeSummary(marketData.get(0));
@@ -263,6 +255,26 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
             ChartingOrderWebSocketHandler.getInstance().unsubscribeFromWebscocket(marketData.get(0));
             ChartingOrderWebSocketHandler.getInstance().unsubscribeFromTradeSummaryWebscocket(marketData.get(0));
         }
+    }
+
+    /**
+     * A listener that holds this screen only weakly, so the handler does not keep it alive.
+     */
+    private static ChartingOrderWebSocketHandler.OnTextMessageReceived socketListener(MelteLinActivity screen) {
+        final WeakReference<MelteLinActivity> ref = new WeakReference<>(screen);
+        return new ChartingOrderWebSocketHandler.OnTextMessageReceived() {
+            @Override
+            public void onTextString(String textString) {
+                MelteLinActivity current = ref.get();
+                if (current != null) {
+                    current.onSocketText(textString);
+                }
+            }
+
+            @Override
+            public void onTextMessage(JSONObject json) {
+            }
+        };
     }
 
     /**
