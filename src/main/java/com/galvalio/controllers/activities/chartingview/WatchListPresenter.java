@@ -100,7 +100,7 @@ public class WatchListPresenter implements WatchListActions, NetworkCallResponse
             } else {
                 handleErrorResponse(serviceResponse);
             }
-        } catch (IOException e) {
+        } catch (IOException | com.google.gson.JsonParseException e) {
             Logger.logError(WatchListPresenter.class.getSimpleName(), e.getMessage());
         }
     }
