@@ -136,9 +136,9 @@ public class DepositFormFragment extends BaseFragment {
         try {
             String html = DirectDepositState.getInstance().getAdditionalInfo();
             File pdfFile = new File(pdfDir, "direct_deposit.html"); // file path to save
-            FileOutputStream fOut = new FileOutputStream(pdfFile.getAbsoluteFile());
-            fOut.write(html.getBytes());
-            fOut.close(); // close the stream
+            try (FileOutputStream fOut = new FileOutputStream(pdfFile.getAbsoluteFile())) {
+                fOut.write(html.getBytes());
+            } // close the stream
             Log.e("TAG", "File Save : " + pdfDir.getPath());
         } catch (Exception e) {
             e.printStackTrace();
