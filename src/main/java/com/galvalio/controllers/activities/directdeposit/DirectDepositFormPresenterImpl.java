@@ -61,10 +61,11 @@ public class DirectDepositFormPresenterImpl implements NetworkCallResponse, Dire
     @Override
     public void submitDirectDeposit(DirectDepositRequest request, String accessToken) {
         view.showProgress();
-        // When offline, nothing is sent and only the no-internet toast appears.
+        // When offline, nothing is sent, the progress is hidden and the no-internet toast appears.
         if (view.isOnline()) {
             new DirectDepositFormApi().makeRequest(accessToken, request, this);
         } else {
+            view.hideProgress();
             view.showToastRes(R.string.no_internet);
         }
     }
