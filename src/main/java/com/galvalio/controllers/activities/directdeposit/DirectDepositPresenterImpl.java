@@ -38,31 +38,32 @@ public class DirectDepositPresenterImpl implements NetworkCallResponse, DirectDe
     private void handleResponse(Boolean success, Response<ResponseBody> serviceResponse) {
         try {
             // The body is parsed with Gson into DirectDepositBankDetails. Read or parse errors are
-            // only logged, and the view receives nothing.
+            // logged, and the view shows an invalid-response message.
             if (success && serviceResponse.body() != null) {
                 String resp = serviceResponse.body().string();
                 DirectDepositBankDetails bankDetails = new Gson().fromJson(resp, DirectDepositBankDetails.class);
                 view.showBankDetails(bankDetails);
             } else {
-                // The error body is read but its text is not shown.
+                // The error body is read and its text is shown.
                 ResponseBody responseBody = serviceResponse.errorBody();
                 if (responseBody != null) {
-                    responseBody.string();
-                    view.showToastText("");
+                    view.showToastText(responseBody.string());
                 }
             }
         } catch (Exception e) {
             Logger.logError(DirectDepositPresenterImpl.class.getSimpleName(), e.getMessage());
+            view.showToastRes(R.string.invalid_response);
         }
     }
 
     @Override
     public void fetchDirectDeposit(String accessToken) {
         view.showProgress();
-        // When offline, no request is made and only the no-internet toast appears.
+        // When offline, no request is made, the progress is hidden and the no-internet toast appears.
         if (view.isOnline()) {
             new GetDirectDepositApi().makeRequest(accessToken, this);
         } else {
+            view.hideProgress();
             view.showToastRes(R.string.no_internet);
         }
     }
