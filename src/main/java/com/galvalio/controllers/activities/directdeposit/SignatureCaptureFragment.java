@@ -119,13 +119,13 @@ public class SignatureCaptureFragment extends BaseFragment implements SignatureC
             request.setStartDate(UtilityMethod.getDirectDepositDate(state.getStartDate()));
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             Bitmap savedImage = signatureView.getSignatureBitmap(300);
-            savedImage.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
+            savedImage.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
             byte[] byteArray = byteArrayOutputStream.toByteArray();
             // Base64.DEFAULT wraps the output with newlines every 76 characters, and these stay in
             // the data URI.
             String imageString = Base64.encodeToString(byteArray, Base64.DEFAULT);
             request.setSignature("data:image/png;base64," + imageString);
-            Log.d("TAG", "image string data:image/png;base64,"+imageString);
+            Log.d("TAG", "signature image length " + imageString.length());
             presenter.submitDirectDeposit(request, SharedPrefsManager.getInstance(getActivity()).getAccessToken());
         }
 
