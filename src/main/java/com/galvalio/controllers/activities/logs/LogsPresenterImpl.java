@@ -45,12 +45,21 @@ public class LogsPresenterImpl implements LogsPresenter, NetworkCallResponse {
         if (apiName.equals(ActivityLogServiceApi.class.getSimpleName()) && response != null) {
             try {
                 if (isSuccess) {
-                    String responseStr = response.body().string();
+                    ResponseBody body = response.body();
+                    String responseStr = body != null ? body.string() : null;
                     Gson parser = new Gson();
-                    ActivityLogsResponse logResponse = parser.fromJson(responseStr, ActivityLogsResponse.class);
+                    ActivityLogsResponse logResponse = null;
+                    try {
+                        logResponse = parser.fromJson(responseStr, ActivityLogsResponse.class);
+                    } catch (IllegalStateException | JsonSyntaxException e) {
+                        logResponse = null;
+                    }
                     // A successful HTTP call can still carry a server-side error flag. That case
                     // shows the server's message.
-                    if (!logResponse.isIsError()) {
+                    if (logResponse == null) {
+                        view.hideProgress();
+                        view.showToastRes(R.string.invalid_response);
+                    } else if (!logResponse.isIsError()) {
                         // Progress is left running here; the view hides it once rows are shown.
                         view.showLogs(logResponse);
                     } else {
@@ -85,8 +94,10 @@ public class LogsPresenterImpl implements LogsPresenter, NetworkCallResponse {
 
                 }
             } catch (IOException e) {
-                // Read failures on either body are only logged, with no toast.
+                // Read failures on either body are logged and end progress with the generic message.
                 Logger.logError(ActivityLogServiceApi.class.getSimpleName(), e.getMessage());
+                view.hideProgress();
+                view.showToastRes(R.string.invalid_response);
             }
         }
 
