@@ -597,7 +597,7 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
         // After a 400 ms delay, the QR is drawn only when a handle is stored, and currencies are
         // reloaded on every resume. isForeground is set at once, not after the delay.
         new Handler().postDelayed(() -> {
-            if (prefs.getZoomMeHandle() != null) {
+            if (!prefs.getZoomMeHandle().isEmpty()) {
                 showZoomMeQr();
             }
             navPresenter.loadMarketCurrencies();
@@ -705,7 +705,9 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
         // when the response carries one.
         if (profile.getResponseObject() != null && profile.getResponseObject().getSuccessData() != null) {
             prefs.saveZoomMeHandle(profile.getResponseObject().getSuccessData().getAccountHandle());
-            showZoomMeQr();
+            if (!prefs.getZoomMeHandle().isEmpty()) {
+                showZoomMeQr();
+            }
             prefs.saveKycSubmitted(profile.getResponseObject().getSuccessData().isKycSubmitted());
             if (profile.getResponseObject().getSuccessData().getCountryName() != null)
                 prefs.saveUserCountry(profile.getResponseObject().getSuccessData().getCountryName());
