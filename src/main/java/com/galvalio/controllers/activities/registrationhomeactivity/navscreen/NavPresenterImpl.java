@@ -140,7 +140,9 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
           try {
             ErrorGetProfileResponse errorLoginResponse = new Gson().fromJson(errorString, ErrorGetProfileResponse.class);
             // This compares the status inside the parsed error body, not the transport status.
-            if (errorLoginResponse.getHttpStatus() == 401L) {
+            if (errorLoginResponse == null) {
+              view.showToastRes(R.string.invalid_response);
+            } else if (errorLoginResponse.getHttpStatus() == 401L) {
               view.refreshToken();
             } else {
               view.showToastText(errorLoginResponse.getMessage());
@@ -165,7 +167,7 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
           String body = serviceResponse.body().string();
           Logger.logError(data, body);
           LogoutResponse logoutResponse = new Gson().fromJson(body, LogoutResponse.class);
-          if (!logoutResponse.isIsError()) {
+          if (logoutResponse == null || !logoutResponse.isIsError()) {
             view.onLogoutSuccess();
           } else {
             view.showToastText(logoutResponse.getMessage());
@@ -177,7 +179,9 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
           String errorString = errorBody.string();
           try {
             LogoutResponse logoutResponse = new Gson().fromJson(errorString, LogoutResponse.class);
-            if (logoutResponse.getHttpStatus() == 401L) {
+            if (logoutResponse == null) {
+              view.showToastRes(R.string.invalid_response);
+            } else if (logoutResponse.getHttpStatus() == 401L) {
               view.refreshToken();
             } else {
               view.showToastText(logoutResponse.getMessage());
@@ -232,10 +236,10 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
           if (responseBody != null) {
             String response = responseBody.string();
             // If parsing yields null, reading length throws a NullPointerException. The catch
-            // below logs it and tells the view nothing.
+            // below logs it and shows invalid_response.
             MarketCurrency[] currencies = new Gson().fromJson(response, MarketCurrency[].class);
-            // The empty check runs before filtering, so an array whose entries are all non-public
-            // reaches showMarketCurrencies empty.
+            // The empty check is repeated after filtering, so an array whose entries are all
+            // non-public shows the no-currencies state.
             if (currencies.length > 0) {
               // Drop currencies that are not public, walking backwards so removals keep indices valid
               for (int index = currencies.length - 1; index >= 0; index--) {
@@ -243,7 +247,11 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
                   currencies = ArrayUtils.remove(currencies, index);
                 }
               }
-              view.showMarketCurrencies(currencies);
+              if (currencies.length > 0) {
+                view.showMarketCurrencies(currencies);
+              } else {
+                view.showNoCurrencies();
+              }
             } else {
               view.showNoCurrencies();
             }
@@ -251,9 +259,10 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
         } else {
           handleMarketCurrenciesError(serviceResponse);
         }
-      } catch (IOException | NullPointerException e) {
+      } catch (IOException | NullPointerException | JsonSyntaxException e) {
         // Errors here are logged under CZMarketPresenterImpl's name, not this class's.
         Logger.logError(CZMarketPresenterImpl.class.getSimpleName(), e.getMessage());
+        view.showToastRes(R.string.invalid_response);
       }
     }
   }
