@@ -63,8 +63,8 @@ public class CardPagerAdapter extends PagerAdapter {
     // own key.
     View view = this.inflater.inflate(R.layout.item, container, false);
     View mainView = view.findViewById(R.id.v1);
-    // New pages are always bound with expnd true, whatever flag the tier has stored.
-    CardBinder.bindCard(true, context, tiers[position].getFeatures(), view, tiers[position]);
+    // New pages are bound with the expanded flag the tier has stored.
+    CardBinder.bindCard(tiers[position].isExpanded(), context, tiers[position].getFeatures(), view, tiers[position]);
     container.addView(view);
     // tapping a card toggles its expanded state and rebinds it
     mainView.setOnClickListener(v -> {
