@@ -148,11 +148,21 @@ public class SignUpEmploymentDetailsActivity extends AppCompatActivity {
      * layout set it.
      */
     private void restoreSavedValues() {
-        if (SignUpSingleTonClassUtils.getInMap("EmploymentStatus") != null) {
-            etEmploymentStatus.setText(SignUpSingleTonClassUtils.getInMap("EmploymentStatus"));
+        if (SignUpSingleTonClassUtils.getInMap("employmentStatus") != null) {
+            etEmploymentStatus.setText(statusLabelFor(SignUpSingleTonClassUtils.getInMap("employmentStatus")));
         }
-        if (SignUpSingleTonClassUtils.getInMap("TaxIncome") != null) {
-            etTaxIncome.setText(SignUpSingleTonClassUtils.getInMap("TaxIncome"));
+        if (SignUpSingleTonClassUtils.getInMap("income") != null) {
+            etTaxIncome.setText(SignUpSingleTonClassUtils.getInMap("income"));
         }
+    }
+
+    // Returns the displayed status label whose mapped employee_array value equals the stored one.
+    private String statusLabelFor(String stored) {
+        for (String label : getResources().getStringArray(R.array.empstatusArray)) {
+            if (mapEmploymentStatus(label).equals(stored)) {
+                return label;
+            }
+        }
+        return stored;
     }
 }
