@@ -36,7 +36,17 @@ public class KycSubmitPresenterImpl implements KycSubmitPresenter, NetworkCallRe
                 // has already been hidden.
                 String body = response.body().string();
                 Logger.logError(tag, body);
-                SSNResponse ssnResponse = new Gson().fromJson(body, SSNResponse.class);
+                SSNResponse ssnResponse;
+                try {
+                    ssnResponse = new Gson().fromJson(body, SSNResponse.class);
+                } catch (JsonSyntaxException | IllegalStateException e) {
+                    ssnResponse = null;
+                }
+                if (ssnResponse == null) {
+                    // An empty or unparseable success body shows the generic invalid-response text.
+                    view.showToastRes(R.string.invalid_response);
+                    return;
+                }
                 view.showToastText(ssnResponse.getMessage());
                 if(!ssnResponse.isIsError())
                 view.onKycSubmitted(ssnResponse.getMessage());
