@@ -37,10 +37,18 @@ public class SignUpStep1PresenterImpl implements SignUpStep1Presenter, NetworkCa
             if (success) {
                 // The body can be read only once, so the string is kept and used for both logging
                 // and parsing.
+                if (response.body() == null) {
+                    view.showToastRes(R.string.invalid_response);
+                    return;
+                }
                 String stringValue = response.body().string();
                 Logger.logError(apiName, stringValue);
                 GetProfileDetailResponse getProfileResponse = new Gson()
                         .fromJson(stringValue, GetProfileDetailResponse.class);
+                if (getProfileResponse == null) {
+                    view.showToastRes(R.string.invalid_response);
+                    return;
+                }
                 if (!getProfileResponse.isIsError()) {
                     forwardProfile(getProfileResponse.getResponseObject().getSuccessData().getFirstName(),
                             getProfileResponse.getResponseObject().getSuccessData().getLastName(),
@@ -68,7 +76,7 @@ public class SignUpStep1PresenterImpl implements SignUpStep1Presenter, NetworkCa
                     }
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonSyntaxException e) {
             Logger.logError(KycProfilePresenter.class.getSimpleName(), e.getMessage());
         }
     }
