@@ -39,8 +39,8 @@ import com.bumptech.glide.Glide;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.Serializable;
 
 /**
@@ -90,18 +90,23 @@ public class PassportActivity extends BaseActivity {
             imageBytes = imageStream.toByteArray();
             imageFile = new File(imagePath);
             fileName = new File(imagePath).getName();
-            // Takes the text between the first and second dot, so "id.png" gives "png".
-            imageType = fileName.split("\\.")[1];
+            // Takes the text after the last dot, so "id.png" gives "png".
+            imageType = fileName.substring(fileName.lastIndexOf('.') + 1);
             Bitmap bmp = BitmapFactory.decodeFile(imageFile.getPath());
             try {
-                if (imageType.equals("png")) {
-                    // PNG is lossless and ignores the quality of 30. Other types are re-encoded as
-                    // JPEG at quality 30, overwriting the picked file itself.
-                    bmp.compress(Bitmap.CompressFormat.PNG, 30, new FileOutputStream(imageFile));
-                } else {
-                    bmp.compress(Bitmap.CompressFormat.JPEG, 30, new FileOutputStream(imageFile));
+                FileOutputStream out = new FileOutputStream(imageFile);
+                try {
+                    if (imageType.equals("png")) {
+                        // PNG is lossless and ignores the quality of 30. Other types are re-encoded as
+                        // JPEG at quality 30, overwriting the picked file itself.
+                        bmp.compress(Bitmap.CompressFormat.PNG, 30, out);
+                    } else {
+                        bmp.compress(Bitmap.CompressFormat.JPEG, 30, out);
+                    }
+                } finally {
+                    out.close();
                 }
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 Logger.logError(PassportActivity.class.getSimpleName(), e.getMessage());
             }
             // The preview is loaded from R.string.filepath followed by imagePath, which means it
@@ -110,7 +115,7 @@ public class PassportActivity extends BaseActivity {
                     .load(getString(R.string.filepath) + imagePath)
                     .into(userGovtidImage);
             imageSelected = true;
-            imageType = fileName.split("\\.")[1];
+            imageType = fileName.substring(fileName.lastIndexOf('.') + 1);
         }
     }
 
@@ -313,13 +318,14 @@ public class PassportActivity extends BaseActivity {
     }
 
     /**
-     * permissionsGranted is a field, so grants add up across requests. The picker opens when the
-     * running total reaches exactly 3. The first denied entry shows the error and stops.
+     * permissionsGranted counts the grants of this result only. The picker opens when it reaches
+     * 3. The first denied entry shows the error and stops.
      */
     private void handlePermissionResult(int requestCode,
                                         String[] permissions, int[] grantResults) {
         // An interrupted request delivers an empty result array, which takes the else branch.
         if (grantResults.length == AppPermissions.WRITE_STORAGE_PERMISSIONS.length) {
+            permissionsGranted = 0;
             for (int grantResult : grantResults) {
                 if (grantResult == PackageManager.PERMISSION_GRANTED) {
                     permissionsGranted++;
