@@ -12,6 +12,7 @@ import com.galvalio.services.servicemodules.GetProfileServiceApi;
 import com.galvalio.utilities.util.Logger;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 
@@ -43,13 +44,16 @@ public class ReadyToSubmitPresenterImpl implements ReadyToSubmitPresenter, Netwo
                 String line = responseBody.string();
                 Gson parser = new Gson();
                 errorProfileResponse = parser.fromJson(line, ErrorGetProfileResponse.class);
+                if (errorProfileResponse == null) {
+                    return;
+                }
                 if (errorProfileResponse.getHttpStatus() == 401) {
                     view.refreshToken();
                 } else {
                     view.showToastText(errorProfileResponse.getMessage());
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonSyntaxException e) {
             Logger.logError(KycDocPresenter.class.getSimpleName(), e.getMessage());
         }
     }
@@ -90,13 +94,16 @@ public class ReadyToSubmitPresenterImpl implements ReadyToSubmitPresenter, Netwo
                 String line = responseBody.string();
                 Gson parser = new Gson();
                 errorProfileResponse = parser.fromJson(line, ErrorGetProfileResponse.class);
+                if (errorProfileResponse == null) {
+                    return;
+                }
                 if (errorProfileResponse.getHttpStatus() == 401) {
                     view.refreshToken();
                 } else {
                     view.showToastText(errorProfileResponse.getMessage());
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonSyntaxException e) {
             Logger.logError(KycProfilePresenter.class.getSimpleName(), e.getMessage());
         }
     }
