@@ -56,9 +56,9 @@ public class SignupReadyToSubmitActivity extends BaseActivity implements ReadyTo
             // A pending or verified passport, or three uploads, ends the flow. Otherwise the user
             // returns to upload again with the rejected status shown. passportUploadCount is set
             // before this request is made.
-            if (fetchKycDetailsResponse.getResponseObject().getPASSPORT().getDocumentState().equals("PENDING") ||
-                    fetchKycDetailsResponse.getResponseObject().getPASSPORT().getDocStatus().equals("VERIFIED") ||
-                    passportUploadCount >= 3) {
+            if (passportUploadCount >= 3 ||
+                    "PENDING".equals(fetchKycDetailsResponse.getResponseObject().getPASSPORT().getDocumentState()) ||
+                    "VERIFIED".equals(fetchKycDetailsResponse.getResponseObject().getPASSPORT().getDocStatus())) {
                 nextIntent = new Intent(this, SignupDetailSubmittedActivity.class);
             } else {
                 nextIntent = new Intent(this, PassportActivity.class);
@@ -76,9 +76,9 @@ public class SignupReadyToSubmitActivity extends BaseActivity implements ReadyTo
                 prefsManager.saveUserCountryCode((int) getProfileDetailResponse.getResponseObject().getSuccessData().getCountryCode());
                 prefsManager.saveUserCountry(getProfileDetailResponse.getResponseObject().getSuccessData().getCountryName());
                 // Exact string match. Any other stored country name takes the passport path.
-                if (prefsManager.getUserCountry().equals("United States")) {
+                if ("United States".equals(prefsManager.getUserCountry())) {
                     prefsManager.saveKycSubmissions((int) getProfileDetailResponse.getResponseObject().getSuccessData().getSocialSecurityNumberCount());
-                    if (getProfileDetailResponse.getResponseObject().getSuccessData().getKycStatus().equals("PENDING") ||
+                    if ("PENDING".equals(getProfileDetailResponse.getResponseObject().getSuccessData().getKycStatus()) ||
                             getProfileDetailResponse.getResponseObject().getSuccessData().getSocialSecurityNumberCount() >= 3) {
                         nextIntent = new Intent(this, SignupDetailSubmittedActivity.class);
 
@@ -88,7 +88,9 @@ public class SignupReadyToSubmitActivity extends BaseActivity implements ReadyTo
                     }
                 } else {
                     // Must be stored before fetchKycDetails, whose callback reads it.
-                    passportUploadCount = getProfileDetailResponse.getResponseObject().getSuccessData().getPassportUploadCount().intValue();
+                    if (getProfileDetailResponse.getResponseObject().getSuccessData().getPassportUploadCount() != null) {
+                        passportUploadCount = getProfileDetailResponse.getResponseObject().getSuccessData().getPassportUploadCount().intValue();
+                    }
                     prefsManager.saveKycSubmissions((int) passportUploadCount);
                     presenter.fetchKycDetails(prefsManager.getAccessToken());
                 }

@@ -52,4 +52,12 @@ public class SignupReadyToSubmitActivityTest {
         app.tap("btn_continue");
         assertTrue(app.current() instanceof NavActivity);
     }
+
+    @Test
+    public void otherResidentWithThreeUploadsIsToldItIsSubmitted() throws Exception {
+        // the document sets are filed by side, so the details hold no passport entry
+        SignedInUser.registered().profile(230).signIn().identity(true).identity(true).identity(true);
+        route();
+        assertTrue(app.current() instanceof SignupDetailSubmittedActivity);
+    }
 }
