@@ -63,6 +63,8 @@ public class SignupActivity extends BaseActivity implements SignupView {
      * used-token results.
      */
     public String referralStatus="";
+    /** Set when Continue sent the referral token for checking and the result should submit. */
+    private boolean continuePending=false;
 
     private boolean passwordVisible;
     private AppCompatActivity activity;
@@ -187,6 +189,7 @@ public class SignupActivity extends BaseActivity implements SignupView {
                     presenter.signUp(email, password, cpassword, etReferraltoken.getText().toString());
                     Log.e("jdoe","onMobileSignUp call with new ref token : "+prefsManager.getReferralToken());
                 }else{
+                    continuePending=true;
                     presenter.validateReferralToken(etReferraltoken.getText().toString());
                 }
             }
@@ -281,9 +284,11 @@ public class SignupActivity extends BaseActivity implements SignupView {
             if (response.getResponseObject().getStatus().equalsIgnoreCase("VALID")) {
                 etReferraltoken.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.tickgreen1, 0);
                 tvMessageReferralRoken.setText("You are being referred by "+response.getResponseObject().getName());
+                referralStatus = "";
                 // Only the first VALID result after Continue submits the form. Later results, such
                 // as from losing focus, just refresh the message.
-                if(!referralValidated) {
+                if(!referralValidated && continuePending) {
+                    continuePending = false;
                     referralValidated = true;
                     String email = etEmail.getText().toString().trim();
                     String password = etPassword.getText().toString().trim();
