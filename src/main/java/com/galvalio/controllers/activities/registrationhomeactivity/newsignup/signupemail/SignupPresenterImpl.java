@@ -67,8 +67,9 @@ public class SignupPresenterImpl  implements SignupPresenter, NetworkCallRespons
                     }
                 }
             }
-        } catch (IOException | JSONException e) {
+        } catch (IOException | JSONException | JsonSyntaxException e) {
             e.printStackTrace();
+            view.showToastRes(R.string.invalid_response);
         }
     }
 
@@ -144,8 +145,9 @@ public class SignupPresenterImpl  implements SignupPresenter, NetworkCallRespons
                     }
                 }
             }
-        } catch (IOException e) {
+        } catch (IOException | JsonSyntaxException e) {
             e.printStackTrace();
+            view.showToastRes(R.string.invalid_response);
         }
     }
 }
