@@ -106,7 +106,9 @@ public class SignUpAddress extends BaseActivity implements ResponseCallback, Sta
         if (validateInputs(country, addressLine1, city, state, zipCode)) {
             SignUpSingleTonClassUtils.addInMap("country", country);
             SignUpSingleTonClassUtils.addInMap("countryName", country);
-            SignUpSingleTonClassUtils.addInMap("mobile", mobile);
+            if (mobile != null) {
+                SignUpSingleTonClassUtils.addInMap("mobile", mobile);
+            }
             SignUpSingleTonClassUtils.addInMap("addressLine1", addressLine1);
             // An empty second line is still written, so after a successful submit the map always
             // holds this key.
@@ -151,8 +153,8 @@ public class SignUpAddress extends BaseActivity implements ResponseCallback, Sta
         if (SignUpSingleTonClassUtils.getInMap("country") != null) {
             etCitizenshipCountry.setText(SignUpSingleTonClassUtils.getInMap("country"));
         }
-        if (SignUpSingleTonClassUtils.getInMap("address") != null) {
-            etAddressLine1.setText(SignUpSingleTonClassUtils.getInMap("address"));
+        if (SignUpSingleTonClassUtils.getInMap("addressLine1") != null) {
+            etAddressLine1.setText(SignUpSingleTonClassUtils.getInMap("addressLine1"));
         }
         if (SignUpSingleTonClassUtils.getInMap("city") != null) {
             etCity.setText(SignUpSingleTonClassUtils.getInMap("city"));
