@@ -101,7 +101,7 @@ public class SignUpPhone extends BaseActivity implements SignUpView, ResponseCal
      * the fields are restored.
      */
     private void restoreSavedInput() {
-        if (SignUpSingleTonClassUtils.getInMap("mobile") != null) {
+        if (SignUpSingleTonClassUtils.getInMap("mobileNumber") != null) {
             etPhoneNumber.setText(SignUpSingleTonClassUtils.getInMap("mobileNumber"));
         }
 
