@@ -228,9 +228,7 @@ public class SignUpPhonePresenterImpl implements SignUpPhonePresenter, NetworkCa
                     if (checkMobileNumberResponse.isIsFound()) {
                         view.onPhoneRegistered();
                     } else {
-                        if (response.errorBody() != null) {
-                            view.showNoCountries();
-                        }
+                        view.showToastText("Something went wrong, Please try again.");
                     }
                 }
             } else {
@@ -252,6 +250,7 @@ public class SignUpPhonePresenterImpl implements SignUpPhonePresenter, NetworkCa
             }
         } catch (IOException e) {
             e.printStackTrace();
+            view.showToastRes(R.string.invalid_response);
         }
     }
 }
