@@ -47,9 +47,10 @@ public class SMSVerificationPresenterImpl implements SMSVerificationPresenterCon
 
                 }
             } catch (Exception e) {
-                // Any exception while reading or converting is logged and swallowed, so the view
-                // gets no callback.
-                Logger.logError(LoginPresenterImpl.class.getSimpleName(), e.getMessage());
+                // Any exception while reading or converting is logged and the view is told
+                // that the request failed.
+                Logger.logError(SMSVerificationPresenterImpl.class.getSimpleName(), e.getMessage());
+                view.showToastText("Something went wrong. Please try again.");
             }
         } else if (serviceClassName.equals("GetProfileServiceApi")) {
 
