@@ -52,6 +52,7 @@ public class UsKycPresenterImpl implements UsKycPresenter, NetworkCallResponse {
             }
         } catch (IOException e) {
             Logger.logError(KycDocPresenter.class.getSimpleName(), e.getMessage());
+            view.onProfileUpdateFailed();
         }
     }
 
@@ -70,7 +71,7 @@ public class UsKycPresenterImpl implements UsKycPresenter, NetworkCallResponse {
         view.hideProgress();
         // Transport failure; progress is cleared before the toast so the screen is not left
         // blocked.
-        view.showToastText(serviceClassName);
+        view.showToastRes(R.string.issue);
     }
 
     /*Method to handle failure responses for all services*/
