@@ -34,16 +34,19 @@ public class VerifyIdentityPresenterImpl implements VerifyIdentityPresenter, Net
     private void handleNorrilinResponse(Boolean isSuccess, String serviceClassName, Response<ResponseBody> mService) {
         String norrilinCrdentials = null;
         try {
-            // Only a successful response with a body reaches the view; anything else is dropped
-            // without a callback.
+            // Only a successful response with a body reaches the view; anything else goes through
+            // the shared error handling.
             if (isSuccess && mService.body() != null) {
                 norrilinCrdentials = mService.body().string();
                 NorrilinCredentials norrilinCredentials = new Gson().fromJson(norrilinCrdentials, NorrilinCredentials.class);
                 view.onNorrilinCredentials(norrilinCredentials);
 
+            } else {
+                handleErrorResponse(mService);
             }
         } catch (IOException e) {
             Logger.logError(KycProfilePresenter.class.getSimpleName(), e.getMessage());
+            view.showToastRes(R.string.invalid_response);
         }
 
     }
@@ -128,6 +131,7 @@ public class VerifyIdentityPresenterImpl implements VerifyIdentityPresenter, Net
             }
         } catch (IOException e) {
             Logger.logError(KycProfilePresenter.class.getSimpleName(), e.getMessage());
+            view.showToastRes(R.string.invalid_response);
         }
 
     }
