@@ -62,8 +62,8 @@ public class ZoomHandlePresenterImpl implements ZoomHandlePresenter, NetworkCall
 
     private void handleResponse(Boolean isSuccess, String tag, Response<ResponseBody> serviceResponse) {
 
-        // Only IOException is caught. A body without a "[" before a "]", or a first entry under
-        // three characters, throws out of this method.
+        // Only IOException is caught. A body without a "[" before a "]" throws out of this
+        // method; an empty list leaves the field as it is.
         try {
             if (isSuccess) {
                 String responseStr = serviceResponse.body().string();
@@ -73,10 +73,12 @@ public class ZoomHandlePresenterImpl implements ZoomHandlePresenter, NetworkCall
                     String handleStr = responseStr.substring(responseStr.indexOf("[")+1,responseStr.indexOf("]"));
 
                     // Example: an inner list ` "alice", "bob"` gives ` "alice"` here, then `alice`
-                    // below. The cut assumes two leading characters and one trailing one.
-                    handleStr = handleStr.split(",")[0];
-                    handleStr = handleStr.substring(2,handleStr.length()-1);
-                    view.setZoomHandle(handleStr);
+                    // below. Surrounding spaces are trimmed, then the enclosing quotes are cut.
+                    handleStr = handleStr.split(",")[0].trim();
+                    if (handleStr.length() >= 2) {
+                        handleStr = handleStr.substring(1,handleStr.length()-1);
+                        view.setZoomHandle(handleStr);
+                    }
                 }
             }else{
                 ResponseBody errorBody = serviceResponse.errorBody();
