@@ -39,17 +39,14 @@ public class ZoomMeRegistrationActivity extends BaseActivity implements ZoomHand
     private AppCompatActivity context;
     SharedPrefsManager prefsManager;
     private boolean handleChanged;
+    private String suggestedHandle = "";
 
-    // Marks the handle as changed when the text differs from what it was before the edit
+    // Marks the handle as changed when the text differs from the suggested handle
     private TextWatcher handleWatcher = new TextWatcher() {
-
-        // Captured before every edit, including the setText of a suggestion, so handleChanged
-        // reflects only the latest edit.
-        String previousHandle;
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            previousHandle = etZoomHandle.getText().toString();
+
         }
 
         @Override
@@ -59,7 +56,7 @@ public class ZoomMeRegistrationActivity extends BaseActivity implements ZoomHand
 
         @Override
         public void afterTextChanged(Editable editable) {
-            if(!previousHandle.equals(etZoomHandle.getText().toString())){
+            if(!suggestedHandle.equals(etZoomHandle.getText().toString())){
                 handleChanged = true;
             }else{
                 handleChanged = false;
@@ -128,6 +125,7 @@ public class ZoomMeRegistrationActivity extends BaseActivity implements ZoomHand
      */
     @Override
     public void setZoomHandle(String handleStr) {
+        suggestedHandle = handleStr.trim();
         etZoomHandle.setText(handleStr.trim());
     }
 }
