@@ -144,6 +144,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
     } else if (failureTypeKey
         .equals(PostTransaction2FAApi.class.getSimpleName())) {
       if (response != null) {
+        view.hideProgress();
         handlePostTransactionResponse(isSuccess, failureTypeKey, response);
       }
     } else if (failureTypeKey
@@ -186,12 +187,18 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           // A ResponseBody can be read only once, so its text is read a single time and then
           // reused.
           String errorBodyJson = errorBody.string();
-          QrGenerationErrorResponse errorResp = new Gson()
-              .fromJson(errorBodyJson, QrGenerationErrorResponse.class);
-          if (errorResp.getHttpStatus() == 401L) {
-            view.showToastText(errorResp.getMessage());
-          } else {
-            view.showToastText(errorResp.getMessage());
+          try {
+            QrGenerationErrorResponse errorResp = new Gson()
+                .fromJson(errorBodyJson, QrGenerationErrorResponse.class);
+            if (errorResp == null) {
+              view.showToastText("Failed with error " + response.code());
+            } else if (errorResp.getHttpStatus() == 401L) {
+              view.showToastText(errorResp.getMessage());
+            } else {
+              view.showToastText(errorResp.getMessage());
+            }
+          } catch (IllegalStateException | JsonSyntaxException exception) {
+            view.showToastText("Failed with error " + response.code());
           }
         }
       }
@@ -282,7 +289,9 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
             String errorBodyJson = errorBody.string();
             ErrorGoogleAuthStatusResponse errorResp = new Gson()
                 .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
-            if (errorResp.getHttpStatus() == 401L) {
+            if (errorResp == null) {
+              view.showToastText("Failed with error " + response.code());
+            } else if (errorResp.getHttpStatus() == 401L) {
               view.refreshToken();
             } else {
               view.showToastText(errorResp.getMessage());
@@ -309,12 +318,18 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           // The raw error body is logged before parsing, so it stays visible even if parsing
           // fails.
           Logger.logError(failureTypeKey, errorBodyJson);
-          ErrorGoogleAuthStatusResponse errorResp = new Gson()
-              .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
-          if (errorResp.getHttpStatus() == 401L) {
-            view.refreshToken();
-          } else {
-            view.showToastText(errorResp.getMessage());
+          try {
+            ErrorGoogleAuthStatusResponse errorResp = new Gson()
+                .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
+            if (errorResp == null) {
+              view.showToastText("Failed with error " + response.code());
+            } else if (errorResp.getHttpStatus() == 401L) {
+              view.refreshToken();
+            } else {
+              view.showToastText(errorResp.getMessage());
+            }
+          } catch (IllegalStateException | JsonSyntaxException exception) {
+            view.showToastText("Failed with error " + response.code());
           }
         }
       }
@@ -344,7 +359,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
       // reset-start and auth-key handlers below do the same.
       if (response.body() != null) {
         String json = response.body().string();
-        Log.d("TAG", json);
+        Log.d("TAG", "Secret reset confirm response received");
         Response2FAView jsonResponse = new Gson()
             .fromJson(json, Response2FAView.class);
         if (jsonResponse.getSuccess()) {
@@ -359,7 +374,9 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
             String errorBodyJson = errorBody.string();
             ErrorGoogleAuthStatusResponse errorResp = new Gson()
                 .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
-            if (errorResp.getHttpStatus() == 401L) {
+            if (errorResp == null) {
+              view.showToastText("Failed with error " + response.code());
+            } else if (errorResp.getHttpStatus() == 401L) {
               view.refreshToken();
             } else {
               view.showToastText(errorResp.getMessage());
@@ -395,7 +412,9 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
             String errorBodyJson = errorBody.string();
             ErrorGoogleAuthStatusResponse errorResp = new Gson()
                 .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
-            if (errorResp.getHttpStatus() == 401L) {
+            if (errorResp == null) {
+              view.showToastText("Failed with error " + response.code());
+            } else if (errorResp.getHttpStatus() == 401L) {
               view.refreshToken();
             } else {
               view.showToastText(errorResp.getMessage());
@@ -432,7 +451,9 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
             String errorBodyJson = errorBody.string();
             ErrorGoogleAuthStatusResponse errorResp = new Gson()
                 .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
-            if (errorResp.getHttpStatus() == 401L) {
+            if (errorResp == null) {
+              view.showToastText("Failed with error " + response.code());
+            } else if (errorResp.getHttpStatus() == 401L) {
               view.refreshToken();
             } else {
               view.showToastText(errorResp.getMessage());
