@@ -90,6 +90,7 @@ public class AutoLoginTypePresenterImpl implements AutoLoginTypePresenter, Netwo
             }
         } catch (IOException | NullPointerException e) {
             Logger.logError(AutoLoginTypePresenterImpl.class.getSimpleName(), e.getMessage());
+            view.showRetryError();
         }
     }
 }
