@@ -66,8 +66,6 @@ public class ExchangeBlockPresenterImpl implements ExchangeBlockPresenter, Netwo
                     // 401 means the token was refused, so a refresh is requested.
                     if (errorResponse.getHttpStatus() == 401) {
                         view.refreshToken();
-                    } else {
-                        view.showToastText(errorResponse.getMessage());
                     }
                 }
                 return;
