@@ -31,12 +31,23 @@ public class NotificationScreenActivity extends BaseActivity implements PushNoti
 	 */
 	boolean isPushEnabledM = false, isMobileNumberEnabledM = false, isEmailEnabledM = false;
 
+	/**
+	 * Last state the server accepted or returned; restored when an update is rejected.
+	 */
+	private boolean confirmedPush = false, confirmedSms = false, confirmedMail = false;
+
 	private PushNotificationPresenter pushNotificationPresenter;
 	private AppCompatActivity activity21;
 	private SharedPrefsManager _prefs;
 
 	@Override
 	public void onPushUpdateFailed() {
+		isPushEnabledM = confirmedPush;
+		isMobileNumberEnabledM = confirmedSms;
+		isEmailEnabledM = confirmedMail;
+		tbPushChange.setChecked(confirmedPush);
+		tbSmsChange.setChecked(confirmedSms);
+		tbMailChange.setChecked(confirmedMail);
 		UtilityMethod.hideKeyBoard(activity21);
 
 	}
@@ -155,6 +166,9 @@ public class NotificationScreenActivity extends BaseActivity implements PushNoti
 		} else {
 			tbMailChange.setChecked(false);
 		}
+		confirmedPush = isPushEnabledM;
+		confirmedSms = isMobileNumberEnabledM;
+		confirmedMail = isEmailEnabledM;
 	}
 
 	@Override
@@ -184,6 +198,9 @@ public class NotificationScreenActivity extends BaseActivity implements PushNoti
 				tbSmsChange.setChecked(false);
 				isMobileNumberEnabledM = false;
 			}
+			confirmedPush = isPushEnabledM;
+			confirmedSms = isMobileNumberEnabledM;
+			confirmedMail = isEmailEnabledM;
 		}
 		UtilityMethod.hideKeyBoard(activity21);
 	}
