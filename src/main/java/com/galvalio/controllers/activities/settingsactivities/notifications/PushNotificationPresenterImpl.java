@@ -69,8 +69,8 @@ public class PushNotificationPresenterImpl implements PushNotificationPresenter,
 	}
 
 	/**
-	 * Only a successful status is handled. A failed status or a null parsed object reaches neither
-	 * view callback.
+	 * A failed status reports onPushUpdateFailed. A null parsed object reaches neither view
+	 * callback.
 	 */
 	private void handleEnablePushResponse(Boolean status, String apiName, Response<ResponseBody> response) {
 		try {
@@ -88,9 +88,13 @@ public class PushNotificationPresenterImpl implements PushNotificationPresenter,
 						pushNotificationView.onPushUpdateFailed();
 					}
 				}
+			} else {
+				pushNotificationView.onPushUpdateFailed();
 			}
 		} catch (IOException e) {
 			Logger.logError(PushNotificationPresenterImpl.class.getSimpleName(), e.getMessage());
+		} catch (JsonSyntaxException jsonEx) {
+			pushNotificationView.showToastRes(R.string.invalid_response);
 		}
 	}
 
@@ -114,7 +118,7 @@ public class PushNotificationPresenterImpl implements PushNotificationPresenter,
 					String responseStr = error.string();
 					try {
 						GetPushNotificationResponse getPushNotificationResponse = new Gson().fromJson(responseStr, GetPushNotificationResponse.class);
-						if (getPushNotificationResponse.getHttpStatus() == 401) { pushNotificationView.refreshToken(); } else { pushNotificationView.showToastText(getPushNotificationResponse.getMessage()); }
+						if (getPushNotificationResponse == null) { pushNotificationView.showToastRes(R.string.invalid_response); } else if (getPushNotificationResponse.getHttpStatus() == 401) { pushNotificationView.refreshToken(); } else { pushNotificationView.showToastText(getPushNotificationResponse.getMessage()); }
 
 					} catch (IllegalStateException | JsonSyntaxException jsonEx) {
 						pushNotificationView.showToastRes(R.string.invalid_response);
@@ -124,6 +128,8 @@ public class PushNotificationPresenterImpl implements PushNotificationPresenter,
 
 		} catch (IOException e) {
 			Logger.logError(PushNotificationPresenterImpl.class.getSimpleName(), e.getMessage());
+		} catch (JsonSyntaxException jsonEx) {
+			pushNotificationView.showToastRes(R.string.invalid_response);
 		}
 	}
 }
