@@ -90,6 +90,8 @@ public class PasswordPresenterImpl implements PasswordPresenter, NetworkCallResp
 					}
 				} catch (IOException e) {
 					Logger.logError(PasswordPresenterImpl.class.getSimpleName(), e.getMessage());
+					view.onPasswordChangeFailed();
+					view.showToastText(context.getString(R.string.invalid_response));
 				}
 			}
 		}
