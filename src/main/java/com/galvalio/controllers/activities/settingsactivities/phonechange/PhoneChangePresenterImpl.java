@@ -96,6 +96,8 @@ public class PhoneChangePresenterImpl implements PhoneChangePresenter, NetworkCa
                     } else {
                         if (response.errorBody() != null) {
                             context.showAlreadyRegistered();
+                        } else {
+                            context.showError("Sorry, Something went wrong!");
                         }
                     }
 
@@ -105,6 +107,7 @@ public class PhoneChangePresenterImpl implements PhoneChangePresenter, NetworkCa
                 }
             } catch (IOException | NullPointerException e) {
                 Logger.logError(SignUpPhonePresenterImpl.class.getSimpleName(), e.getMessage());
+                context.showError("Sorry, Something went wrong!");
 
             }
         }
@@ -143,6 +146,7 @@ public class PhoneChangePresenterImpl implements PhoneChangePresenter, NetworkCa
                 }
             } catch (IOException | NullPointerException e) {
                 Logger.logError(SignUpPhonePresenterImpl.class.getSimpleName(), e.getMessage());
+                context.showError("Sorry, Something went wrong!");
 
             }
         }
