@@ -37,11 +37,8 @@ public class ConfigureCoinActivity extends BaseActivity implements ConfigureCoin
      * largest balance is listed first.
      */
     public static Comparator<Wallet> USD_BALANCE_COMPARATOR = (t1, t2) -> {
-        if (t1.getBalance().getEstimatedUsdBalanceAmt() > t2.getBalance().getEstimatedUsdBalanceAmt()) {
-            return 1;
-        } else {
-            return -1;
-        }
+        return Double.compare(t1.getBalance().getEstimatedUsdBalanceAmt(),
+                t2.getBalance().getEstimatedUsdBalanceAmt());
     };
     private SharedPrefsManager prefsManager;
     private ConfigureCoinPresenter presenter;
