@@ -63,10 +63,12 @@ public class ConfigureCoinPresenterImpl extends TradeResponseHandler implements 
                 }
             }
         } catch (NullPointerException e) {
-            // Exceptions are only logged; the user sees no message for them.
+            // Exceptions are logged and the user is told the save failed.
             Logger.logError(ConfigureCoinPresenterImpl.class.getSimpleName(), e.getMessage());
+            view.showToastText("Failed to save your spend currency. Please try again.");
         } catch (IOException e) {
             Logger.logError(ConfigureCoinPresenterImpl.class.getSimpleName(), e.getMessage());
+            view.showToastText("Failed to save your spend currency. Please try again.");
         }
     }
 }
