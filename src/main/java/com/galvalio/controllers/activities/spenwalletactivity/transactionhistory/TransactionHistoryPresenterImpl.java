@@ -77,7 +77,7 @@ public class TransactionHistoryPresenterImpl implements TransactionHistoryPresen
             if (responseObject != null && isSuccess) {
 
                 // If body() is null, the NullPointerException is caught below and logged, and the
-                // view is left unchanged.
+                // no-data text is shown.
                 String response = responseObject.body().string();
                 Gson jsonParser=new Gson();
                 // Expects a top-level JSON array; Gson returns null for an empty body, which shows
@@ -92,6 +92,7 @@ public class TransactionHistoryPresenterImpl implements TransactionHistoryPresen
 
         } catch (IOException | NullPointerException e) {
             Logger.logError(ZoomTokensPresenter.class.getSimpleName(), e.getMessage());
+            view.showTransactions((SpendwalletHistoryBean[]) null);
         }
 
     }
