@@ -44,6 +44,9 @@ public class SystemNotificationPresenterImpl implements SystemNotificationPresen
 
     @Override
     public void networkFailureResponse(Boolean isNetworkError, String methodName) {
-
+        view.hideProgress();
+        if (methodName.equals(SystemNotificationAPi.class.getSimpleName())) {
+            view.showToastRes(R.string.no_internet);
+        }
     }
 }
