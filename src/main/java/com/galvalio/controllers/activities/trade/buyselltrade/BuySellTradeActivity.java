@@ -49,6 +49,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.base.BaseActivity;
 import com.google.gson.Gson;
 
+import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -175,8 +176,8 @@ public class BuySellTradeActivity extends BaseActivity implements
     }
 
     /**
-     * Shows the open orders, or the empty view. An empty list only reveals the empty view and
-     * leaves the list as it was.
+     * Shows the open orders, or the empty view. An empty list reveals the empty view and hides
+     * the list.
      */
     private void showOpenOrders(List<ResponseObject> data) {
         List<ResponseObject> newList = new ArrayList<>();
@@ -187,7 +188,9 @@ public class BuySellTradeActivity extends BaseActivity implements
             DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, RecyclerView.VERTICAL);
             Drawable mDividerDrawable = ContextCompat.getDrawable(context, R.drawable.divider_vertical);
             dividerItemDecoration.setDrawable(mDividerDrawable);
-            rlvOpenOrders.addItemDecoration(dividerItemDecoration);
+            if (rlvOpenOrders.getItemDecorationCount() == 0) {
+                rlvOpenOrders.addItemDecoration(dividerItemDecoration);
+            }
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
             rlvOpenOrders.setLayoutManager(layoutManager);
             // The adapter gets the original list, not the copy made above.
@@ -195,6 +198,7 @@ public class BuySellTradeActivity extends BaseActivity implements
             rlvOpenOrders.setAdapter(openOrdersAdapter);
         } else {
             clEmptyView.setVisibility(View.VISIBLE);
+            rlvOpenOrders.setVisibility(View.GONE);
         }
     }
 
@@ -229,6 +233,20 @@ public class BuySellTradeActivity extends BaseActivity implements
                     tvFiatValue.setText(noOfDigit.format(Double.valueOf(marketData.get(4))));
                 }
             }
+        }
+    }
+
+    private void showFiatValue() {
+        DecimalFormat noOfDigit = new DecimalFormat("###,###.###");
+        noOfDigit.setMaximumFractionDigits(decimalValue);
+        String price = marketData.get(4);
+        boolean usd = marketData.get(0).split("/")[1].equalsIgnoreCase("USD");
+        if (price.equalsIgnoreCase("NaN")) {
+            tvFiatValue.setText(usd ? String.format("$ %s", 0.0) : "0.0");
+        } else if (usd) {
+            tvFiatValue.setText(String.format("$ %s", noOfDigit.format(new BigDecimal(price))));
+        } else {
+            tvFiatValue.setText(noOfDigit.format(Double.valueOf(price)));
         }
     }
 
@@ -301,8 +319,8 @@ public class BuySellTradeActivity extends BaseActivity implements
                 marketData = newMarketData;
                 tvCoinValue.setText(Html.fromHtml("<big><font color='#FFFFFF'>" + marketData.get(0).split("/")[0] + "</font></big>" + "/" + "<small><font color='#FFFFFF' >" + marketData.get(0).split("/")[1] + "</font></small>"));
 
-                // Shows the raw price string, without the formatting used in updateMarketHeader.
-                tvFiatValue.setText(String.format("$ %s", marketData.get(4)));
+                // Shows the price with the formatting used in updateMarketHeader.
+                showFiatValue();
 
                 if (buySellFragment.isAdded()) {
                     // Only while the fragment is attached, since rows can arrive before it is
@@ -314,9 +332,8 @@ public class BuySellTradeActivity extends BaseActivity implements
             } else if ((marketData.get(0).split("/")[1] + "/USD").equals(newMarketData.get(0))) {
                 Double.valueOf(newMarketData.get(4));
             }
-            // Runs for every incoming row and overwrites the text set above with the bare stored
-            // price.
-            tvFiatValue.setText(marketData.get(4));
+            // Runs for every incoming row and shows the stored price with the header formatting.
+            showFiatValue();
         }
     }
 
@@ -367,33 +384,47 @@ public class BuySellTradeActivity extends BaseActivity implements
 
             ChartingOrderWebSocketHandler.getInstance().init();
             ChartingOrderWebSocketHandler.getInstance().setWebChartSocketMethods(marketData.get(0),mMarketCurrencies);
-            ChartingOrderWebSocketHandler.getInstance().onTextMessage(marketData.get(0), new ChartingOrderWebSocketHandler.OnTextMessageReceived() {
-                @Override
-                public void onTextString(String textString) {
-                    try {
-                        // Text containing "ms" is read as a market row; anything else is treated
-                        // as an order book update. Any parse failure is dropped silently.
-                        if (textString.contains("ms")){
-                            JSONObject jsonObject = new JSONObject(textString);
-                            MarketWebSocketResponse webSocketResponse = new Gson().fromJson(jsonObject.toString(), MarketWebSocketResponse.class);
-                            if (webSocketResponse.getMs() != null)
-                                marketDataSuccess(webSocketResponse.getMs());
-                        }else {
-                            Log.d("ChartingOrder", "Loading from BuySellAct");
-                            JSONObject jsonObject = new JSONObject(textString);
-                            if (orderBookFragment != null) {
-                                orderBookFragment.onOrderBookReceived(jsonObject);
-                            }
-                        }
-                    }catch (Exception e){}
-
-                }
-
-                @Override
-                public void onTextMessage(JSONObject object) {
-                }
-            });
+            ChartingOrderWebSocketHandler.getInstance().onTextMessage(marketData.get(0), socketListener(this));
         }
+    }
+
+    private void onSocketText(String textString) {
+        try {
+            // Text containing "ms" is read as a market row; anything else is treated
+            // as an order book update. Any parse failure is dropped silently.
+            if (textString.contains("ms")){
+                JSONObject jsonObject = new JSONObject(textString);
+                MarketWebSocketResponse webSocketResponse = new Gson().fromJson(jsonObject.toString(), MarketWebSocketResponse.class);
+                if (webSocketResponse.getMs() != null)
+                    marketDataSuccess(webSocketResponse.getMs());
+            }else {
+                Log.d("ChartingOrder", "Loading from BuySellAct");
+                JSONObject jsonObject = new JSONObject(textString);
+                if (orderBookFragment != null) {
+                    orderBookFragment.onOrderBookReceived(jsonObject);
+                }
+            }
+        }catch (Exception e){}
+    }
+
+    /**
+     * A listener that holds this screen only weakly, so the handler does not keep it alive.
+     */
+    private static ChartingOrderWebSocketHandler.OnTextMessageReceived socketListener(BuySellTradeActivity screen) {
+        final WeakReference<BuySellTradeActivity> ref = new WeakReference<>(screen);
+        return new ChartingOrderWebSocketHandler.OnTextMessageReceived() {
+            @Override
+            public void onTextString(String textString) {
+                BuySellTradeActivity current = ref.get();
+                if (current != null) {
+                    current.onSocketText(textString);
+                }
+            }
+
+            @Override
+            public void onTextMessage(JSONObject object) {
+            }
+        };
     }
 
     @Override
@@ -429,7 +460,7 @@ public class BuySellTradeActivity extends BaseActivity implements
 
     @Override
     public void showEmptyState() {
-
+        showOpenOrders(new ArrayList<>());
     }
 
     @Override

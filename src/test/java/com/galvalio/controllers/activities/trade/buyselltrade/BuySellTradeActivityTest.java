@@ -1,6 +1,7 @@
 package com.galvalio.controllers.activities.trade.buyselltrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -83,6 +84,9 @@ public class BuySellTradeActivityTest {
         openTrade(true, "0");
         assertTrue(app.tap("Cancel"));
         assertEquals("Cancel request has been submitted", String.valueOf(app.toast()));
+        // the reload after the cancel comes back empty: the cancelled row goes
+        assertTrue(app.texts().contains("No open orders"));
+        assertFalse(app.tap("Cancel"));
     }
 
     @Test
