@@ -410,7 +410,7 @@ public class BuySellTradePresenter2 implements
                 }
             } else {
                 if (response.errorBody() != null) {
-                    String data = response.errorBody().toString();
+                    String data = response.errorBody().string();
 
                     if (data.equalsIgnoreCase("401")) {
                         view.onSessionExpired();
@@ -452,7 +452,7 @@ public class BuySellTradePresenter2 implements
                 }
             } else {
                 if (response.errorBody() != null) {
-                    String data = response.errorBody().toString();
+                    String data = response.errorBody().string();
 
                     if (data.equalsIgnoreCase("401")) {
                         view.onSessionExpired();
