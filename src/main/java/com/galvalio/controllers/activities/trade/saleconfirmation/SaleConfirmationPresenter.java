@@ -163,10 +163,11 @@ public class SaleConfirmationPresenter extends TradeResponseHandler
                 } else view.showToastRes(R.string.invalid_response);
             } else view.showToastRes(R.string.invalid_response);
         } catch (IOException e){
-            // An IOException is only logged, and no toast follows. Progress was already hidden by
-            // the caller.
+            // An IOException is logged and the generic invalid_response text is shown. Progress
+            // was already hidden by the caller.
             Logger.logError(SaleConfirmationPresenter.class.
                     getSimpleName(), e.getMessage());
+            view.showToastRes(R.string.invalid_response);
         }
     }
 }
