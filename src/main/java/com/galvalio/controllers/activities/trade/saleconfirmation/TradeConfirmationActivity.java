@@ -199,7 +199,7 @@ public class TradeConfirmationActivity extends BaseActivity implements
                                 + decimalFormat.format(UtilityMethod.getDouble(postOrderBean.getTotalFees())) + " " + instrument.split("/")[1]);
                     }
                 }else {
-                    tvTradedAmount.setText("SELL " + amount+" ");
+                    tvTradedAmount.setText("BUY " + amount+" ");
                 }
 
             }
