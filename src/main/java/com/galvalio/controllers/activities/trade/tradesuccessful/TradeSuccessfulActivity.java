@@ -32,7 +32,6 @@ public class TradeSuccessfulActivity extends BaseActivity {
      * displays success of order placed to user
      * */
     private void displayResult() {
-        super.onResume();
         String amount = getIntent().getStringExtra("amount");
         String symbol = getIntent().getStringExtra("instrument");
         // The "instrument" extra must be non-null and at least three characters long. Its first
