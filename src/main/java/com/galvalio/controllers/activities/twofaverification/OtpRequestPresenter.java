@@ -79,8 +79,11 @@ public class OtpRequestPresenter implements OtpRequester, NetworkCallResponse {
                 }
             }
         } catch (IOException | JSONException e) {
-            // Read and parse failures are only printed, and nothing is shown to the user.
+            // Read and parse failures are printed; a read failure is also reported to the user.
             e.printStackTrace();
+            if (e instanceof IOException) {
+                view.showToastText("There is an issue with your request. " + "Please try again.");
+            }
         }
     }
 }
