@@ -2,6 +2,8 @@ package com.galvalio.controllers.activities.webviews;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
@@ -24,6 +26,7 @@ import retrofit2.Response;
 public class SpendWalletWebView extends AppCompatActivity {
     private WebView webView;
     private String url;
+    private volatile String pageUrl;
     AppCompatActivity
             activity;
     private SharedPrefsManager prefsManager;
@@ -44,9 +47,25 @@ public class SpendWalletWebView extends AppCompatActivity {
         });
         webView.getSettings().setJavaScriptEnabled(true);
         webView.addJavascriptInterface(new JsBridge(this), "Android");
-        WebViewClient webViewClient = new WebViewClient();
+        WebViewClient webViewClient = new WebViewClient() {
+            @Override
+            public void onPageStarted(WebView view, String startedUrl, Bitmap favicon) {
+                pageUrl = startedUrl;
+                super.onPageStarted(view, startedUrl, favicon);
+            }
+        };
         webView.setWebViewClient(webViewClient);
+        pageUrl = url;
         webView.loadUrl(url.replace("\"", ""));
+    }
+
+    private boolean isStartOrigin(String current) {
+        if (current == null || url == null) return false;
+        Uri start = Uri.parse(url.replace("\"", ""));
+        Uri page = Uri.parse(current);
+        return start.getScheme() != null && start.getScheme().equalsIgnoreCase(page.getScheme())
+                && start.getHost() != null && start.getHost().equalsIgnoreCase(page.getHost())
+                && start.getPort() == page.getPort();
     }
 
 
@@ -57,6 +76,7 @@ public class SpendWalletWebView extends AppCompatActivity {
 
         @JavascriptInterface
         public void postMessage(int i) {
+            if (!isStartOrigin(pageUrl)) return;
             SpendWalletCommitPinChangeAPi spendWalletCommitPinChangeAPi = new SpendWalletCommitPinChangeAPi();
             spendWalletCommitPinChangeAPi.makeRequest(prefsManager.getAccessToken(), this);
             finish();
