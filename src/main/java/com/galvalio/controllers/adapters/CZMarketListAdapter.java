@@ -38,8 +38,8 @@ public class CZMarketListAdapter extends RecyclerView.Adapter<CZMarketListAdapte
     private LayoutInflater inflater;
     private OnCellClickListener.OnItemClickCallback clickCallback;
     /**
-     * These fields persist across binds: if no market matches a row's quote, an earlier row's
-     * rate, or 0.0, is used.
+     * These fields persist across binds; the rate is reset per row, so if no market matches a
+     * row's quote, 0.0 is used.
      */
     double fiatRate = 0.0;
     double cryptoPrice = 0.0;
@@ -74,7 +74,7 @@ public class CZMarketListAdapter extends RecyclerView.Adapter<CZMarketListAdapte
     public void onBindViewHolder(MyViewHolder holder, int position) {
         // Percent change from conversion price to last price, so 100 to 110 gives 10.0; a zero
         // conversion price gives NaN or infinity.
-        double priceRise = ((Double.valueOf(markets.get(position).getLastPrice()) - Double.valueOf(markets.get(position).getConversionPrice())) * 100) / Double.valueOf(markets.get(position).getConversionPrice());
+        double priceRise = markets.get(position).getLastPrice().equals("") ? Double.NaN : ((Double.valueOf(markets.get(position).getLastPrice()) - Double.valueOf(markets.get(position).getConversionPrice())) * 100) / Double.valueOf(markets.get(position).getConversionPrice());
 
         // NaN fails the >= 0 test, so the text check is what sends it to the green branch.
         if (priceRise >= 0 || UtilityMethod.formatData(priceRise).equalsIgnoreCase("NaN")) {
@@ -134,14 +134,15 @@ public class CZMarketListAdapter extends RecyclerView.Adapter<CZMarketListAdapte
                 holder.tvFiatCrypto.setText("0.0");
             } else {
                 // Convert the quote currency to USD via the market whose base currency matches it
+                fiatRate = 0.0;
                 for (MarketBean marketBean : allMarkets) {
-                    // There is no break, so the last match in allMarkets wins, and endsWith also
-                    // matches longer symbols with that suffix.
-                    if (marketBean.getMarketSymbol().split("/")[0].endsWith(basecurrency)) {
-                        fiatRate = Double.valueOf(marketBean.getLastPrice());
+                    // There is no break, so the last match in allMarkets wins; the base symbol
+                    // must equal the quote currency exactly.
+                    if (marketBean.getMarketSymbol().split("/")[0].equals(basecurrency)) {
+                        fiatRate = marketBean.getLastPrice().equals("") ? 0.0 : Double.valueOf(marketBean.getLastPrice());
                     }
                 }
-                cryptoPrice = Double.valueOf(markets.get(position).getLastPrice());
+                cryptoPrice = markets.get(position).getLastPrice().equals("") ? 0.0 : Double.valueOf(markets.get(position).getLastPrice());
                 // For example, ETH/BTC at 0.05 with a BTC market at 40000 gives $2,000.
                 double tempFiat = fiatRate * cryptoPrice;
                 holder.tvFiatCrypto.setText(String.format("$%s", df.format(Double.valueOf(tempFiat))));
