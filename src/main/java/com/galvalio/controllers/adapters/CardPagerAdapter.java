@@ -74,10 +74,12 @@ public class CardPagerAdapter extends PagerAdapter {
 
         // A new page starts on its back: the front animates out and the back in.
         loadAnimators();
-        outAnimator.setTarget(ivCard);
-        inAnimator.setTarget(ivCardBack);
-        outAnimator.start();
-        inAnimator.start();
+        final AnimatorSet pageOutAnimator = outAnimator;
+        final AnimatorSet pageInAnimator = inAnimator;
+        pageOutAnimator.setTarget(ivCard);
+        pageInAnimator.setTarget(ivCardBack);
+        pageOutAnimator.start();
+        pageInAnimator.start();
 
         // One flip state per page position, reset for a freshly built page
         while (flipStates.size() <= position) {
@@ -116,10 +118,10 @@ public class CardPagerAdapter extends PagerAdapter {
                 // side this page shows.
                 if (!flipStates.get(position)) {
 
-                    outAnimator.setTarget(ivCardBack);
-                    inAnimator.setTarget(ivCard);
-                    outAnimator.start();
-                    inAnimator.start();
+                    pageOutAnimator.setTarget(ivCardBack);
+                    pageInAnimator.setTarget(ivCard);
+                    pageOutAnimator.start();
+                    pageInAnimator.start();
 
                     flipped = true;
                     tvDetail.setText("Tap to hide card details ");
@@ -127,10 +129,10 @@ public class CardPagerAdapter extends PagerAdapter {
                     flipStates.set(position, true);
 
                 } else {
-                    outAnimator.setTarget(ivCard);
-                    inAnimator.setTarget(ivCardBack);
-                    outAnimator.start();
-                    inAnimator.start();
+                    pageOutAnimator.setTarget(ivCard);
+                    pageInAnimator.setTarget(ivCardBack);
+                    pageOutAnimator.start();
+                    pageInAnimator.start();
                     flipped = false;
                     flipStates.set(position, false);
                     tvDetail.setText("Tap to show card details ");
