@@ -67,12 +67,13 @@ public class ChangeBankandCardsListAdapter extends RecyclerView.Adapter<ChangeBa
         holder.btnDelete.setOnClickListener(new OnCellClickListener(position, itemClickCallback, String.valueOf(banks.get(position).getId())));
         String sentence = banks.get(position).getAccountNumber();
         // For an 8-character number the masked range is 0 to 4, leaving the last four visible. A
-        // null or short number throws, is caught here, and leaves the text unchanged.
+        // null or short number throws, is caught here, and is shown as given (empty when null).
         try {
             // Mask all but the last four characters of the account number
             holder.tvAccountNumber.setText(UtilityMethod.maskString(sentence, 0, sentence.length() - 4, 'X'));
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tvAccountNumber.setText(sentence);
         }
         // Matching is case-insensitive. Any other type, including an unknown one, shows
         // INTERNATIONAL. A null type throws and is not caught.
