@@ -86,7 +86,7 @@ public class CoinFilterAdapter extends BaseAdapter {
             }
         } else {
             // With no selection yet, the second entry is shown as selected
-            items.get(1).setCoinSelected(true);
+            items.get(position).setCoinSelected(position == 1);
         }
 
         if (items.get(position).isCoinSelected()) {
