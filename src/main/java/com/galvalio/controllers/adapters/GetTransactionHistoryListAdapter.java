@@ -22,8 +22,8 @@ import com.galvalio.utilities.util.DateUtils;
 import java.util.List;
 
 /**
- * Shows ledger entries from transactions as history rows. The row count also includes the size of
- * contents.
+ * Shows ledger entries from transactions as history rows. The row count is the size of
+ * transactions.
  */
 public class GetTransactionHistoryListAdapter extends RecyclerView.Adapter {
     private AppCompatActivity activity;
@@ -42,7 +42,7 @@ public class GetTransactionHistoryListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return contents.size() + transactions.size();
+        return transactions.size();
     }
 
     @Override
