@@ -43,7 +43,13 @@ public class LogItemsAdapter extends RecyclerView.Adapter<LogItemsAdapter.MyView
   @Override
   public void onBindViewHolder(LogItemsAdapter.MyViewHolder holder, int position) {
     // A NullPointerException from any getter or the date formatter is logged, not rethrown. Views
-    // after the failing line keep whatever text they held before.
+    // after the failing line are left empty.
+    holder.tvBrowserName.setText("");
+    holder.tvIPAddress.setText("");
+    holder.tvLoginTime.setText("");
+    holder.tvActivity.setText("");
+    holder.tvDescription.setText("");
+    holder.tvClientOS.setText("");
     try {
 
       holder.tvBrowserName.setText(logs.get(position).getBrowser());
