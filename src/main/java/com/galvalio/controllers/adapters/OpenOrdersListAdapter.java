@@ -87,9 +87,11 @@ public class OpenOrdersListAdapter extends RecyclerView.Adapter
     holder.tvLabelType.setText(order.getOrderTypeEn());
     holder.tvLabelAskSize.setText(String.valueOf(this.orders.get(position).getQuantityAmt()));
     new DecimalFormat("#,###,###");
-    // With a null price, the price text is left as it was.
+    // With a null price, the price text is cleared.
     if (this.orders.get(position).getPriceRt() != null) {
       holder.tvLabelBidprice.setText(String.valueOf(this.orders.get(position).getPriceRt()));
+    } else {
+      holder.tvLabelBidprice.setText("");
     }
     // The side must not be null. Any side other than BUY gets the sell colour.
     if (this.orders.get(position).getOrderSideEn().equals("BUY"))
@@ -112,6 +114,12 @@ public class OpenOrdersListAdapter extends RecyclerView.Adapter
       String baseSymbol = this.orders.get(position).getSymbolCd().split("/")[0];
       baseSymbolView.setText(String.format("%s/", new Object[] { baseSymbol }));
       holder.tvMarketSymbol2.setText(this.orders.get(position).getSymbolCd().split("/")[1]);
+    }
+    else
+    {
+      holder.llMarketSymbol.setVisibility(View.GONE);
+      holder.tvMarketSymbol1.setText("");
+      holder.tvMarketSymbol2.setText("");
     }
   }
   
