@@ -76,6 +76,7 @@ public class PlaidAccountAdapter extends RecyclerView.Adapter<PlaidAccountAdapte
         try {
             holder.tvAccountNumber.setText(UtilityMethod.maskString(accountNumber,0,accountNumber.length()-4, 'X'));
         } catch (Exception e) {
+            holder.tvAccountNumber.setText("");
             e.printStackTrace();
         }
 
