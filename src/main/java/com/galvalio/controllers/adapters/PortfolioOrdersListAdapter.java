@@ -101,7 +101,7 @@ public class PortfolioOrdersListAdapter extends RecyclerView.Adapter {
                 } else {
                     ((MyViewHolder) holder).tvOrderStatus.setText(orders.get(position).getOrderStatusEn());
                 }
-                ((MyViewHolder) holder).tvLabelAskPrice.setText(((TakerExecution) orders.get(position).getTakerExecutions().get(0)).getAveragePriceRt() + "");
+                ((MyViewHolder) holder).tvLabelAskPrice.setText(orders.get(position).getTakerExecutions().size() > 0 ? ((TakerExecution) orders.get(position).getTakerExecutions().get(0)).getAveragePriceRt() + "" : "");
                 ((MyViewHolder) holder).tvLabelBuyorsell.setText(orders.get(position).getOrderSideEn());
 
 
