@@ -34,11 +34,14 @@ public class ReferralListAdapter extends RecyclerView.Adapter<ReferralListAdapte
 
     @Override
     public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
-        // A null email skips setText, so a recycled row keeps whatever email it showed before.
+        // A null email clears the field, so a recycled row does not keep the email it showed before.
         if (referrals.get(position).getReferredToEmail() != null)
             holder.tvEmail.setText(referrals.get(position).getReferredToEmail());
+        else
+            holder.tvEmail.setText("");
         // Any failure while formatting the join date is caught and printed, leaving the row's
-        // earlier date text in place.
+        // date text blank.
+        holder.tvJoinedOn.setText("");
         try {
             if (referrals.get(position).getJoinedOn() != null)
                 holder.tvJoinedOn.setText(UtilityMethod.getDateandTimeNew(referrals.get(position).getJoinedOn()));
@@ -49,6 +52,8 @@ public class ReferralListAdapter extends RecyclerView.Adapter<ReferralListAdapte
         // getReferredByUser() must not return null here; only the first name is checked.
         if (referrals.get(position).getReferredByUser().getFirstName() != null)
             holder.tvName.setText(referrals.get(position).getReferredByUser().getFirstName());
+        else
+            holder.tvName.setText("");
     }
 
     @Override
