@@ -54,6 +54,7 @@ public class SendReceiveHistoryAdapter extends RecyclerView.Adapter<SendReceiveH
         // the check below.
         String type = entries.get(position).getLedgerEntryTypeEn().replace("_", " ");
         boolean hasInfo = false;
+        holder.btnInfo.setVisibility(View.GONE);
         // An empty type is skipped because substring(0, 1) needs at least one character.
         if (!TextUtils.isEmpty(type)) {
 
@@ -105,6 +106,7 @@ public class SendReceiveHistoryAdapter extends RecyclerView.Adapter<SendReceiveH
         // Cancel takes priority over the row click; the listener keeps the position from this
         // bind.
         if (callback != null) {
+            holder.parentView.setOnClickListener(null);
             if (holder.btnCancel.getVisibility() == View.VISIBLE) {
                 holder.btnCancel.setOnClickListener(new OnCellClickListener(position, callback, "CANCEL"));
             } else if (hasInfo) {
