@@ -93,7 +93,7 @@ public class UulalaTransactionHistoryAdapter extends RecyclerView.Adapter<Uulala
                     double amountdouble = transactions.get(position).getAmt();
                     if (amountdouble != 0)
                         amountdouble = Math.abs(transactions.get(position).getAmt().doubleValue());
-                    String entAmount = "" + new BigDecimal(amountdouble).setScale(2, BigDecimal.ROUND_HALF_UP);
+                    String entAmount = "" + BigDecimal.valueOf(amountdouble).setScale(2, BigDecimal.ROUND_HALF_UP);
 
 
                     amountdouble = transactions.get(position).getLocalAmount().doubleValue();
@@ -109,7 +109,7 @@ public class UulalaTransactionHistoryAdapter extends RecyclerView.Adapter<Uulala
                     double amountdouble = transactions.get(position).getAmt();
                     if (amountdouble != 0)
                         amountdouble = Math.abs(transactions.get(position).getAmt().doubleValue());
-                    String entAmount = "" + new BigDecimal(amountdouble).setScale(2, BigDecimal.ROUND_HALF_UP);
+                    String entAmount = "" + BigDecimal.valueOf(amountdouble).setScale(2, BigDecimal.ROUND_HALF_UP);
                     holder.tvUSDAmount.setText(entAmount + " " + transactions.get(position).getIssuingCurrCode());
 
                 } else {
@@ -122,6 +122,7 @@ public class UulalaTransactionHistoryAdapter extends RecyclerView.Adapter<Uulala
 
         } catch (Exception e) {
             e.printStackTrace();
+            holder.tvUSDAmount.setText("");
         }
     }
 
