@@ -371,8 +371,8 @@ public class BuySellFragment extends BaseFragment implements BuySellView, TextCa
                         }
                     }
                     // The percentage buttons need a displayed market price to convert a balance
-                    // into a quantity. The 100% button is not re-enabled here; setBuySellMode
-                    // enables it only for sell.
+                    // into a quantity. The 100% button is re-enabled here only for sell, as
+                    // setBuySellMode does.
                     if (!TextUtils.isEmpty(marketPriceTxt.getText().toString())) {
                         tv25Percent.setEnabled(true);
                         tv25Percent.setTextColor(getResources().getColor(R.color.colorWhite));
@@ -380,6 +380,10 @@ public class BuySellFragment extends BaseFragment implements BuySellView, TextCa
                         tv50Percent.setTextColor(getResources().getColor(R.color.colorWhite));
                         tv75Percent.setEnabled(true);
                         tv75Percent.setTextColor(getResources().getColor(R.color.colorWhite));
+                        if (!isBuy) {
+                            tv100Percent.setEnabled(true);
+                            tv100Percent.setTextColor(getResources().getColor(R.color.colorWhite));
+                        }
                     } else {
                         tv25Percent.setEnabled(false);
                         tv25Percent.setTextColor(getResources().getColor(R.color.colorpopuptext));
@@ -504,10 +508,9 @@ public class BuySellFragment extends BaseFragment implements BuySellView, TextCa
                         tv100Percent.setEnabled(true);
                         tv100Percent.setTextColor(getResources().getColor(R.color.colorWhite));
                         // A null balance leaves the quantity field unchanged. The text "null"
-                        // reaches Double.valueOf and throws NumberFormatException out of this
-                        // handler.
+                        // counts as a zero balance.
                         if (balance != null) {
-                            coinQuantity = (Double.valueOf(balance) * 25) / 100;
+                            coinQuantity = (balanceAmount() * 25) / 100;
                             etCoinValue.setText("" + df.format(coinQuantity));
                             if (!TextUtils.isEmpty(marketPriceTxt.getText().toString())) {
                                 marketTotal = String.valueOf(Double.parseDouble(sellPrice) * coinQuantity);
@@ -543,7 +546,7 @@ public class BuySellFragment extends BaseFragment implements BuySellView, TextCa
                         tv100Percent.setEnabled(true);
                         tv100Percent.setTextColor(getResources().getColor(R.color.colorWhite));
                         if (balance != null) {
-                            coinQuantity = (Double.parseDouble(balance) * 50) / 100;
+                            coinQuantity = (balanceAmount() * 50) / 100;
                             etCoinValue.setText("" + df.format(coinQuantity));
                             if (!TextUtils.isEmpty(marketPriceTxt.getText().toString())) {
                                 marketTotal = String.valueOf(Double.parseDouble(sellPrice) * coinQuantity);
@@ -579,7 +582,7 @@ public class BuySellFragment extends BaseFragment implements BuySellView, TextCa
                         tv100Percent.setEnabled(true);
                         tv100Percent.setTextColor(getResources().getColor(R.color.colorWhite));
                         if (balance != null) {
-                            coinQuantity = (Double.parseDouble(balance) * 75) / 100;
+                            coinQuantity = (balanceAmount() * 75) / 100;
                             etCoinValue.setText("" + df.format(coinQuantity));
                             if (!TextUtils.isEmpty(marketPriceTxt.getText().toString())) {
                                 marketTotal = String.valueOf(Double.parseDouble(sellPrice) * coinQuantity);
@@ -604,7 +607,7 @@ public class BuySellFragment extends BaseFragment implements BuySellView, TextCa
                         tv100Percent.setTextColor(getResources().getColor(R.color.colorWhite));
                         if (balance != null) {
                             // The full base balance, e.g. balance 8 gives quantity 8.
-                            coinQuantity = (Double.valueOf(balance) * 100) / 100;
+                            coinQuantity = (balanceAmount() * 100) / 100;
                             etCoinValue.setText("" + df.format(coinQuantity));
                             if (!TextUtils.isEmpty(marketPriceTxt.getText().toString())) {
                                 marketTotal = String.valueOf(Double.parseDouble(sellPrice) * coinQuantity);
@@ -1142,7 +1145,7 @@ public class BuySellFragment extends BaseFragment implements BuySellView, TextCa
                 }
             }
         } catch (Exception ignore) {
-
+            showToastRes(R.string.entervalidfields);
         }
     }
 
@@ -1194,20 +1197,24 @@ public class BuySellFragment extends BaseFragment implements BuySellView, TextCa
             }
         } else {
             if (!etCoinValueLimit.getText().toString().equals("") && !etCoinValueLimit.getText().toString().contains(",")) {
-                // Check decimal places and the allowed range
-                BigDecimal quantityAmount = new BigDecimal(etCoinValueLimit.getText().toString());
+                try {
+                    // Check decimal places and the allowed range
+                    BigDecimal quantityAmount = new BigDecimal(etCoinValueLimit.getText().toString());
 
-                if (countDecimals(quantityAmount) > ((BuySellTradeActivity) activity).maxQuantityPrecision) {
-                    AppToast.showToast(activity, "No more than " + (int) ((BuySellTradeActivity) activity).maxQuantityPrecision + " decimals", Toast.LENGTH_SHORT);
+                    if (countDecimals(quantityAmount) > ((BuySellTradeActivity) activity).maxQuantityPrecision) {
+                        AppToast.showToast(activity, "No more than " + (int) ((BuySellTradeActivity) activity).maxQuantityPrecision + " decimals", Toast.LENGTH_SHORT);
 
-                } else if ((quantityAmount.compareTo(((BuySellTradeActivity) activity).minTradeAmount) == 1 ||
-                        quantityAmount.compareTo(((BuySellTradeActivity) activity).minTradeAmount) == 0) &&
-                        (quantityAmount.compareTo(((BuySellTradeActivity) activity).maxTradeAmount) == -1 ||
-                                quantityAmount.compareTo(((BuySellTradeActivity) activity).maxTradeAmount) == 0)) {
-                    validateAndPlace();
-                } else {
-                    AppToast.showToast(activity, "Must be between " + ((BuySellTradeActivity) activity).minTradeAmount + " and " + ((BuySellTradeActivity) activity).maxTradeAmount, Toast.LENGTH_SHORT);
+                    } else if ((quantityAmount.compareTo(((BuySellTradeActivity) activity).minTradeAmount) == 1 ||
+                            quantityAmount.compareTo(((BuySellTradeActivity) activity).minTradeAmount) == 0) &&
+                            (quantityAmount.compareTo(((BuySellTradeActivity) activity).maxTradeAmount) == -1 ||
+                                    quantityAmount.compareTo(((BuySellTradeActivity) activity).maxTradeAmount) == 0)) {
+                        validateAndPlace();
+                    } else {
+                        AppToast.showToast(activity, "Must be between " + ((BuySellTradeActivity) activity).minTradeAmount + " and " + ((BuySellTradeActivity) activity).maxTradeAmount, Toast.LENGTH_SHORT);
 
+                    }
+                } catch (NumberFormatException e) {
+                    Log.e(BuySellFragment.class.getSimpleName(), String.valueOf(e.getMessage()));
                 }
             } else {
                 AppToast.showToast(activity, "Must be between " + ((BuySellTradeActivity) activity).minTradeAmount + " and " + ((BuySellTradeActivity) activity).maxTradeAmount, Toast.LENGTH_SHORT);
@@ -1407,6 +1414,11 @@ public class BuySellFragment extends BaseFragment implements BuySellView, TextCa
         noteTxt.setText(getContext().getString(R.string.notetxt) + " " + maker + " and " + taker);
     }
 
+    // Sell balance as a number; the text "null" counts as zero
+    private double balanceAmount() {
+        return "null".equalsIgnoreCase(balance) ? 0 : Double.parseDouble(balance);
+    }
+
     // Number of decimal places of the given value
     int countDecimals(BigDecimal value) {
         String plainValue = value.stripTrailingZeros().toPlainString();
@@ -1417,13 +1429,17 @@ public class BuySellFragment extends BaseFragment implements BuySellView, TextCa
     @Override
     public void showConfirmation(String availBal, String estimateTxnFees, String marketPrice) {
         // Market orders pass marketTotal and other types pass limitTotal. Index 7 of pairInfo must
-        // be numeric here. In the market branch a parse failure is not caught; in the other branch
-        // it is caught and no confirmation opens.
+        // be numeric here, but in the market branch "NAN" counts as 0, as in the buy validation.
+        // In either branch a parse failure is caught and no confirmation opens.
         if (orderType.equalsIgnoreCase("Market")) {
             if (calculator.isValidInput(availBal, estimateTxnFees)) {
-                Intent intent = new Intent(activity, TradeConfirmationActivity.class);
-                intent.putExtra("keypostorder", calculator.createPostOrder(pairInfo.get(0), new BigDecimal(pairInfo.get(7)), String.valueOf(limitValue.getText()), stopValue.getText().toString(), orderType.trim(), tvValueAvailBal.getText().toString(), pairInfo.get(7), availBal, estimateTxnFees, marketPrice, tvValueTxnFees.getText().toString(), marketTotal, toggleButton.isChecked()));
-                startActivity(intent);
+                try {
+                    Intent intent = new Intent(activity, TradeConfirmationActivity.class);
+                    intent.putExtra("keypostorder", calculator.createPostOrder(pairInfo.get(0), pairInfo.get(7).equalsIgnoreCase("NAN") ? BigDecimal.ZERO : new BigDecimal(pairInfo.get(7)), String.valueOf(limitValue.getText()), stopValue.getText().toString(), orderType.trim(), tvValueAvailBal.getText().toString(), pairInfo.get(7), availBal, estimateTxnFees, marketPrice, tvValueTxnFees.getText().toString(), marketTotal, toggleButton.isChecked()));
+                    startActivity(intent);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             } else {
                 showToastRes(R.string.entervalidfields);
             }
