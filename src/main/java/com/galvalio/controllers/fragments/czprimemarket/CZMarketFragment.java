@@ -513,9 +513,10 @@ public class CZMarketFragment extends BaseFragment implements CZMarketView, NavA
                 }
                 if (layoutManager != null)
                     rlvAccountsData.setLayoutManager(layoutManager);
-                // Always shows cryptoMarkets. They are refiltered for the current choice only in
-                // onCreate and onNotice.
+                // Shows cryptoMarkets, then onNotice refilters and sorts them for the current
+                // choice.
                 setupMarketAdapter(cryptoMarkets);
+                if (activity != null) onNotice(((NavActivity) activity).getSearchText());
             } catch (Exception e) {
                 Log.d(logTag, e.getMessage() + "");
             }
