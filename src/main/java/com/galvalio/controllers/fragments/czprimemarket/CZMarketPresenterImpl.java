@@ -49,8 +49,8 @@ public class CZMarketPresenterImpl implements MarketDataLoader,
 
     /**
      * A non-empty array goes to showCurrencies and an empty one to showEmptyState. A null body
-     * leaves the view unchanged. Unsuccessful calls go to handleErrorBody, and IO or null-pointer
-     * failures are only logged.
+     * leaves the view unchanged. Unsuccessful calls go to handleErrorBody, and IO, null-pointer
+     * or JSON syntax failures are only logged.
      */
     private void handleMarketCurrencies(Boolean isSuccess, String tag,
                                         Response<ResponseBody> myResponse) {
@@ -75,7 +75,7 @@ public class CZMarketPresenterImpl implements MarketDataLoader,
                     handleErrorBody(myResponse);
                 }
             }
-        } catch (IOException | NullPointerException e) {
+        } catch (IOException | NullPointerException | JsonSyntaxException e) {
             Logger.logError(CZMarketPresenterImpl.class.getSimpleName(), e.getMessage());
         }
     }
@@ -140,6 +140,8 @@ public class CZMarketPresenterImpl implements MarketDataLoader,
                         view.showAddToMarketResult(bean);
                     } else if (bean.getMessage() == null) {
                         view.showToastRes(R.string.invalid_response);
+                    } else {
+                        view.showToastText(bean.getMessage());
                     }
                 } else {
                     view.showToastText("Something went wrong!");
@@ -203,7 +205,7 @@ public class CZMarketPresenterImpl implements MarketDataLoader,
             } else {
                 handleErrorResponse(myResponse);
             }
-        } catch (IOException e) {
+        } catch (IOException | NullPointerException e) {
             Logger.logError(CZMarketPresenterImpl.class.getSimpleName(), e.getMessage());
         }
     }
@@ -224,6 +226,8 @@ public class CZMarketPresenterImpl implements MarketDataLoader,
                         view.refreshToken();
                     } else if (bean.getMessage() == null) {
                         view.showToastRes(R.string.invalid_response);
+                    } else {
+                        view.showToastText(bean.getMessage());
                     }
                 } catch (IllegalStateException | JsonSyntaxException exception) {
                     view.showToastText("Something went wrong, Please try again");
