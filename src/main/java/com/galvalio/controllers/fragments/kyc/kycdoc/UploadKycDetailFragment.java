@@ -54,8 +54,8 @@ import com.squareup.picasso.Picasso;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 /**
  * KYC screen. Users whose stored country is "United States" enter the last four SSN digits.
@@ -192,7 +192,7 @@ public class UploadKycDetailFragment extends BaseFragment implements KycDocView 
       tvStatus.setText(String.format(" %s", "REJECTED"));
       tvStatus.setTextColor(getResources().getColor(R.color.colorRedDecrease));
       btnSubmitKyc.setClickable(true);
-      tvStatus.setTextColor(getResources().getColor(R.color.colorWhite));
+      tvStatus.setTextColor(getResources().getColor(R.color.colorRedDecrease));
       btnSubmitKyc.setFocusable(true);
       btnSubmitKyc.setAlpha(1f);
     } else if (state.equals("")) {
@@ -227,27 +227,27 @@ public class UploadKycDetailFragment extends BaseFragment implements KycDocView 
 
       imageFile = new File(imagePath);
       imageFileName = new File(imagePath).getName();
-      // Takes the text after the first dot. For example, "scan.v2.png" yields "v2" and is written
-      // as JPEG. A name with no dot throws ArrayIndexOutOfBoundsException.
-      imageFileExtension = imageFileName.split("\\.")[1];
+      // Takes the text after the last dot. For example, "scan.v2.png" yields "png". A name with no
+      // dot yields the whole name and is written as JPEG.
+      imageFileExtension = imageFileName.substring(imageFileName.lastIndexOf('.') + 1);
       Bitmap bmp = BitmapFactory.decodeFile(imageFile.getPath());
 
-      try {
+      try (FileOutputStream out = new FileOutputStream(imageFile)) {
         if (imageFileExtension.equals("png")) {
           // This overwrites the chosen file itself. Quality 30 shrinks JPEGs, while PNG is
           // lossless and ignores the quality value.
-          bmp.compress(PNG, 30, new FileOutputStream(imageFile));
+          bmp.compress(PNG, 30, out);
         } else {
-          bmp.compress(JPEG, 30, new FileOutputStream(imageFile));
+          bmp.compress(JPEG, 30, out);
         }
-      } catch (FileNotFoundException e) {
-        // Only FileNotFoundException is caught, and the preview still loads afterwards.
+      } catch (IOException e) {
+        // Only IOException is caught, and the preview still loads afterwards.
         Logger.logError(PassportActivity.class.getSimpleName(), e.getMessage());
       }
       Picasso.with(activity)
           .load(getString(R.string.filepath) + imagePath)
           .into(userGovtidImage);
-      imageFileExtension = imageFileName.split("\\.")[1];
+      imageFileExtension = imageFileName.substring(imageFileName.lastIndexOf('.') + 1);
     }
   }
 
@@ -470,8 +470,9 @@ public class UploadKycDetailFragment extends BaseFragment implements KycDocView 
   public void onRequestPermissionsResult(int requestCode, String[] permissions,
       int[] grantResults) {
     if (requestCode == 101) {
-      // permissionGrantCount is never reset, so it keeps counting across callbacks. The dialog
-      // opens only on the grant that brings the running total to exactly 3.
+      // permissionGrantCount restarts at zero on each callback. The dialog opens only when the
+      // grants in this callback reach exactly 3.
+      permissionGrantCount = 0;
       if (grantResults.length == AppPermissions.WRITE_STORAGE_PERMISSIONS.length) {
         for (int result : grantResults) {
           if (result == PackageManager.PERMISSION_GRANTED) {
