@@ -278,8 +278,7 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
             //Flag to check server error or success
             if (isSuccess && serviceReponse.body() != null) {
                 String jsonString = serviceReponse.body().string();
-                Log.e(apiTag, "Response : " + jsonString);
-                Logger.logError(apiTag, jsonString);
+                Log.e(apiTag, "Response received");
                 //Parse the JSON response from server
                 PostProfileSuccessResponse profileSaveResponse = new Gson().fromJson(jsonString,
                         PostProfileSuccessResponse.class);
@@ -302,12 +301,16 @@ public class KycProfilePresenter implements ProfileView, NetworkCallResponse {
                 ResponseBody errorResponse = serviceReponse.errorBody();
                 if (errorResponse != null) {
                     String jsonString = errorResponse.string();
-                    ErrorProfilePostResponse errorBean = new Gson().fromJson(jsonString, ErrorProfilePostResponse.class);
-                    // HTTP status 401 ends the session, as in the get-profile handler.
-                    if (errorBean.getHttpStatus() == 401) {
-                        view.onSessionExpired();
-                    } else {
-                        view.showMessage(errorBean.getMessage());
+                    try {
+                        ErrorProfilePostResponse errorBean = new Gson().fromJson(jsonString, ErrorProfilePostResponse.class);
+                        // HTTP status 401 ends the session, as in the get-profile handler.
+                        if (errorBean.getHttpStatus() == 401) {
+                            view.onSessionExpired();
+                        } else {
+                            view.showMessage(errorBean.getMessage());
+                        }
+                    } catch (IllegalStateException | JsonSyntaxException e) {
+                        view.showError(R.string.invalid_response);
                     }
                 }
             }
