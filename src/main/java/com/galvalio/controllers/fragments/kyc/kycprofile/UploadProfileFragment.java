@@ -150,7 +150,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
         String middleName = etMname.getText().toString().trim();
         String dob = etDob.getText().toString().trim();
         String countryName = etCountry.getText().toString().trim();
-        String phoneCode = etPhoneCode.getText().toString().trim().replace("+", "");
+        String phoneCode = etPhoneCode.getText().toString().replace("+", "").trim();
         String mobile = etPhonenumber.getText().toString().trim();
         String socialCode = etSocialcode.getText().toString().trim();
         String stateName = etState.getText().toString().trim();
@@ -220,13 +220,15 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
      */
     @Override
     public void onProfileLoaded(GetProfileDetailResponse getProfileDetailResponse) {
-        countryId = getProfileDetailResponse.getResponseObject().getSuccessData().getCountryId();
-        stateId = getProfileDetailResponse.getResponseObject().getSuccessData().getStateId();
-        prefsManager.saveKycState(getProfileDetailResponse.getResponseObject().getSuccessData().getState());
         if(getProfileDetailResponse.getResponseObject().getSuccessData() == null) {
             ((ProfileActivity) activity).isVerified = false;
             ((ProfileActivity) activity).isPending = false;
+            callbacks.setProfileSubmitted(((ProfileActivity)activity).isVerified);
+            return;
         } else {
+            countryId = getProfileDetailResponse.getResponseObject().getSuccessData().getCountryId();
+            stateId = getProfileDetailResponse.getResponseObject().getSuccessData().getStateId();
+            prefsManager.saveKycState(getProfileDetailResponse.getResponseObject().getSuccessData().getState());
             prefsManager.saveProfileSubmitted(getProfileDetailResponse.getResponseObject().getSuccessData().isProfileSubmitted());
             prefsManager.saveKycSubmitted(getProfileDetailResponse.getResponseObject().getSuccessData().isKycSubmitted());
             ((ProfileActivity) activity).isVerified = getProfileDetailResponse.getResponseObject().getSuccessData().isProfileSubmitted();
@@ -644,7 +646,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
                     etEnterCode.setVisibility(View.GONE);
                 }
                 if (tvNoReceive != null) {
-                    etEnterCode.setVisibility(View.GONE);
+                    tvNoReceive.setVisibility(View.GONE);
                 }
             }
         });
@@ -736,7 +738,7 @@ public class UploadProfileFragment extends BaseFragment implements ResponseCallb
         String lastName = etLname.getText().toString().trim();
         String dob = etDob.getText().toString().trim();
         String countryName = etCountry.getText().toString().trim();
-        String phoneCode = etPhoneCode.getText().toString().trim().replace("+", "");
+        String phoneCode = etPhoneCode.getText().toString().replace("+", "").trim();
         String mobile = etPhonenumber.getText().toString().trim();
         String socialCode = etSocialcode.getText().toString().trim();
         String stateName = etState.getText().toString().trim();
