@@ -77,11 +77,15 @@ public class OrderDetailFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // View bindings stay live until the view is destroyed and are released here, once per view.
+        unbinder.unbind();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        // View bindings stay live until onDestroy and are released here, once.
-        super.onDestroyView();
-        unbinder.unbind();
     }
 
     @Override
