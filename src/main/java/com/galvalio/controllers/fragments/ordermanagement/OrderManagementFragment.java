@@ -91,7 +91,7 @@ public class OrderManagementFragment extends BaseFragment implements OrderManage
 
         } else {
             //No items
-            rlvOpenOrders.setVisibility(View.VISIBLE);
+            rlvOpenOrders.setVisibility(View.GONE);
             tvOpenOrderHeader.setVisibility(View.VISIBLE);
             cvOpenOrderHeaders.setVisibility(View.VISIBLE);
         }
@@ -165,8 +165,8 @@ public class OrderManagementFragment extends BaseFragment implements OrderManage
 
     @Override
     public void showOpenOrders(ArrayList<ResponseObject> responseObjects) {
-        // For an empty result, updateOpenOrders afterwards makes the list visible again alongside
-        // the empty view.
+        // For an empty result, updateOpenOrders afterwards keeps the list hidden while the empty
+        // view shows.
         if (responseObjects.size() > 0){
             rlvOpenOrders.setVisibility(View.VISIBLE);
             clEmptyView.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class OrderManagementFragment extends BaseFragment implements OrderManage
     }
 
     /**
-     * When orders were already shown, the list, its headers and the empty view all stay visible.
+     * When orders were already shown, the list and its headers stay visible and the empty view is hidden.
      * Otherwise a "no more items" toast appears.
      */
     @Override
@@ -273,7 +273,7 @@ public class OrderManagementFragment extends BaseFragment implements OrderManage
             rlvOpenOrders.setVisibility(View.VISIBLE);
             tvOpenOrderHeader.setVisibility(View.VISIBLE);
             cvOpenOrderHeaders.setVisibility(View.VISIBLE);
-            clEmptyView.setVisibility(View.VISIBLE);
+            clEmptyView.setVisibility(View.GONE);
         } else
             showToastText(getString(R.string.no_more_items_available));
 
