@@ -111,9 +111,10 @@ public class OrderManagementPresenter implements OrderActionListener, NetworkCal
                 }
                 view.showOrderHistory(items);
             } else {
+                view.hideProgress();
                 /* Handling API Error response based on http status response */
                 ResponseBody errorResponse = response.errorBody();
-                // With no error body the view receives no callback at all.
+                // With no error body the view only has its progress hidden.
                 if (errorResponse != null) {
                     String errorResponseString = errorResponse.string();
                     ErrorTradeResponse errorResponseObj = new Gson().fromJson(errorResponseString, ErrorTradeResponse.class);
@@ -209,6 +210,7 @@ public class OrderManagementPresenter implements OrderActionListener, NetworkCal
                     view.showToastText("Cancel request has been submitted");
                     view.onCancelSubmitted();
                 } else {
+                    view.hideProgress();
                     /* Handling API Error response based on http status response */
                     ResponseBody errorResponse = response.errorBody();
                     if (errorResponse != null) {
