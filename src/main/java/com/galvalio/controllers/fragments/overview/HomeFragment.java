@@ -472,13 +472,15 @@ public class HomeFragment extends BaseFragment implements HomeFragmentView,
 
     /**
      * Keeps marketRows entries whose first column equals a watchlist id exactly (case-sensitive),
-     * in marketRows order. When marketRows is non-empty, favoriteMarketSets must have a first
-     * entry with "[" before "]", or the get or substring throws.
+     * in marketRows order. A non-empty favoriteMarketSets must have a first entry with "[" before
+     * "]", or the substring throws.
      */
     private void filterWatchlist(List<String> watchlist) {
         watchlistMarkets = new ArrayList<>();
         for (ArrayList<String> marketdata : ((NavActivity) activity).marketRows) {
-            String prefKey = favoriteMarketSets.get(0).substring(favoriteMarketSets.get(0).indexOf("[") + 1, favoriteMarketSets.get(0).indexOf("]"));
+            if (!favoriteMarketSets.isEmpty()) {
+                String prefKey = favoriteMarketSets.get(0).substring(favoriteMarketSets.get(0).indexOf("[") + 1, favoriteMarketSets.get(0).indexOf("]"));
+            }
             for (int count = 0; count < watchlist.size(); count++) {
                 if (watchlist.get(count).equals(String.valueOf(marketdata.get(0)))) {
                     watchlistMarkets.add(marketdata);
