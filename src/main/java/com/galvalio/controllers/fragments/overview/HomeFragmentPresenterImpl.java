@@ -19,6 +19,7 @@ import com.galvalio.services.servicemodules.GetWatchListServiceApi;
 import com.galvalio.utilities.util.Logger;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import java.io.IOException;
 import java.util.List;
@@ -209,14 +210,14 @@ public class HomeFragmentPresenterImpl implements HomeFragmentPresenter, Network
       } else {
         ResponseBody body = response.errorBody();
         if (body != null) {
-          String readErrBody = body.toString();
-          if (readErrBody.equalsIgnoreCase("401"))
+          String readErrBody = body.string();
+          if (response.code() == 401 || readErrBody.equalsIgnoreCase("401"))
             view.refreshToken();
           else
             view.showErrorMessage(readErrBody);
         }
       }
-    } catch (NullPointerException | IOException e) {
+    } catch (NullPointerException | IOException | JsonSyntaxException e) {
       Logger.logError(HomeFragmentPresenterImpl.class.getSimpleName(), e.getMessage());
     }
   }
@@ -293,7 +294,7 @@ public class HomeFragmentPresenterImpl implements HomeFragmentPresenter, Network
           }
         }
       }
-    } catch (IOException e) {
+    } catch (IOException | NullPointerException | JsonSyntaxException e) {
       Logger.logError(HomeFragmentPresenterImpl.class.getSimpleName(), e.getMessage());
     }
   }
