@@ -68,7 +68,8 @@ public class ReferralFragment extends BaseFragment implements ReferralView {
     recyclerView.setLayoutManager(layoutManager);
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity, DividerItemDecoration.HORIZONTAL);
     dividerItemDecoration.setDrawable(mDivider);
-    recyclerView.addItemDecoration(dividerItemDecoration);
+    if (recyclerView.getItemDecorationCount() == 0)
+      recyclerView.addItemDecoration(dividerItemDecoration);
     recyclerView.setAdapter(adapter);
   }
 
@@ -90,7 +91,7 @@ public class ReferralFragment extends BaseFragment implements ReferralView {
     layoutManager = new LinearLayoutManager(activity);
     recyclerView.setLayoutManager(layoutManager);
     DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(activity,
-            DividerItemDecoration.HORIZONTAL);
+            DividerItemDecoration.VERTICAL);
     dividerItemDecoration.setDrawable(mDivider);
     recyclerView.addItemDecoration(dividerItemDecoration);
 
