@@ -124,6 +124,7 @@ public class ReferralPresenterImpl implements ReferralPresenter, NetworkCallResp
       }
     } catch (IOException | NullPointerException e) {
       Logger.logError(ReferralPresenterImpl.class.getSimpleName(), e.getMessage());
+      view.showMessage(R.string.issue);
     }
   }
 }
