@@ -164,13 +164,13 @@ public class SpendWalletPresenterImpl implements SpendWalletCallback, NetworkCal
      */
     private void handleActivateCardResponse(final Boolean isSuccessful, final String apiName, final Response<ResponseBody> response) {
         try {
-            if (isSuccessful) {
+            if (response.isSuccessful()) {
                 this.view.onCardActivated();
             }
             else {
                 final ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    if (errorBody.toString().equalsIgnoreCase("401")) {
+                    if (response.code() == 401) {
                         this.view.refreshToken();
                     }
                     else {
@@ -259,7 +259,7 @@ public class SpendWalletPresenterImpl implements SpendWalletCallback, NetworkCal
                     }
                 }
             }
-            catch (IOException e) {
+            catch (IOException | NullPointerException e) {
                 Logger.logError(ZoomTokensPresenter.class.getSimpleName(), e.getMessage());
             }
         }
@@ -280,8 +280,8 @@ public class SpendWalletPresenterImpl implements SpendWalletCallback, NetworkCal
             else {
                 final ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    final String errorData = errorBody.toString();
-                    if (errorData.equalsIgnoreCase("401")) {
+                    final String errorData = errorBody.string();
+                    if (response.code() == 401) {
                         this.view.refreshToken();
                     }
                     else {
@@ -308,8 +308,8 @@ public class SpendWalletPresenterImpl implements SpendWalletCallback, NetworkCal
             else {
                 final ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    final String errorData = errorBody.toString();
-                    if (errorData.equalsIgnoreCase("401")) {
+                    final String errorData = errorBody.string();
+                    if (response.code() == 401) {
                         this.view.refreshToken();
                     }
                     else {
@@ -363,14 +363,14 @@ public class SpendWalletPresenterImpl implements SpendWalletCallback, NetworkCal
     private void handleConfigureCoinResponse(final Boolean result, final String type, final Response<ResponseBody> response) {
         try {
             this.view.hideProgress();
-            if (result) {
+            if (response.isSuccessful()) {
                 this.view.onUnfreezeSuccess();
             }
             else {
                 final ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    final String errorData = errorBody.toString();
-                    if (errorData.equalsIgnoreCase("401")) {
+                    final String errorData = errorBody.string();
+                    if (response.code() == 401) {
                         this.view.refreshToken();
                     }
                     else {
@@ -379,7 +379,7 @@ public class SpendWalletPresenterImpl implements SpendWalletCallback, NetworkCal
                 }
             }
         }
-        catch (NullPointerException e) {
+        catch (IOException | NullPointerException e) {
             Logger.logError(ConfigureCoinPresenterImpl.class.getSimpleName(), e.getMessage());
         }
     }
@@ -416,7 +416,7 @@ public class SpendWalletPresenterImpl implements SpendWalletCallback, NetworkCal
         try {
             this.view.hideProgress();
             Log.e(SpendWalletPresenterImpl.TAG, "getNewLedgers result : " + result);
-            if (result) {
+            if (response.isSuccessful()) {
                 Log.e(SpendWalletPresenterImpl.TAG, "getNewLedgers result : " + result);
                 final ArrayList<NewLedger> alLedgers = new ArrayList<NewLedger>();
                 final String data = response.body().string();
@@ -462,8 +462,8 @@ public class SpendWalletPresenterImpl implements SpendWalletCallback, NetworkCal
             else {
                 final ResponseBody errorBody = response.errorBody();
                 if (errorBody != null) {
-                    final String errorData = errorBody.toString();
-                    if (errorData.equalsIgnoreCase("401")) {
+                    final String errorData = errorBody.string();
+                    if (response.code() == 401) {
                         this.view.refreshToken();
                     }
                     else {
