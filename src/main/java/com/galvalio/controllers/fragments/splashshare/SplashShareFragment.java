@@ -94,7 +94,11 @@ public class SplashShareFragment extends BaseFragment implements SplashShareView
         Uri data = Uri.parse("sms:");
         intent.setData(data);
         intent.putExtra("sms_body", shareMessage + "\n" + referralCode);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException ex) {
+            showToastText("No messaging app found");
+        }
     }
 
     private void shareViaWhatsapp() {
