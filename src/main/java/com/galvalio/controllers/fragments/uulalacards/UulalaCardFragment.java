@@ -106,6 +106,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
     String feeDeduction = "";
     private ProgressDialog progressDialog2;
     private String requestId;
+    private boolean socketStopped = false;
     TextView tvOrderCard, tvKycMessage, tvCardBalanceTtile;
     TextView tvBalance, tvNoData;
 
@@ -362,8 +363,8 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        // Only the socket object is created here. It is connected from onViewCreated and closed in
-        // onStop.
+        // Only the socket object is created here. It is connected from onViewCreated, closed in
+        // onStop and connected again in onStart.
         webSocket = RxWebSocket.getInstance(MutualTlsClients.getClient(getActivity()),"wss://mobile.wallet.example/api/v1/private/api-notification/notification-websocket",UtilityMethod.getUserAgent());
 
         // Needs activity, which onAttach sets before onCreate runs.
@@ -416,6 +417,16 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
     public void onStop() {
         super.onStop();
         disconnectWebSocket();
+        socketStopped = true;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (socketStopped) {
+            socketStopped = false;
+            webSocket.connect("UulalaResponse");
+        }
     }
 
     @Override
@@ -428,6 +439,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
 
         prefsManager43 = SharedPrefsManager.getInstance(activity);
         presenter = new UulalaCardPresenterImpl(this, activity);
+        socketStopped = false;
         connectWebSocket();
 
 
@@ -889,7 +901,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
         if (beans.getCards() != null && !beans.getCards().isEmpty()) {
 
             tvCardBalanceTtile.setVisibility(View.VISIBLE);
-            tvBalance.setText(": $" + beans.getCards().get(0).getBalance());
+            tvBalance.setText(": $" + cards.get(cards.size() - 1).getBalance());
             rlImagelayout.setVisibility(View.GONE);
             vpCardImages.setVisibility(View.VISIBLE);
             // Reversed before the adapter is built; the page listener in onViewCreated indexes
