@@ -151,8 +151,15 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
             }
         }
         else {
-            // Failures from any API other than "OrderCard" only hide progress and show no message.
+            // Card image and history failures go to their handlers; other failures apart from
+            // "OrderCard" only hide progress and show no message.
             view.hideProgress();
+            if (APIName.equals(SpendWalletCardImageAPI.class.getSimpleName())) {
+                handleCardImageResponse(isSuccess, response);
+            }
+            else if (APIName.equals(SpendWalletTransactionHistoryAPI.class.getSimpleName())) {
+                handleTransactionHistoryResponse(isSuccess, response);
+            }
         }
         // Failed card orders get a generic message
         if (!isSuccess && APIName.equalsIgnoreCase("OrderCard")) {
@@ -207,11 +214,12 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
                     view.showCardDetails(responseBean);
                 }
                 catch (IOException | NullPointerException e) {
+                    view.showToastRes(R.string.issue);
                 }
             }
             else if (response.errorBody() != null) {
                 try {
-                    String error = response.body().string();
+                    String error = response.errorBody().string();
                     Gson parser = new Gson();
                     ErrorPostWatchListResponse err = parser.fromJson(error, ErrorPostWatchListResponse.class);
                     // 401 means the session is no longer valid
@@ -225,7 +233,7 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
                         view.showToastRes(R.string.issue);
                     }
                 }
-                catch (IOException | NullPointerException e) {
+                catch (IOException | RuntimeException e) {
                 }
             }
         }
@@ -253,7 +261,7 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
                 // Same error order as the card image handler: 401 refreshes the token, then the
                 // server message, then the generic issue string.
                 try {
-                    String startApi = response.body().string();
+                    String startApi = response.errorBody().string();
                     Gson parser = new Gson();
                     ErrorPostWatchListResponse err = parser.fromJson(startApi, ErrorPostWatchListResponse.class);
                     if (err.getHttpStatus() == 401) {
@@ -266,7 +274,7 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
                         view.showToastRes(R.string.issue);
                     }
                 }
-                catch (IOException e) {
+                catch (IOException | RuntimeException e) {
                 }
             }
         }
@@ -293,7 +301,7 @@ public class UulalaCardPresenterImpl implements UulalaCardPresenter, NetworkCall
             }
             else if (response.errorBody() != null) {
                 try {
-                    String getOrderCardResponse = response.body().string();
+                    String getOrderCardResponse = response.errorBody().string();
                     Gson parser = new Gson();
                     ErrorPostWatchListResponse err = parser.fromJson(getOrderCardResponse, ErrorPostWatchListResponse.class);
                     if (err.getHttpStatus() == 401) {
