@@ -97,6 +97,7 @@ public class ZoomTokenFragment extends BaseFragment implements ZoomTokensView, T
     private double estimatedUsdBalance;
     private MarketCurrency zoomCurrency;
     private Wallet wallet;
+    private TextWatcher volumeWatcher;
 
     boolean googleAuthRequired = false;
     boolean trade2FARequired = false;
@@ -110,7 +111,8 @@ public class ZoomTokenFragment extends BaseFragment implements ZoomTokensView, T
     }
 
     private void setupVolumeWatcher() {
-        etVolume.addTextChangedListener(new TextWatcher() {
+        if (volumeWatcher != null) etVolume.removeTextChangedListener(volumeWatcher);
+        etVolume.addTextChangedListener(volumeWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -204,7 +206,9 @@ public class ZoomTokenFragment extends BaseFragment implements ZoomTokensView, T
         // Example: requirements 1000 and 5000 with a balance of 1200 fall in the second branch,
         // giving 3800 tokens to tier 1. A balance at or above tier 3's requirement matches no
         // branch and leaves tokensToGet at 0.
-        if (zoomTokenBalance >= 0 && zoomTokenBalance < feeTiers.get(0).getRequiredZoomTokens()) {
+        if (feeTiers == null) {
+            // Tiers have not loaded yet, so tokensToGet stays 0.
+        } else if (zoomTokenBalance >= 0 && zoomTokenBalance < feeTiers.get(0).getRequiredZoomTokens()) {
             tokensToGet = feeTiers.get(0).getRequiredZoomTokens() - zoomTokenBalance;
             tierName = feeTiers.get(0).getName();
         } else if (zoomTokenBalance >= feeTiers.get(0).getRequiredZoomTokens() && zoomTokenBalance < feeTiers.get(1).getRequiredZoomTokens()) {
@@ -435,6 +439,15 @@ public class ZoomTokenFragment extends BaseFragment implements ZoomTokensView, T
                 webSocket.unsubscribeFromWebscocket(currencies);
             }
             webSocket.stopWebSocket();
+            webSocket = null;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (webSocket == null && currencies != null) {
+            showMarketCurrencies(currencies);
         }
     }
 
@@ -464,6 +477,12 @@ public class ZoomTokenFragment extends BaseFragment implements ZoomTokensView, T
 
     @Override
     public void showMarketCurrencies(MarketCurrency[] currencies) {
+        if (webSocket != null) {
+            if (this.currencies != null) {
+                webSocket.unsubscribeFromWebscocket(this.currencies);
+            }
+            webSocket.stopWebSocket();
+        }
         this.currencies = currencies;
         for (int i = 0; i < currencies.length; i++) {
             MarketCurrency currency = currencies[i];
