@@ -287,8 +287,8 @@ public class ZoomTokensPresenter implements ZoomTokenPresenter, NetworkCallRespo
                         view.showFeeTiers(listFeeTiersResponse);
                     }
                 }else if (response.errorBody() != null) {
-                    if (response.body() != null) {
-                        String responseBody = response.body().string();
+                    if (response.errorBody() != null) {
+                        String responseBody = response.errorBody().string();
 
                         ErrorPostWatchListResponse errorPostWatchListResponse = new Gson().fromJson(responseBody, ErrorPostWatchListResponse.class);
                         if (errorPostWatchListResponse.getHttpStatus() == 401) {
