@@ -82,7 +82,7 @@ class CoinAmountInputView @JvmOverloads constructor(context: Context, attrs: Att
         }
 
         return try {
-            amount.replace("[^\\d.]", "").toDouble()
+            amount.replace(Regex("[^\\d.]"), "").toDouble()
         } catch (e: Exception) {
             amountEditText.setText("0")
             0.0
