@@ -90,7 +90,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
         }
 
         if (remoteMessage.getNotification() != null) {
-            Logger.logError(AppFirebaseMessagingService.class.getSimpleName(), remoteMessage.getNotification().getBody().toString());
+            Logger.logError(AppFirebaseMessagingService.class.getSimpleName(), String.valueOf(remoteMessage.getNotification().getBody()));
         }
     }
 
@@ -117,6 +117,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             if (isAppInForeground()) {
                 if (getApplicationContext() != null) {
                     final SharedPrefsManager prefs = SharedPrefsManager.getInstance(getApplicationContext());
+                    try {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getApplicationContext());
                     builder.setTitle(R.string.msg);
                     builder.setMessage(messageBody);
@@ -145,6 +146,9 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
                     dialog.setCanceledOnTouchOutside(false);
                     if (dialog != null && !dialog.isShowing()) {
                         dialog.show();
+                    }
+                    } catch (Exception e) {
+                        Log.e(logTag, "Dialog not shown", e);
                     }
                 }
             }
@@ -239,13 +243,14 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Only the first entry from getRunningAppProcesses is compared with this package name,
-     * ignoring case.
+     * Only the first entry from getRunningAppProcesses is checked: its name must equal this
+     * package name, ignoring case, and its importance must be IMPORTANCE_FOREGROUND.
      */
     private boolean isAppInForeground() {
         ActivityManager am = (ActivityManager) getSystemService(this.ACTIVITY_SERVICE);
         List<ActivityManager.RunningAppProcessInfo> taskInfo = am.getRunningAppProcesses();
         String packageName = taskInfo.get(0).processName;
-        return packageName.equalsIgnoreCase(getPackageName());
+        return packageName.equalsIgnoreCase(getPackageName())
+                && taskInfo.get(0).importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
     }
 }
