@@ -75,11 +75,17 @@ public class RxWebSocket {
 
     /** Emits whether the text was queued; false while no socket is open. */
     public Flowable<Boolean> sendMessage(String text) {
-        return Flowable.fromCallable(() -> webSocket != null && webSocket.send(text));
+        return Flowable.fromCallable(() -> {
+            WebSocket socket = webSocket;
+            return socket != null && socket.send(text);
+        });
     }
 
     /** Emits whether a close was started; false while no socket is open. */
     public Flowable<Boolean> close() {
-        return Flowable.fromCallable(() -> webSocket != null && webSocket.close(1000, "closed by app"));
+        return Flowable.fromCallable(() -> {
+            WebSocket socket = webSocket;
+            return socket != null && socket.close(1000, "closed by app");
+        });
     }
 }
