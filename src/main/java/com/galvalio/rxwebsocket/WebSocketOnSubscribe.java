@@ -6,11 +6,13 @@ import com.galvalio.rxwebsocket.entities.SocketEvent;
 
 import io.reactivex.FlowableEmitter;
 import io.reactivex.FlowableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.WebSocket;
 
 /**
  * Each subscription to the Flowable opens its own WebSocket connection.
@@ -43,7 +45,13 @@ public class WebSocketOnSubscribe implements FlowableOnSubscribe<SocketEvent> {
     public void subscribe(final FlowableEmitter<SocketEvent> emitter) throws Exception {
         //create a web socket connection and router to handle the response
 
-        client.newWebSocket(request, new WebSocketEventRouter(emitter));
+        final WebSocket webSocket = client.newWebSocket(request, new WebSocketEventRouter(emitter));
+        emitter.setCancellable(new Cancellable() {
+            @Override
+            public void cancel() throws Exception {
+                webSocket.cancel();
+            }
+        });
         Log.i("newWebSocket", "newWebSocket");
     }
 }
