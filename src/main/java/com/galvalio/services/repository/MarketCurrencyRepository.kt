@@ -32,7 +32,7 @@ class MarketCurrencyRepository private constructor() {
                     // When status is false, the error body's string form is passed on, or null if
                     // there is none.
                     if(!status) {
-                        val errorMessage = responseBody?.errorBody()?.toString()
+                        val errorMessage = responseBody?.errorBody()?.string()
                         if (errorMessage == null) {
                             callback.onMarketsError(null)
                         } else {
@@ -51,8 +51,10 @@ class MarketCurrencyRepository private constructor() {
                     }
                 }catch (e:NullPointerException){
                     Logger.logError(HomeFragmentPresenterImpl::class.java.simpleName, e.message)
+                    callback.onMarketsError(null)
                 }catch (e:IOException) {
                     Logger.logError(HomeFragmentPresenterImpl::class.java.simpleName, e.message)
+                    callback.onMarketsError(null)
                 }
             }
 
