@@ -21,13 +21,15 @@ class SpendCoinRepository(context: Context) {
     fun getSpendCoin(callback: Callback) {
         GetSpenCoinAPI().makeRequest(sharedPrefs.getAccessToken(), object : NetworkCallResponse {
             override fun networkCallResponse(status: Boolean, apiTag: String?, responseBody: Response<ResponseBody>) {
-                // An unsuccessful response produces no callback at all.
+                // An unsuccessful response reports its status message as the error.
                 if (responseBody.isSuccessful()) {
                     // A null body yields an empty coin name.
                     val coinName = responseBody.body()?.string() ?: ""
                     // Quotes are stripped, so a body of "BTC" with its quotes gives BTC.
                     val spendCoin = coinName.replace("\"", "")
                     callback.onSpendCoin(spendCoin)
+                } else {
+                    callback.onSpendCoinError(responseBody.message().ifBlank { null })
                 }
             }
 
