@@ -234,7 +234,7 @@ class WalletRepository(context: Context) {
             val idB = walletB.id
             // This match ignores case, unlike the usdFiatBalance check. The others sort by
             // totalFiat, for example 300.0 before 120.0.
-            return if (idA!!.contains("USD", ignoreCase = true)) -1
+            return if (idA!!.contains("USD", ignoreCase = true)) (if (idB?.contains("USD", ignoreCase = true) == true) 0 else -1)
             else if (idB!!.contains("USD", ignoreCase = true)) 1
             else walletB.balance.totalFiat.compareTo(walletA.balance.totalFiat)
         }
