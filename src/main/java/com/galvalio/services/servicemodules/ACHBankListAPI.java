@@ -29,8 +29,8 @@ public class ACHBankListAPI {
     public void makeRequest(String baseURl, boolean callback, final NetworkCallResponse callback1) {
 
 
-        // The callback is kept in a field and read when the response arrives. A second request on
-        // the same instance also redirects the first request's result.
+        // The callback is also kept in a field. Each response goes to the callback and tag of the
+        // request that made it.
         this.networkCallResponse = callback1;
 
 
@@ -53,6 +53,8 @@ public class ACHBankListAPI {
             API_TAG = "History";
         }
 
+        final String tag = API_TAG;
+
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, final Response<ResponseBody> response) {
@@ -61,15 +63,15 @@ public class ACHBankListAPI {
                 // Non-2xx responses still arrive here with result false. Only transport errors
                 // reach networkFailureResponse.
                 if (response.isSuccessful()) {
-                    networkCallResponse.networkCallResponse(true, API_TAG, response);
+                    callback1.networkCallResponse(true, tag, response);
                 } else {
-                    networkCallResponse.networkCallResponse(false, API_TAG, response);
+                    callback1.networkCallResponse(false, tag, response);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                networkCallResponse.networkFailureResponse(false, API_TAG);
+                callback1.networkFailureResponse(false, tag);
             }
         });
 
