@@ -13,18 +13,18 @@ import retrofit2.Response;
 import okhttp3.ResponseBody;
 
 /**
- * Requests chart history for one symbol. Everything in the payload except the symbol is fixed.
+ * Requests chart history for one symbol. The interval and paging fields in the payload are fixed.
  */
 public class ChartHistoryDetailsApi {
 
     private String API_TAG = ChartHistoryDetailsApi.class.getSimpleName();
 
-    // The time range and interval are fixed; only the symbol argument is used.
+    // The interval is fixed; the time range and symbol come from the arguments.
     private JsonObject generateJson(String end, String start, String symbol) {
         JsonObject payload = new JsonObject();
-        payload.addProperty("end", "2020-09-15T06:44:54.482Z");
+        payload.addProperty("end", end);
         payload.addProperty("forward", false);
-        payload.addProperty("start", "2020-09-14T22:24:00.000Z");
+        payload.addProperty("start", start);
         payload.addProperty("size", "");
         payload.addProperty("interval", "M5");
         payload.addProperty("symbol", symbol);
@@ -39,7 +39,7 @@ public class ChartHistoryDetailsApi {
     public void makeRequest(String authtoken1, String end, String start, String symbol, final NetworkCallResponse resultCallBack) {
         this.networkCallResponse = resultCallBack;
         WebServiceInterface webServiceInterface = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
-        // The end and start arguments are passed along but have no effect on the payload.
+        // The end and start arguments set the time range of the payload.
         Call<ResponseBody> call = webServiceInterface.getCHartDetails(generateJson(end,start,symbol),authtoken1);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
