@@ -77,7 +77,7 @@ class EarnRedeemApi {
                     if (body != null) {
                         callback.onEarnCoinLedgers(body)
                     } else {
-                        error("rates/current: no response body")
+                        callback.onError(Throwable("rates/current: no response body"))
                     }
                 }
             }
