@@ -38,7 +38,7 @@ public class GetUserTradeListServiceApi {
      */
     private JsonObject generateJson(long bookMarkId){
         JsonObject jsonPayload = new JsonObject();
-        jsonPayload.addProperty("bookmarkOrderId","");
+        jsonPayload.addProperty("bookmarkOrderId", bookMarkId > 0 ? String.valueOf(bookMarkId) : "");
         jsonPayload.addProperty("size", 50);
         jsonPayload.addProperty("ascending", false);
 
