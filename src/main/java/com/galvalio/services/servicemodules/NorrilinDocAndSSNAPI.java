@@ -72,9 +72,9 @@ public class NorrilinDocAndSSNAPI {
 
                 // Non-2xx responses come back with result false and the class name as the tag.
                 if (response.isSuccessful()) {
-                    networkCallResponse.networkCallResponse(true, API_TAG, response);
+                    callback1.networkCallResponse(true, API_TAG, response);
                 } else {
-                    networkCallResponse.networkCallResponse(false, API_TAG, response);
+                    callback1.networkCallResponse(false, API_TAG, response);
                 }
             }
 
@@ -82,7 +82,7 @@ public class NorrilinDocAndSSNAPI {
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Unlike the other APIs, failure passes t.toString() as the tag, so callers
                 // receive the error text instead of the class name.
-                networkCallResponse.networkFailureResponse(false, t.toString());
+                callback1.networkFailureResponse(false, t.toString());
             }
         });
     }
