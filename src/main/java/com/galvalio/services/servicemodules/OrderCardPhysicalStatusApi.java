@@ -13,8 +13,9 @@ import retrofit2.Response;
 import okhttp3.ResponseBody;
 
 /**
- * All three requests share one tag field and one listener field. Each call overwrites the listener
- * field, but its callbacks use its own parameter.
+ * All three requests share one listener field. Each call overwrites it, but its callbacks use
+ * its own parameter. The card order reports under its own "OrderCard" tag, the others under
+ * API_TAG.
  */
 public class OrderCardPhysicalStatusApi {
 
@@ -70,8 +71,7 @@ public class OrderCardPhysicalStatusApi {
     }
 
     /**
-     * This top-up does not set the tag itself, so its replies carry whatever API_TAG holds when
-     * they arrive.
+     * Replies carry API_TAG; only the card order uses its own tag.
      */
     public void makeRequestTopupCard(String token,  String amount,int cardId,String feePaymentMethod,String transactionId, NetworkCallResponse networkCallResponse) {
         this.networkCallResponse = networkCallResponse;
@@ -95,23 +95,23 @@ public class OrderCardPhysicalStatusApi {
 
     public void makeRequest(String token, String cardType, String transactionId, NetworkCallResponse networkCallResponse) {
         this.networkCallResponse = networkCallResponse;
-        // The callbacks read this field when the reply arrives, not when the call is queued, so
-        // they report whatever value the field holds at that moment.
-        API_TAG="OrderCard";
+        // The callbacks use this local tag, so the shared field keeps its value for the other
+        // requests.
+        final String orderCardTag = "OrderCard";
         Call<ResponseBody> call = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/").getUulalaCreateCard(token, generateJson(cardType, transactionId));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-                    networkCallResponse.networkCallResponse(true, API_TAG, response);
+                    networkCallResponse.networkCallResponse(true, orderCardTag, response);
                 } else {
-                    networkCallResponse.networkCallResponse(false, API_TAG, response);
+                    networkCallResponse.networkCallResponse(false, orderCardTag, response);
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-                networkCallResponse.networkFailureResponse(false, API_TAG);
+                networkCallResponse.networkFailureResponse(false, orderCardTag);
             }
         });
     }
