@@ -14,6 +14,8 @@ import retrofit2.Response;
 
 import okhttp3.ResponseBody;
 
+import java.util.Locale;
+
 /**
  * Sends bank account details to the private API and reports the result through the
  * NetworkCallResponse passed to each call.
@@ -65,8 +67,8 @@ public class SaveCardDetailsApi {
         jsonPayload.addProperty("id", acctId);
         jsonPayload.addProperty("bankType", bankAccountHolderName);
         // bankAccntHolderAddress must not be null, because toUpperCase throws on null. It uses the
-        // default locale, so "checking" becomes "CHECKING".
-        jsonPayload.addProperty("accountType", bankAccntHolderAddress.toUpperCase());
+        // root locale, so "checking" becomes "CHECKING".
+        jsonPayload.addProperty("accountType", bankAccntHolderAddress.toUpperCase(Locale.ROOT));
         jsonPayload.addProperty("bankName", bankName);
         jsonPayload.addProperty("name", bankName);
         jsonPayload.addProperty("wireRoutingNumber", swiftCode);
