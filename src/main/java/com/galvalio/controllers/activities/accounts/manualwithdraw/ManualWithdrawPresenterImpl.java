@@ -179,8 +179,8 @@ public class ManualWithdrawPresenterImpl extends TradeResponseHandler implements
 
     /**
      * Expects a JSON array of bank objects, each parsed separately by Gson. An empty array still
-     * delivers an empty list. If the array fails to parse, nothing is delivered and the view keeps
-     * its old list.
+     * delivers an empty list. If the array fails to parse, nothing is delivered, invalid_response
+     * is shown and the view keeps its old list.
      */
     public void handleBankListResponse(Boolean isSuccess, String name, Response<ResponseBody> response) {
         try {
@@ -201,6 +201,7 @@ public class ManualWithdrawPresenterImpl extends TradeResponseHandler implements
                         view.showBankList(banklist);
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        view.showToastRes(R.string.invalid_response);
                     }
 
 
@@ -208,7 +209,7 @@ public class ManualWithdrawPresenterImpl extends TradeResponseHandler implements
             } else {
                 ResponseBody result = response.errorBody();
                 if (result != null) {
-                    String resp = result.toString();
+                    String resp = result.string();
                     if (resp.equalsIgnoreCase("401"))
                         view.refreshToken();
                     else
@@ -218,6 +219,7 @@ public class ManualWithdrawPresenterImpl extends TradeResponseHandler implements
         } catch (
                 IOException e) {
             Logger.logError(SendReceiveTransactionPresenter.class.getSimpleName(), e.getMessage());
+            view.showToastRes(R.string.invalid_response);
         }
 
     }
