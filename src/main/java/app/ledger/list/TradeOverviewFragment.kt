@@ -165,8 +165,8 @@ class TradeOverviewFragment : BaseFragment(), LedgerListView {
             // "1,234.56".
             formatter.maximumFractionDigits = ledger.displayUnitsQty
             nameView.text = ledger.currencyCd
-            // The figure shown as available balance is total plus reserved.
-            val availableBalance = ledger.totalBalanceAmt.plus(ledger.reservedBalanceAmt)
+            // The figure shown as available balance is total less reserved.
+            val availableBalance = ledger.totalBalanceAmt.minus(ledger.reservedBalanceAmt)
             val formattedBalance = formatter.format(availableBalance)
             balance.text = formattedBalance
 
