@@ -17,6 +17,9 @@ import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
+import java.util.function.BiConsumer;
+
 public class ChartingOrderWebSocketHandler {
 
     private static RxWebSocket rxSocket;
@@ -33,6 +36,27 @@ public class ChartingOrderWebSocketHandler {
         void onTextString(String txt);
 
         void onTextMessage(JSONObject json);
+    }
+
+    /**
+     * A listener that passes each text to the screen while it lives. It holds the screen only
+     * weakly, so this handler does not keep a closed screen alive.
+     */
+    public static <T> OnTextMessageReceived weakListener(T screen, BiConsumer<T, String> onText) {
+        final WeakReference<T> ref = new WeakReference<>(screen);
+        return new OnTextMessageReceived() {
+            @Override
+            public void onTextString(String txt) {
+                T current = ref.get();
+                if (current != null) {
+                    onText.accept(current, txt);
+                }
+            }
+
+            @Override
+            public void onTextMessage(JSONObject json) {
+            }
+        };
     }
 
     private ChartingOrderWebSocketHandler(){}

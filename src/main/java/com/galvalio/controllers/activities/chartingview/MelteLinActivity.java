@@ -40,7 +40,6 @@ import com.meltelin.chartiqsample.ChartFragment;
 import app.base.BaseActivity;
 import tls.b;
 
-import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -237,7 +236,7 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
             // before it subscribes, so that it gets the answers.
             if (!listeningToSocket) {
                 listeningToSocket = true;
-                ChartingOrderWebSocketHandler.getInstance().onTextMessage(marketData.get(0), socketListener(this));
+                ChartingOrderWebSocketHandler.getInstance().onTextMessage(marketData.get(0), ChartingOrderWebSocketHandler.weakListener(this, MelteLinActivity::onSocketText));
             }
             ChartingOrderWebSocketHandler.getInstance().setWebChartSocketMethods(marketData.get(0), marketCurrencies());
             ChartingOrderWebSocketHandler.getInstance().subscribeTradeSummary(marketData.get(0));
@@ -255,26 +254,6 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
             ChartingOrderWebSocketHandler.getInstance().unsubscribeFromWebscocket(marketData.get(0));
             ChartingOrderWebSocketHandler.getInstance().unsubscribeFromTradeSummaryWebscocket(marketData.get(0));
         }
-    }
-
-    /**
-     * A listener that holds this screen only weakly, so the handler does not keep it alive.
-     */
-    private static ChartingOrderWebSocketHandler.OnTextMessageReceived socketListener(MelteLinActivity screen) {
-        final WeakReference<MelteLinActivity> ref = new WeakReference<>(screen);
-        return new ChartingOrderWebSocketHandler.OnTextMessageReceived() {
-            @Override
-            public void onTextString(String textString) {
-                MelteLinActivity current = ref.get();
-                if (current != null) {
-                    current.onSocketText(textString);
-                }
-            }
-
-            @Override
-            public void onTextMessage(JSONObject json) {
-            }
-        };
     }
 
     /**

@@ -285,24 +285,31 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
       } else {
         ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
-          try {
-            String errorBodyJson = errorBody.string();
-            ErrorGoogleAuthStatusResponse errorResp = new Gson()
-                .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
-            if (errorResp == null) {
-              view.showToastText("Failed with error " + response.code());
-            } else if (errorResp.getHttpStatus() == 401L) {
-              view.refreshToken();
-            } else {
-              view.showToastText(errorResp.getMessage());
-            }
-          } catch (IllegalStateException | JsonSyntaxException exception) {
-            view.showToastText("Failed with error " + response.code());
-          }
+          showErrorBody(errorBody.string(), response);
         }
       }
     } catch (IOException e) {
       Logger.logError(TwoFactorPresenter.class.getSimpleName(), e.getMessage());
+    }
+  }
+
+  /**
+   * An error body of the 2FA calls: a 401 asks for a token refresh, any other status shows the
+   * server's message, and a body that is empty or not JSON shows the status code.
+   */
+  private void showErrorBody(String errorBodyJson, Response<ResponseBody> response) {
+    try {
+      ErrorGoogleAuthStatusResponse errorResp = new Gson()
+          .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
+      if (errorResp == null) {
+        view.showToastText("Failed with error " + response.code());
+      } else if (errorResp.getHttpStatus() == 401L) {
+        view.refreshToken();
+      } else {
+        view.showToastText(errorResp.getMessage());
+      }
+    } catch (IllegalStateException | JsonSyntaxException exception) {
+      view.showToastText("Failed with error " + response.code());
     }
   }
 
@@ -318,19 +325,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
           // The raw error body is logged before parsing, so it stays visible even if parsing
           // fails.
           Logger.logError(failureTypeKey, errorBodyJson);
-          try {
-            ErrorGoogleAuthStatusResponse errorResp = new Gson()
-                .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
-            if (errorResp == null) {
-              view.showToastText("Failed with error " + response.code());
-            } else if (errorResp.getHttpStatus() == 401L) {
-              view.refreshToken();
-            } else {
-              view.showToastText(errorResp.getMessage());
-            }
-          } catch (IllegalStateException | JsonSyntaxException exception) {
-            view.showToastText("Failed with error " + response.code());
-          }
+          showErrorBody(errorBodyJson, response);
         }
       }
     } catch (IOException e) {
@@ -370,20 +365,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
       } else {
         ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
-          try {
-            String errorBodyJson = errorBody.string();
-            ErrorGoogleAuthStatusResponse errorResp = new Gson()
-                .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
-            if (errorResp == null) {
-              view.showToastText("Failed with error " + response.code());
-            } else if (errorResp.getHttpStatus() == 401L) {
-              view.refreshToken();
-            } else {
-              view.showToastText(errorResp.getMessage());
-            }
-          } catch (IllegalStateException | JsonSyntaxException exception) {
-            view.showToastText("Failed with error " + response.code());
-          }
+          showErrorBody(errorBody.string(), response);
         }
       }
     } catch (IOException e) {
@@ -408,20 +390,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
       } else {
         ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
-          try {
-            String errorBodyJson = errorBody.string();
-            ErrorGoogleAuthStatusResponse errorResp = new Gson()
-                .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
-            if (errorResp == null) {
-              view.showToastText("Failed with error " + response.code());
-            } else if (errorResp.getHttpStatus() == 401L) {
-              view.refreshToken();
-            } else {
-              view.showToastText(errorResp.getMessage());
-            }
-          } catch (IllegalStateException | JsonSyntaxException exception) {
-            view.showToastText("Failed with error " + response.code());
-          }
+          showErrorBody(errorBody.string(), response);
         }
       }
     } catch (IOException e) {
@@ -447,20 +416,7 @@ public class TwoFactorPresenter implements TwoFactorRequests, NetworkCallRespons
       } else {
         ResponseBody errorBody = response.errorBody();
         if (errorBody != null) {
-          try {
-            String errorBodyJson = errorBody.string();
-            ErrorGoogleAuthStatusResponse errorResp = new Gson()
-                .fromJson(errorBodyJson, ErrorGoogleAuthStatusResponse.class);
-            if (errorResp == null) {
-              view.showToastText("Failed with error " + response.code());
-            } else if (errorResp.getHttpStatus() == 401L) {
-              view.refreshToken();
-            } else {
-              view.showToastText(errorResp.getMessage());
-            }
-          } catch (IllegalStateException | JsonSyntaxException exception) {
-            view.showToastText("Failed with error " + response.code());
-          }
+          showErrorBody(errorBody.string(), response);
         }
       }
     } catch (IOException e) {

@@ -49,7 +49,6 @@ import com.google.android.material.snackbar.Snackbar;
 import app.base.BaseActivity;
 import com.google.gson.Gson;
 
-import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
@@ -384,7 +383,7 @@ public class BuySellTradeActivity extends BaseActivity implements
 
             ChartingOrderWebSocketHandler.getInstance().init();
             ChartingOrderWebSocketHandler.getInstance().setWebChartSocketMethods(marketData.get(0),mMarketCurrencies);
-            ChartingOrderWebSocketHandler.getInstance().onTextMessage(marketData.get(0), socketListener(this));
+            ChartingOrderWebSocketHandler.getInstance().onTextMessage(marketData.get(0), ChartingOrderWebSocketHandler.weakListener(this, BuySellTradeActivity::onSocketText));
         }
     }
 
@@ -405,26 +404,6 @@ public class BuySellTradeActivity extends BaseActivity implements
                 }
             }
         }catch (Exception e){}
-    }
-
-    /**
-     * A listener that holds this screen only weakly, so the handler does not keep it alive.
-     */
-    private static ChartingOrderWebSocketHandler.OnTextMessageReceived socketListener(BuySellTradeActivity screen) {
-        final WeakReference<BuySellTradeActivity> ref = new WeakReference<>(screen);
-        return new ChartingOrderWebSocketHandler.OnTextMessageReceived() {
-            @Override
-            public void onTextString(String textString) {
-                BuySellTradeActivity current = ref.get();
-                if (current != null) {
-                    current.onSocketText(textString);
-                }
-            }
-
-            @Override
-            public void onTextMessage(JSONObject object) {
-            }
-        };
     }
 
     @Override
