@@ -205,10 +205,6 @@ public class BuySellTradeActivity extends BaseActivity implements
         // Creates the presenter, so it must run before fetchOpenOrders, which uses it.
         fetchMarketFees();
         fetchOpenOrders();
-        // Groups thousands and keeps at most decimalValue fraction digits, e.g. 1234.56789 with
-        // decimalValue 2 gives "1,234.57", and with 0 gives "1,235".
-        DecimalFormat noOfDigit = new DecimalFormat("###,###.###");
-        noOfDigit.setMaximumFractionDigits(decimalValue);
 
         if (marketData.size() > 0) {
 
@@ -216,26 +212,17 @@ public class BuySellTradeActivity extends BaseActivity implements
             // Base symbol shown large and quote symbol small, both in white.
             tvCoinValue.setText(Html.fromHtml("<big><font color='#FFFFFF'>" + marketData.get(0).split("/")[0] + "</font></big>" + "/" + "<small><font color='#FFFFFF' >" + marketData.get(0).split("/")[1] + "</font></small>"));
 
-            // Pairs quoted in USD get a "$ " prefix; other pairs show the bare number.
-            if (marketData.get(0).split("/")[1].equalsIgnoreCase("USD")) {
-                // "NaN" from the feed is shown as zero and never reaches BigDecimal, which throws
-                // on it.
-                if (marketData.get(4).equalsIgnoreCase("NaN")) {
-                    tvFiatValue.setText(String.format("$ %s", 0.0));
-                } else {
-                    tvFiatValue.setText(String.format("$ %s", noOfDigit.format(new BigDecimal(marketData.get(4)))));
-                }
-            } else {
-                if (marketData.get(4).equalsIgnoreCase("NaN")) {
-                    tvFiatValue.setText("0.0");
-                } else {
-                    tvFiatValue.setText(noOfDigit.format(Double.valueOf(marketData.get(4))));
-                }
-            }
+            showFiatValue();
         }
     }
 
+    /**
+     * Pairs quoted in USD get a "$ " prefix; other pairs show the bare number. "NaN" from the feed
+     * is shown as zero and never reaches BigDecimal, which throws on it.
+     */
     private void showFiatValue() {
+        // Groups thousands and keeps at most decimalValue fraction digits, e.g. 1234.56789 with
+        // decimalValue 2 gives "1,234.57", and with 0 gives "1,235".
         DecimalFormat noOfDigit = new DecimalFormat("###,###.###");
         noOfDigit.setMaximumFractionDigits(decimalValue);
         String price = marketData.get(4);
@@ -318,9 +305,6 @@ public class BuySellTradeActivity extends BaseActivity implements
                 marketData = newMarketData;
                 tvCoinValue.setText(Html.fromHtml("<big><font color='#FFFFFF'>" + marketData.get(0).split("/")[0] + "</font></big>" + "/" + "<small><font color='#FFFFFF' >" + marketData.get(0).split("/")[1] + "</font></small>"));
 
-                // Shows the price with the formatting used in updateMarketHeader.
-                showFiatValue();
-
                 if (buySellFragment.isAdded()) {
                     // Only while the fragment is attached, since rows can arrive before it is
                     // added.
@@ -331,7 +315,7 @@ public class BuySellTradeActivity extends BaseActivity implements
             } else if ((marketData.get(0).split("/")[1] + "/USD").equals(newMarketData.get(0))) {
                 Double.valueOf(newMarketData.get(4));
             }
-            // Runs for every incoming row and shows the stored price with the header formatting.
+            // Runs for every incoming row, so the price follows the current pair's row.
             showFiatValue();
         }
     }
