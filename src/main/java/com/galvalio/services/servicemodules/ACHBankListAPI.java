@@ -17,8 +17,6 @@ public class ACHBankListAPI {
 
     private String API_TAG = ACHBankListAPI.class.getSimpleName();
 
-    private NetworkCallResponse networkCallResponse;
-
 
     /**
      *  To make api call
@@ -29,9 +27,7 @@ public class ACHBankListAPI {
     public void makeRequest(String baseURl, boolean callback, final NetworkCallResponse callback1) {
 
 
-        // The callback is also kept in a field. Each response goes to the callback and tag of the
-        // request that made it.
-        this.networkCallResponse = callback1;
+        // Each response goes to the callback and tag of the request that made it.
 
 
         // This base URL takes effect only if this is the first client built in the process.

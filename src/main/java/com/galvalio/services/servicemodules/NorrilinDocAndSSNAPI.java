@@ -20,8 +20,6 @@ public class NorrilinDocAndSSNAPI {
 
     private String API_TAG = NorrilinDocAndSSNAPI.class.getSimpleName();
 
-    private NetworkCallResponse networkCallResponse;
-
     /**
      * All five keys are always written, whatever their values. The images are passed through as
      * the strings given.
@@ -55,7 +53,6 @@ public class NorrilinDocAndSSNAPI {
 
         // Here baseURl is the sixth argument, not the first as in the sibling APIs, so check call
         // sites when reordering.
-        this.networkCallResponse = callback1;
 
         WebServiceInterface service = ServiceBuilder.
                 buildClient(WebServiceInterface.class, "https://mobile.app.example/api/v1/private/");
