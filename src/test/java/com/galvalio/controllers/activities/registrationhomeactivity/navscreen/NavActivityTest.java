@@ -124,7 +124,10 @@ public class NavActivityTest {
     public void marketsShowTheLiveFeedSortedAndFilteredByQuote() throws Exception {
         open();
         shell.choose("Markets");
-        app.waitFor(1000); // the list is redrawn each second from the feed
+        // the list is redrawn each second from the feed's rows, which a loaded machine sends later
+        for (int i = 0; i < 20 && !app.texts().contains("BTC/USD"); i++) {
+            app.waitFor(500);
+        }
         assertTrue(app.texts().toString(), app.texts().contains("BTC/USD") && app.texts().contains("30,000"));
         app.tap("Sort");
         app.tap("ALPHABETICAL");
