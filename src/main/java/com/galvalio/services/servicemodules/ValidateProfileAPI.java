@@ -71,7 +71,7 @@ public class ValidateProfileAPI {
         this.networkCallResponse = networkCallResponse;
         WebServiceInterface serviceInterface =ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.wallet.example/api/v1/private/");
         JsonObject jsonPayload = generateJson(countryId, mobileNumber, country,firstName, middleName, lastName, dob, gender, countryCode, stateId, state, city, handle, handleChanged, address1, address2, zipCode, empstatus, income);
-        Logger.logError("ProfileObj", jsonPayload.toString());
+        Logger.logError("ProfileObj", "Profile validation request fields: " + jsonPayload.keySet());
         call = serviceInterface.postValidateProfileInfo(token, jsonPayload);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
