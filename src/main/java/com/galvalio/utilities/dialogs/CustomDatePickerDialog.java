@@ -115,14 +115,14 @@ public class CustomDatePickerDialog extends Dialog implements android.view.View.
     }
 
     /**
-     * The given date only decides the day limit, through the length of its month. The year starts
+     * The day limit follows the length of the month shown at start. The year starts
      * at 1990 and the month at value 0.
      */
     public void setDate(Date date) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        int selectedDay = calendar.getActualMaximum(Calendar.DAY_OF_MONTH);
         selectedYear = 1990;
+        int selectedDay = new GregorianCalendar(selectedYear, 0, 1).getActualMaximum(Calendar.DAY_OF_MONTH);
         initPickers();
 
         int startDay = 1;
