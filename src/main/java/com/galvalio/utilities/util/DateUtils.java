@@ -143,8 +143,8 @@ public class DateUtils {
     public static String dateToString(String stringDate) {
         // The input must contain "T", or dateTime[1] throws.
         String[] dateTime = stringDate.split("T");
-        // The time part of the input is used as the parse pattern.
-        DateFormat timeFormat = new SimpleDateFormat(dateTime[1], Locale.US);
+        // The whole input is parsed as a date and a time separated by "T".
+        DateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
         String finalDate = monthDateYearFormat(dateTime[0]);
         Date date = null;
         try {
@@ -207,6 +207,10 @@ public class DateUtils {
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
         try {
             date[0] = formatter.parse(stringArrayDate[0]);
+        } catch (ParseException e) {
+            Logger.logError(DateUtils.class.getSimpleName(), e.getMessage());
+        }
+        try {
             date[1] = formatter.parse(stringArrayDate[1]);
         } catch (ParseException e) {
             Logger.logError(DateUtils.class.getSimpleName(), e.getMessage());
