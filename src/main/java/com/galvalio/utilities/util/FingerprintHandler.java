@@ -13,6 +13,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.galvalio.R;
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
@@ -58,11 +61,22 @@ public class FingerprintHandler extends FingerprintManager.AuthenticationCallbac
     }
 
     public void startAuth(FingerprintManager fingerprintManager, FingerprintManager.CryptoObject cryptoObject) {
-        // This signal is local, so nothing outside this method can cancel the session.
-        CancellationSignal cancellationSignal = new CancellationSignal();
+        // This signal is cancelled when the owning activity is destroyed.
+        final CancellationSignal cancellationSignal = new CancellationSignal();
         // Without USE_FINGERPRINT, the method returns silently and no callback ever fires.
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.USE_FINGERPRINT) != PackageManager.PERMISSION_GRANTED) {
             return;
+        }
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
+                @Override
+                public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        cancellationSignal.cancel();
+                        source.getLifecycle().removeObserver(this);
+                    }
+                }
+            });
         }
         // With a null handler, callbacks arrive on the main thread, which the view updates in
         // update rely on.
