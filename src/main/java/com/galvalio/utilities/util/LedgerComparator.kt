@@ -8,7 +8,7 @@ import com.galvalio.beans.NewLedger
  */
 object LedgerComparator : Comparator<NewLedger> {
     override fun compare(ledgerA: NewLedger, ledgerB: NewLedger): Int {
-        return if (ledgerA.currencyCd.contains("USD", ignoreCase = true)) -1
+        return if (ledgerA.currencyCd.contains("USD", ignoreCase = true)) (if (ledgerB.currencyCd.contains("USD", ignoreCase = true)) 0 else -1)
         else if (ledgerB.currencyCd.contains("USD", ignoreCase = true)) 1
         else ledgerB.estimatedUsdBalanceAmt.compareTo(ledgerA.estimatedUsdBalanceAmt)
     }
