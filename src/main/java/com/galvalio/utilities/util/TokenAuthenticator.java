@@ -19,6 +19,7 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 
 
 import okhttp3.Authenticator;
@@ -158,12 +159,12 @@ public class TokenAuthenticator implements Authenticator {
                 return null;
 
             } else {
-                // Not expired: retry with the stored access token as saved.
+                // Not expired: retry with the stored access token.
                 accessToken = SharedPrefsManager.getInstance(MyApplication.getAppContext()).getAccessToken();
                 Log.i("New Token", "Tokens s");
                 return response.request().newBuilder().header("User-Agent",
                         UtilityMethod.getUserAgent()).header("Authorization",
-                        accessToken).build();
+                        "Bearer " + accessToken).build();
             }
         }
 
@@ -175,7 +176,7 @@ public class TokenAuthenticator implements Authenticator {
      */
     public void dateConvert(Date d) {
         String dateInString = d.toString();
-        SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy");
+        SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss z yyyy", Locale.US);
         try {
             Date date = formatter.parse(dateInString);
             milliseconds = date.getTime();
