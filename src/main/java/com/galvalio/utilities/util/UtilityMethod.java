@@ -99,7 +99,7 @@ public class UtilityMethod {
         if(str.contains(",")){
             str  = str.replace(",",".");
         }
-        if(str.charAt(0) == '.') str = "0"+str;
+        if(str.startsWith(".")) str = "0"+str;
         String pfd = "";
         char[] c = str.toCharArray();
 
@@ -296,7 +296,7 @@ public class UtilityMethod {
         // into the text.
         int daySpinnerId = Resources.getSystem().getIdentifier("day", "id", "android");
         if (daySpinnerId != 0) {
-            View daySpinner = dpd.findViewById(daySpinnerId);
+            View daySpinner = dpd.getDatePicker().findViewById(daySpinnerId);
             if (daySpinner != null) {
                 daySpinner.setVisibility(View.GONE);
             }
@@ -366,7 +366,10 @@ public class UtilityMethod {
     }
 
     public static String formatData(double data, int PercentageDecimalPlace) {
-        return new DecimalFormat("").format(data);
+        DecimalFormat df = new DecimalFormat("");
+        df.setMinimumFractionDigits(PercentageDecimalPlace);
+        df.setMaximumFractionDigits(PercentageDecimalPlace);
+        return df.format(data);
     }
 
     public static long getCalculatedDate(int days) {
@@ -503,6 +506,7 @@ public class UtilityMethod {
             date = sdf.parse(sourceDate);
         } catch (ParseException e) {
             Logger.logError(UtilityMethod.class.getSimpleName(),e.getMessage());
+            return "";
         }
         return resultFormat.format(date);
     }
@@ -517,6 +521,7 @@ public class UtilityMethod {
             myDate = FORMAT.parse(source);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         SimpleDateFormat localeFormat = new SimpleDateFormat("MM/dd/yyyy, hh:mm:ss a");
@@ -526,13 +531,14 @@ public class UtilityMethod {
     }
 
     public static String getDateTimeZone(String sourceDate) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.sssZ");
-        SimpleDateFormat resultFormat = new SimpleDateFormat("MM-dd-yyyy#HH:mm:ss a ");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
+        SimpleDateFormat resultFormat = new SimpleDateFormat("MM-dd-yyyy#hh:mm:ss a ");
         Date date = null;
         try {
             date = sdf.parse(sourceDate);
         } catch (ParseException e) {
             Logger.logError(UtilityMethod.class.getSimpleName(), e.getMessage());
+            return "";
         }
         return resultFormat.format(date);
 
@@ -546,6 +552,7 @@ public class UtilityMethod {
             date = sdf.parse(sourceDate);
         } catch (ParseException e) {
             Logger.logError(UtilityMethod.class.getSimpleName(), e.getMessage());
+            return "";
         }
         return resultFormat.format(date);
 
@@ -566,6 +573,7 @@ public class UtilityMethod {
             Log.e("jdoe", "sourceDate : " + myDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
 
         SimpleDateFormat myformat = new SimpleDateFormat("MM-dd-yyyy");
@@ -836,8 +844,11 @@ public class UtilityMethod {
             long diffDays = diff / (24 * 60 * 60 * 1000);
 
             System.out.println("Difference" + diffDays);
-            // 18 years of 365 days
-            if (diffDays >= 6570) {
+            // Eligible once the birthday plus the required years has been reached
+            Calendar limit = Calendar.getInstance();
+            limit.setTime(date);
+            limit.add(Calendar.YEAR, age);
+            if (!limit.getTime().after(myDate)) {
                 eligibleForPrizeCard = true;
             } else {
                 eligibleForPrizeCard = false;
