@@ -19,7 +19,7 @@ public class ValidationChecks {
             Pattern.compile("^[A-Z]{6}[A-Z0-9]{2}([A-Z0-9]{3})?$", Pattern.CASE_INSENSITIVE);
 
     /**
-     * Used with find, so any string containing nine digits in a row passes, e.g. "1234567890".
+     * Used with matches, so only a string of exactly nine digits passes, e.g. "123456789".
      */
     public static final Pattern ROUTING_NUMBER_Pattern = Pattern.compile("[0-9]{9}");
     public static final Pattern VALID_HANDLE_ADDRESS_REGEX =
@@ -66,7 +66,7 @@ public class ValidationChecks {
     }
 
     public static boolean validateroutingNumberCode(final String number1)  {
-        return ROUTING_NUMBER_Pattern.matcher(number1).find();
+        return ROUTING_NUMBER_Pattern.matcher(number1).matches();
     }
 
 
