@@ -13,6 +13,7 @@ import tls.MutualTlsClients;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
@@ -27,6 +28,7 @@ public class ChartingOrderWebSocketHandler {
     private static Flowable<SocketOpenEvent> openEventFlowable;
     private Flowable<SocketOpenEvent> onOpenEvent;
     private OnTextMessageReceived onTextMessageReceived;
+    private static Disposable textMessageDisposable;
     // Call counters
     public static int subscribeCall = 0;
     public static int countTxtCall = 0;
@@ -72,7 +74,7 @@ public class ChartingOrderWebSocketHandler {
     }
 
     /**
-     * Called from the closed handler; the counters are not reset.
+     * Called from the closed and failure handlers; the counters are not reset.
      */
     public void destroy(){
         rxSocket = null;
@@ -99,9 +101,12 @@ public class ChartingOrderWebSocketHandler {
             return;
         }
 
-            // Each call adds another subscription, so calling twice hands every message to both
-            // listeners and counts it twice in countTxtCall.
-            rxSocket.onTextMessage()
+            // Each call replaces the previous subscription, so only the latest listener receives
+            // messages.
+            if (textMessageDisposable != null) {
+                textMessageDisposable.dispose();
+            }
+            textMessageDisposable = rxSocket.onTextMessage()
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(socketMessageEvent -> {
@@ -186,7 +191,7 @@ public class ChartingOrderWebSocketHandler {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketFailureEvent -> {
                     Logger.logDebug("ChartingOrder",  socketFailureEvent.getException().getLocalizedMessage());
-
+                    destroy();
                 }, Throwable::printStackTrace);
     }
 

@@ -171,7 +171,6 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
      * Last price of the quote currency in USD, from the quote/USD market row; 0 until it arrives.
      */
     private double quoteUsdPrice;
-    private boolean listeningToSocket;
     /**
      * The latest trades of the pair, newest first, as the stream sends them: time, price,
      * quantity, taker side.
@@ -232,12 +231,9 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
             trades.clear();
             rlvMarketTrades.getAdapter().notifyDataSetChanged();
             ChartingOrderWebSocketHandler.getInstance().init();
-            // Each onTextMessage call adds a listener, so this screen adds its own only once,
-            // before it subscribes, so that it gets the answers.
-            if (!listeningToSocket) {
-                listeningToSocket = true;
-                ChartingOrderWebSocketHandler.getInstance().onTextMessage(marketData.get(0), ChartingOrderWebSocketHandler.weakListener(this, MelteLinActivity::onSocketText));
-            }
+            // Each onTextMessage call replaces the listener, and the trade screen sets its own, so
+            // this screen sets its own again on every resume, before it subscribes.
+            ChartingOrderWebSocketHandler.getInstance().onTextMessage(marketData.get(0), ChartingOrderWebSocketHandler.weakListener(this, MelteLinActivity::onSocketText));
             ChartingOrderWebSocketHandler.getInstance().setWebChartSocketMethods(marketData.get(0), marketCurrencies());
             ChartingOrderWebSocketHandler.getInstance().subscribeTradeSummary(marketData.get(0));
             ChartingOrderWebSocketHandler.getInstance().subscribeSingleCurrency(marketCurrencies());

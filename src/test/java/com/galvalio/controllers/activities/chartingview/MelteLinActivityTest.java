@@ -87,5 +87,10 @@ public class MelteLinActivityTest {
         assertTrue(app.current() instanceof BuySellTradeActivity);
         assertFalse(((BuySellTradeActivity) app.current()).accountType);
         assertTrue(app.texts().contains("0.5 BTC available"));
+        // back on the chart, the market's trades reach it again
+        app.back();
+        user.call("POST", "order-api/create", "symbolCd", "BTC/USD", "orderTypeEn", "MARKET", "orderSideEn", "BUY", "quantityAmt", "0.0017");
+        AppSession.idleUntil(() -> rows("rlv_market_trades") > 0);
+        assertTrue(rows("rlv_market_trades") > 0);
     }
 }
