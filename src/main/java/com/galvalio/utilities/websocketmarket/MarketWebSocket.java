@@ -13,8 +13,10 @@ import com.galvalio.utilities.util.UtilityMethod;
 import com.google.gson.Gson;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import tls.MutualTlsClients;
@@ -24,6 +26,7 @@ public class MarketWebSocket  {
     private MarketDataCallBack marketDataCallBack;
     private RxWebSocket rxWebSocket;
     private WebSocketOnSubscribe webSocketOnSubscribe;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Leaves rxWebSocket unset; every other method dereferences it, so only the two-argument
@@ -42,7 +45,7 @@ public class MarketWebSocket  {
 
     @SuppressLint("CheckResult")
     public void startWebSocket(MarketCurrency[] currencys){
-        rxWebSocket.onOpen()
+        disposables.add(rxWebSocket.onOpen()
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -53,42 +56,47 @@ public class MarketWebSocket  {
                         rxWebSocket.sendMessage("{\"MarketSummaryRequest\":{\"action\":\"subscribe\",\"symbol\":\""+currencys[i].getId()+"\"}}").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> Logger.logDebug("MarketSummaryRequest", o.toString()), throwable -> Logger.logDebug("MarketSummaryRequest", throwable.toString()));
                     }
 
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace));
 
-        rxWebSocket.onClosed()
+        disposables.add(rxWebSocket.onClosed()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketClosedEvent -> {
 
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace));
 
-        rxWebSocket.onClosing()
+        disposables.add(rxWebSocket.onClosing()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketClosingEvent -> {
 
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace));
 
-        rxWebSocket.onTextMessage()
+        disposables.add(rxWebSocket.onTextMessage()
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketMessageEvent -> {
-                    // Text that is not a JSON object throws here; the error consumer then gets it
-                    // and this subscription ends, so later messages are not delivered.
-                    JSONObject jsonObject = new JSONObject(socketMessageEvent.getText());
+                    // Text that is not a JSON object is logged and skipped; the subscription stays.
+                    JSONObject jsonObject;
+                    try {
+                        jsonObject = new JSONObject(socketMessageEvent.getText());
+                    } catch (JSONException e) {
+                        Logger.logDebug("MarketWebSocket", e.toString());
+                        return;
+                    }
                     // The parsed object is serialized back to text for Gson.
                     MarketWebSocketResponse MarketWebsocketRes = new Gson().fromJson(jsonObject.toString(), MarketWebSocketResponse.class);
                     // Messages without an ms list are ignored.
                     if (MarketWebsocketRes.getMs()!=null){
                         marketDataCallBack.marketDataSuccess(MarketWebsocketRes.getMs());
                     }
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace));
 
-        rxWebSocket.onFailure()
+        disposables.add(rxWebSocket.onFailure()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(socketFailureEvent -> rxWebSocket.connect("fail"), Throwable::printStackTrace);
+                .subscribe(socketFailureEvent -> rxWebSocket.connect("fail"), Throwable::printStackTrace));
 
         rxWebSocket.connect("main");
 
@@ -101,7 +109,7 @@ public class MarketWebSocket  {
      */
     @SuppressLint("CheckResult")
     public void startWebSocketForOneCurrency(MarketCurrency[] currencys){
-        rxWebSocket.onOpen()
+        disposables.add(rxWebSocket.onOpen()
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -110,40 +118,46 @@ public class MarketWebSocket  {
                         rxWebSocket.sendMessage("{\"MarketSummaryRequest\":{\"action\":\"subscribe\",\"symbol\":\""+currencys[i].getId()+"\"}}").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(o -> Logger.logDebug("MarketSummaryRequest", o.toString()), throwable -> Logger.logDebug("MarketSummaryRequest", throwable.toString()));
                     }
 
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace));
 
-        rxWebSocket.onClosed()
+        disposables.add(rxWebSocket.onClosed()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketClosedEvent -> {
 
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace));
 
-        rxWebSocket.onClosing()
+        disposables.add(rxWebSocket.onClosing()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketClosingEvent -> {
 
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace));
 
-        rxWebSocket.onTextMessage()
+        disposables.add(rxWebSocket.onTextMessage()
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketMessageEvent -> {
-                    JSONObject jsonObject = new JSONObject(socketMessageEvent.getText());
+                    JSONObject jsonObject;
+                    try {
+                        jsonObject = new JSONObject(socketMessageEvent.getText());
+                    } catch (JSONException e) {
+                        Logger.logDebug("MarketWebSocket", e.toString());
+                        return;
+                    }
                     MarketWebSocketResponse MarketWebsocketRes = new Gson().fromJson(jsonObject.toString(), MarketWebSocketResponse.class);
                     if (MarketWebsocketRes.getMs()!=null){
                         marketDataCallBack.marketDataSuccess(MarketWebsocketRes.getMs());
                     }
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace));
 
-        rxWebSocket.onFailure()
+        disposables.add(rxWebSocket.onFailure()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketFailureEvent -> {
 
-                }, Throwable::printStackTrace);
+                }, Throwable::printStackTrace));
 
         rxWebSocket.connect("main2");
 
@@ -151,11 +165,12 @@ public class MarketWebSocket  {
     }
 
     /**
-     * Closing leaves all handlers subscribed; calling a start method again adds another set of
+     * Closing also drops all handlers; calling a start method again subscribes a fresh set of
      * them.
      */
     @SuppressLint("CheckResult")
     public void stopWebSocket(){
+        disposables.clear();
         rxWebSocket.close()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
