@@ -3,6 +3,7 @@ package com.jallelor.sdk.device;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.provider.Settings;
 import android.view.Window;
 import android.view.WindowManager;
@@ -60,8 +61,12 @@ public class ScreenController {
             attrs.screenBrightness = 1.0f;
         } else {
             if(hasWriteSettingsPermission()) {
-                Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, savedBrightness);
-                Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, savedBrightnessMode);
+                if (savedBrightness != -1) {
+                    Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, savedBrightness);
+                }
+                if (savedBrightnessMode != -1) {
+                    Settings.System.putInt(context.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE, savedBrightnessMode);
+                }
             }
 
             // -1 removes the window override, so the system brightness applies again.
@@ -72,6 +77,9 @@ public class ScreenController {
     }
 
     private boolean hasWriteSettingsPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            return Settings.System.canWrite(window.getContext());
+        }
         return ContextCompat.checkSelfPermission(window.getContext(), Manifest.permission.WRITE_SETTINGS) == PackageManager.PERMISSION_GRANTED;
     }
 }
