@@ -28,7 +28,7 @@ public class VideoEncoder {
      */
     private long baseTimeUs = -1;
 
-    private boolean running;
+    private volatile boolean running;
 
     /**
      * The Handler binds to the Looper of the thread that constructs this object, so that thread
@@ -96,6 +96,7 @@ public class VideoEncoder {
      * because width and height are read here.
      */
     public void start2() {
+        running = true;
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -131,6 +132,10 @@ public class VideoEncoder {
                     codec.start();
                 } catch (Exception e) {
                     // Fall back to a software encoder
+                    if (encoders.size() < 2) {
+                        handleError(e);
+                        return;
+                    }
                     colorFormat = selectColorFormat(encoders.get(1));
                     PapertrailLogger.logError(TAG, "-------------------------------------");
                     PapertrailLogger.logError(TAG, "FALLING BACK TO SOFTWARE ENCODER");
@@ -140,6 +145,8 @@ public class VideoEncoder {
 
                     format.setInteger(MediaFormat.KEY_COLOR_FORMAT, colorFormat);
                     try {
+                        codec.release();
+                        codec = null;
                         codec = MediaCodec.createByCodecName(encoders.get(1).getName());
                         codec.configure(format, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
                         codec.start();
@@ -172,7 +179,6 @@ public class VideoEncoder {
                 MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
 
                 // Loop through input/output buffers until we run out of input
-                running = true;
                 while (running) {
                     int index;
                     try {
@@ -349,6 +355,7 @@ public class VideoEncoder {
      * frames are skipped.
      */
     public void encodeFrame(byte[] frame) {
+        MediaCodec codec = this.codec;
         if(codec == null) {
             PapertrailLogger.logVerbose(TAG, "Encoder is null! Cannot encode frame -- skipping!");
             return;
