@@ -14,6 +14,9 @@ import java.util.Queue;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLPeerUnverifiedException;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
 /**
@@ -111,17 +114,26 @@ public class PapertrailLogger {
             public void run() {
                 try {
 
-                    socket = SSLSocketFactory.getDefault().createSocket(host, port);
-                    output = new DataOutputStream(socket.getOutputStream());
-                    input = new DataInputStream(socket.getInputStream());
+                    SSLSocket connected = (SSLSocket) SSLSocketFactory.getDefault().createSocket(host, port);
+                    connected.startHandshake();
+                    if (!HttpsURLConnection.getDefaultHostnameVerifier().verify(host, connected.getSession())) {
+                        connected.close();
+                        throw new SSLPeerUnverifiedException("Host name does not match certificate");
+                    }
+                    DataOutputStream stream = new DataOutputStream(connected.getOutputStream());
+                    input = new DataInputStream(connected.getInputStream());
 
-                    // Send all undelivered messages
-                    for (Iterator<String> iterator = pending.iterator(); iterator.hasNext(); ) {
-                        // sendRaw queues each write behind this task on the same worker, so queued
-                        // lines go out after setup finishes, in queue order.
-                        String msg = iterator.next();
-                        sendRaw(msg);
-                        iterator.remove();
+                    synchronized (PapertrailLogger.class) {
+                        socket = connected;
+                        output = stream;
+                        // Send all undelivered messages
+                        for (Iterator<String> iterator = pending.iterator(); iterator.hasNext(); ) {
+                            // sendRaw queues each write behind this task on the same worker, so queued
+                            // lines go out after setup finishes, in queue order.
+                            String msg = iterator.next();
+                            sendRaw(msg);
+                            iterator.remove();
+                        }
                     }
                 } catch (IOException e) {
                     // On connect failure the pending lines stay queued.
@@ -138,11 +150,25 @@ public class PapertrailLogger {
         executor.submit(new Runnable() {
             @Override
             public void run() {
+                if (output == null) {
+                    synchronized (PapertrailLogger.class) {
+                        pending.add(message);
+                    }
+                    return;
+                }
                 try {
                     output.write(bytes);
                 } catch (IOException e) {
                     // A failed write drops that message; it is not requeued.
                     Log.w(TAG, "Unable to log to Papertrail (no connection?)");
+                    synchronized (PapertrailLogger.class) {
+                        try {
+                            socket.close();
+                        } catch (IOException ignored) {
+                        }
+                        socket = null;
+                        output = null;
+                    }
                 }
             }
         });
