@@ -47,6 +47,7 @@ public class CameraRenderer extends GLSurfaceView
     private int cameraWidth;
     private int cameraHeight;
     private volatile boolean surfaceReady;
+    private boolean programsReady;
     private int framesAvailable = 0;
     private int framesProcessed = 0;
     private boolean mirrored = false;
@@ -133,8 +134,8 @@ public class CameraRenderer extends GLSurfaceView
         if (cameraSize == null)
             return;
 
-        // Geometry and uniforms are computed only on the first successful open. Later opens reuse
-        // them even if the screen size has changed.
+        // Geometry and uniforms are computed only on the first successful open after the programs
+        // are loaded. Later opens reuse them even if the screen size has changed.
         if (cameraWidth == 0 || cameraHeight == 0) {
             cameraWidth = cameraSize[0];
             cameraHeight = cameraSize[1];
@@ -225,7 +226,7 @@ public class CameraRenderer extends GLSurfaceView
         }
     }
 
-    public void releaseCamera() {
+    public synchronized void releaseCamera() {
         // Cleared first so onDrawFrame stops touching the texture being released. The counters are
         // reset so the next camera starts in step.
         surfaceReady = false;
@@ -305,6 +306,7 @@ public class CameraRenderer extends GLSurfaceView
         // Stored before openCamera, which divides by the screen size.
         screenWidth = width;
         screenHeight = height;
+        surfaceReady = programsReady;
 
         // Without camera permission, the hosting CaptureActivity is asked to request it.
         if (ContextCompat.checkSelfPermission(getContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED)
@@ -315,6 +317,9 @@ public class CameraRenderer extends GLSurfaceView
 
     @Override
     public synchronized void onSurfaceCreated(GL10 unused, EGLConfig config) {
+        passes.clear();
+        programsReady = false;
+        cameraWidth = 0;
 
         try {
             // Passes run in add order, and openCamera and onDrawFrame address them by index, so
@@ -374,6 +379,7 @@ public class CameraRenderer extends GLSurfaceView
             passes.add(onscreen);
 
             // Set only after every program has loaded. On any failure, drawing stays disabled.
+            programsReady = true;
             surfaceReady = true;
         } catch (Exception ex) {
             ex.printStackTrace();
