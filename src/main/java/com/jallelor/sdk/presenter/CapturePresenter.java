@@ -293,7 +293,7 @@ class CapturePresenter implements FaceStatusSource<CapturePresenter.State> {
             // The capture is ended on the session before the flash, encoder, renderer and camera
             // are stopped; the state moves to FINISHING last.
             flashController.stop();
-            encoder.finish();
+            if (encoder != null) encoder.finish();
             renderer.stopFlashing();
             camera.setCapturing(false);
             setState(State.FINISHING);
@@ -572,9 +572,14 @@ class CapturePresenter implements FaceStatusSource<CapturePresenter.State> {
                                     PapertrailLogger.debug(TAG, "Downloaded image OK!");
                                     DisplayMetrics dm = context.getResources().getDisplayMetrics();
                                     Bitmap logoBmp = BitmapFactory.decodeStream(inputStream);
+                                    if (logoBmp == null) {
+                                        PapertrailLogger.warn(TAG, "Failed to decode logo");
+                                        return;
+                                    }
                                     // Integer division truncates the density to whole multiples of
-                                    // 160 dpi: 480 dpi gives 300, and 240 dpi gives 100.
-                                    int MAX_DIMENSION = dm.densityDpi / 160 * 100;
+                                    // 160 dpi: 480 dpi gives 300, and 240 dpi gives 100. Densities
+                                    // below 160 dpi also give 100.
+                                    int MAX_DIMENSION = Math.max(1, dm.densityDpi / 160) * 100;
                                     float aspect = (float) logoBmp.getWidth() / (float) logoBmp.getHeight();
                                     int newWidth, newHeight;
                                     // The longer side becomes MAX_DIMENSION and the aspect ratio
