@@ -385,8 +385,11 @@ public class FrontCameraPresenter extends CameraPresenter {
           // earlier capture.
           File file = new File(task.context.getFilesDir(), "clux.jpg");
           FileOutputStream fos = new FileOutputStream(file, false);
-          fos.write(data);
-          fos.close();
+          try {
+            fos.write(data);
+          } finally {
+            fos.close();
+          }
           androidx.exifinterface.media.ExifInterface exif = new androidx.exifinterface.media.ExifInterface(file.getPath());
           String fn = exif.getAttribute("FNumber");
           String ext = exif.getAttribute("ExposureTime");
@@ -426,6 +429,12 @@ public class FrontCameraPresenter extends CameraPresenter {
           file.delete();
         } catch (IOException e) {
           e.printStackTrace();
+          new File(task.context.getFilesDir(), "clux.jpg").delete();
+          task.presenter.exifInvalid = true;
+          task.presenter.getLuxSubject().onNext(0.0);
+          if (task.lock) {
+            task.presenter.setLocked(true);
+          }
         } finally {
           // Runs on every exit so the preview resumes and later captures are not blocked.
           task.presenter.capturing = false;
