@@ -3,11 +3,13 @@ package com.jallelor.sdk.presenter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.ImageFormat;
+import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraDevice;
 import android.hardware.camera2.CameraManager;
+import android.hardware.camera2.CaptureFailure;
 import android.hardware.camera2.CaptureRequest;
 import android.hardware.camera2.TotalCaptureResult;
 import android.hardware.camera2.params.MeteringRectangle;
@@ -52,6 +54,7 @@ public class FrontCameraPresenter2 extends CameraPresenter
     private String cameraId;
     private SurfaceTexture previewTexture;
     private Size previewSize;
+    private Rect activeArraySize;
     /**
      * One permit: open takes it before openCamera and one of the state callbacks gives it back, so
      * stop waits until a pending open has resolved.
@@ -70,7 +73,7 @@ public class FrontCameraPresenter2 extends CameraPresenter
     private CaptureRequest previewRequest;
     private boolean luxFailed;
     private File luxFile;
-    private int savedImages = 0;
+    private volatile int savedImages = 0;
     private int requestedImages = 0;
     private ImageReader jpegReader, yuvReader;
 
@@ -253,9 +256,9 @@ public class FrontCameraPresenter2 extends CameraPresenter
 
     private void setMeteringRegion()
     {
-        // Centres a 200x200 region on the preview size; for 1280x720 it starts at (540, 260).
-        int meteringRegionWidth = (int) (previewSize.getWidth() / 2.0 - 100);
-        int meteringRegionHeight = (int) (previewSize.getHeight() / 2.0 - 100);
+        // Centres a 200x200 region on the sensor active array, in whose coordinates AE regions are given.
+        int meteringRegionWidth = (int) (activeArraySize.width() / 2.0 - 100);
+        int meteringRegionHeight = (int) (activeArraySize.height() / 2.0 - 100);
         MeteringRectangle rectangle = new MeteringRectangle(meteringRegionWidth, meteringRegionHeight, 200, 200, MeteringRectangle.METERING_WEIGHT_MAX);
         requestBuilder.set(CaptureRequest.CONTROL_AE_REGIONS, new MeteringRectangle[]{rectangle});
     }
@@ -367,6 +370,15 @@ public class FrontCameraPresenter2 extends CameraPresenter
             final CameraCaptureSession.CaptureCallback CaptureCallback = new CameraCaptureSession.CaptureCallback()
             {
                 @Override
+                public void onCaptureFailed(final CameraCaptureSession session, final CaptureRequest request, final CaptureFailure failure)
+                {
+                    if (!failure.wasImageCaptured())
+                    {
+                        requestedImages--;
+                    }
+                    capturing = false;
+                }
+                @Override
                 public void onCaptureCompleted(final CameraCaptureSession session, final CaptureRequest request, final TotalCaptureResult result)
                 {
                     PapertrailLogger.logError(LOG_TAG, "camera2 takePicture success");
@@ -473,12 +485,15 @@ public class FrontCameraPresenter2 extends CameraPresenter
                             // Targets only the JPEG reader; the repeating preview request keeps
                             // running.
                             captureSession.capture(captureBuilder.build(), CaptureCallback, null);
+                            return;
                         }
                     }
                     catch (Exception e)
                     {
                         e.printStackTrace();
                     }
+                    requestedImages--;
+                    capturing = false;
                 }
             };
 
@@ -488,6 +503,8 @@ public class FrontCameraPresenter2 extends CameraPresenter
         catch (Exception e)
         {
             e.printStackTrace();
+            requestedImages--;
+            capturing = false;
         }
     }
 
@@ -536,14 +553,16 @@ public class FrontCameraPresenter2 extends CameraPresenter
             e.printStackTrace();
         }
 
+        boolean acquired = false;
         try
         {
-            // The permit is returned by a state callback, not here; the timeout exception is
-            // caught below and only printed.
+            // The permit is returned by a state callback, or below if openCamera is not reached or
+            // throws; the timeout exception is caught below and only printed.
             if (!cameraLock.tryAcquire(2500, TimeUnit.MILLISECONDS))
             {
                 throw new RuntimeException("Time out waiting to lock camera opening.");
             }
+            acquired = true;
             Log.d("FrontCamera", "open camera");
             //noinspection ConstantConditions
             manager.openCamera(cameraId, stateCallback, backgroundHandler);
@@ -551,6 +570,10 @@ public class FrontCameraPresenter2 extends CameraPresenter
         catch (Exception e)
         {
             e.printStackTrace();
+            if (acquired)
+            {
+                cameraLock.release();
+            }
         }
     }
 
@@ -564,6 +587,7 @@ public class FrontCameraPresenter2 extends CameraPresenter
             // Choose the sizes for camera preview and still capture
             CameraCharacteristics characteristics = manager.getCameraCharacteristics(cameraId);
             StreamConfigurationMap map = characteristics.get(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP);
+            activeArraySize = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE);
             // Chosen before the YUV reader, which uses the same size so frames match the preview.
             previewSize = chooseOptimalSize(map.getOutputSizes(SurfaceTexture.class));
             // The minimum under AreaSizeComparator is used. Only EXIF is read from this JPEG, so
