@@ -125,7 +125,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
         if (args.length > 0) {
           PapertrailLogger.debug(TAG, "Client initialize acked");
         }
-        if (args[0] instanceof JSONObject) {
+        if (args.length > 0 && args[0] instanceof JSONObject) {
           JSONObject response = (JSONObject) args[0];
           handleStartResponse(response);
           publishState(SessionState.STARTED);
@@ -368,6 +368,7 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
 
     } catch (URISyntaxException e) {
       e.printStackTrace();
+      throw new StreamingException(StreamingException.ErrorType.STREAMING_ERROR, e.getLocalizedMessage());
     }
   }
 
@@ -485,11 +486,11 @@ class StreamingPresenter implements FaceStatusSource<StreamingPresenter.SessionS
     // succeeded.
     if (error == null || error.length() <= 0) {
       session.applyStartResponse(response, cameraSettings);
-      String apiKey = response.optString("api_key");
+      String apiKey = response.optString("api_key", null);
       if (apiKey != null){
         credentialStore.setApiKey(session.getKey(), apiKey);
       }
-      String secret = response.optString("secret");
+      String secret = response.optString("secret", null);
       if (secret != null){
         credentialStore.setSecret(session.getKey(), secret);
       }
