@@ -99,7 +99,7 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
      */
     public static long delayValue = 2000L;
     /**
-     * Set only through getInsatce.
+     * Set only through getInsatce, and cleared when that instance is destroyed.
      */
     static ChartFragment instance;
     public static String chartUrl = "https://trade.k8s.dev.example/assets/meltelin_library/native-sdk.html";
@@ -174,8 +174,8 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
     }
 
     /**
-     * Returns one shared instance. Once it exists, a later call returns it and its original
-     * callback, and backCallBack is ignored.
+     * Returns one shared instance. Once it exists and until it is destroyed, a later call returns
+     * it and its original callback, and backCallBack is ignored.
      */
     public static ChartFragment getInsatce(TokenCallBack backCallBack) {
         if (instance == null) {
@@ -285,7 +285,7 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
         SharedPrefsManager.getInstance(getActivity()).saveString("studies", stringBuilder.toString());
     }
 
-    // marks the saved studies as selected in the chart's study list
+    // marks the saved studies as selected and adds them to the chart
     private void applyDefaultStudiesToChart() {
         // Names are compared case-insensitively against the chart's study list. Any exception
         // while matching is logged and skipped.
@@ -305,6 +305,8 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
                                 for (String name : studiesNames) {
                                     if (study.shortName.equalsIgnoreCase(name)) {
                                         study.isSelected = true;
+                                        melteLin.addStudy(study, false);
+                                        ChartFragment.this.studies.add(study);
                                         break;
                                     }
                                 }
@@ -408,7 +410,7 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
             }
         });
 
-        if (stringObjectMap.containsKey("end") || "".equals(stringObjectMap.get("start"))) {
+        if (stringObjectMap.get("end") == null || "".equals(stringObjectMap.get("end"))) {
             // End date (so current date)
             TimeZone tz = TimeZone.getTimeZone("UTC");
             // The pattern quotes the Z, and the formatter is pinned to UTC above. The output is
@@ -423,8 +425,8 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
         // becomes "minute".
         boolean isDigitsOnly = stringObjectMap.containsKey("interval") && TextUtils.isDigitsOnly(String.valueOf(stringObjectMap.get("interval")));
 
+        stringObjectMap.put("period", isDigitsOnly ? stringObjectMap.get("interval") : stringObjectMap.get("period"));
         stringObjectMap.put("interval", isDigitsOnly ? "minute" : stringObjectMap.get("interval"));
-        stringObjectMap.put("period", isDigitsOnly ? this.intervalButton : stringObjectMap.get("period"));
 
         Log.d("ChartParamOut", "interval "  + stringObjectMap.get("interval") + " period " + stringObjectMap.get("period"));
         // strInterval must hold a count and a unit separated by a space, as the interval labels
@@ -539,9 +541,9 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
         intervalButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The flag tracks whether the popup is open, so a second tap on the button closes
-                // it instead of reopening it.
-                if (intervalPopupShowing) {
+                // While the popup is open, a second tap on the button closes it instead of
+                // reopening it.
+                if (intervalPopupWindow.isShowing()) {
                     intervalPopupShowing = false;
                     intervalPopupWindow.dismiss();
                 } else {
@@ -863,10 +865,18 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // With attachToRoot set to true, the layout is added to container here. The returned root
-        // is then the container, and views are looked up through it.
-        View root = inflater.inflate(R.layout.main_chart, container, true);
+        // With attachToRoot set to false, the layout is not added to container here. The inflated
+        // root is returned as the fragment's view, and views are looked up through it.
+        View root = inflater.inflate(R.layout.main_chart, container, false);
         doMappings(root);
 
         createTalkbackFields();
@@ -916,7 +926,7 @@ public class ChartFragment extends Fragment implements SaveChartSettingsApi.Save
         // Restores the saved interval row and marks it as the only selected item.
         initPopupMenu();
 
-        return super.onCreateView(inflater, container, savedInstanceState);
+        return root;
     }
 
     public void onDrawMenuClick(View view) {
