@@ -32,6 +32,6 @@ public final class CredentialHelper {
 
     public static String basic(final String username, final String password, final Charset encoding) {
         final String text = username + ':' + password;
-        return "Basic " + Base64.encodeToString(text.getBytes(), Base64.NO_WRAP);
+        return "Basic " + Base64.encodeToString(text.getBytes(encoding), Base64.NO_WRAP);
     }
 }
