@@ -57,9 +57,9 @@ class NorrilinInitializer {
                     // The asset is read only when no credential exists yet. A credential set
                     // earlier is kept and filePath is ignored.
                     if (Credential.get() == null && filePath != null) {
-                        val inputStream = context.assets.open(filePath)
-                        parseXml(inputStream = inputStream)
-                        inputStream.close()
+                        context.assets.open(filePath).use { inputStream ->
+                            parseXml(inputStream = inputStream)
+                        }
                     }
                     // Without a successful credential, no request is made and the callback
                     // receives error code -3.
@@ -115,7 +115,7 @@ class NorrilinInitializer {
                                                         errors.addAll(error)
                                                         if (finishCounter == packages.size) {
                                                             isInitializing = false
-                                                            callback?.onInitializeFailed(error = error)
+                                                            callback?.onInitializeFailed(error = errors)
                                                         }
                                                     }
                                                 }
@@ -135,6 +135,7 @@ class NorrilinInitializer {
                         // Returned so the caller can cancel or observe the request.
                         return asyncTask
                     } else {
+                        isInitializing = false
                         callback?.onInitializeFailed(listOf(
                             Error(code = -3, message = "Invalid/unapproved endpoint")))
                     }
