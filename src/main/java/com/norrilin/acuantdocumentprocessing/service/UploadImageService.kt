@@ -82,7 +82,7 @@ internal class UploadImageService(options: IdOptions, private val instanceID: St
                 } else {
                     uploadImageListener.imageUploaded(Error(-14, "Could not upload image to connect instance"), null)
                 }
-            } else if (side == CardSide.Back && idData.barcodeString == null) {
+            } else if (side == CardSide.Back && (idData.barcodeString == null || idData.barcodeString!!.trim { it <= ' ' } == "")) {
                 if (responseCode == 201) {
                     uploadImageListener.imageUploaded(null, null)
                 } else {
