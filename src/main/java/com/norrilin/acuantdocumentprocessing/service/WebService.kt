@@ -98,19 +98,21 @@ open class WebService: AsyncTask<Any, Void, Void?>() {
     }
 
     protected fun setResponse(conn: HttpURLConnection) {
-        responseCode = conn.responseCode
-        responseText = conn.responseMessage
+        try {
+            responseCode = conn.responseCode
+            responseText = conn.responseMessage
 
-        // For statuses of 400 and above, inputStream would throw, so responseText keeps the status
-        // message.
-        if (responseCode < 400) {
-            try {
-                responseText = conn.inputStream.bufferedReader().readText()
-            } catch (e: Exception) {
-                e.printStackTrace()
-            } finally {
-                conn.disconnect()
+            // For statuses of 400 and above, inputStream would throw, so responseText keeps the status
+            // message.
+            if (responseCode < 400) {
+                try {
+                    responseText = conn.inputStream.bufferedReader().readText()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
+        } finally {
+            conn.disconnect()
         }
     }
 
