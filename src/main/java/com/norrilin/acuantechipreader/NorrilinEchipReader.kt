@@ -9,6 +9,7 @@ import android.nfc.NfcAdapter
 import android.nfc.Tag
 import android.nfc.tech.IsoDep
 import android.os.AsyncTask
+import android.os.Build
 
 import com.norrilin.acuantcommon.initializer.SecureAuthorizations
 import com.norrilin.acuantcommon.model.Credential
@@ -51,10 +52,10 @@ object NorrilinEchipReader {
         }
 
         // Matches the tag names in chip_position.xml by upper case, e.g. "usa" becomes "USA".
-        val countryCodeUpper = countryCode.uppercase(Locale.getDefault())
+        val countryCodeUpper = countryCode.uppercase(Locale.ROOT)
 
         try {
-            val stream = context.assets.open("chip_position.xml")
+            val stream = context.assets.open("chip_position.xml").use { it.readBytes().inputStream() }
 
             parser = XmlPullParserFactory.newInstance().apply {
                 isNamespaceAware = true
@@ -113,7 +114,7 @@ object NorrilinEchipReader {
             activity.apply {
                 // SINGLE_TOP routes tag intents to the running activity instead of starting a new
                 // instance.
-                val pendingIntent = PendingIntent.getActivity(this, 0, intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED), 0)
+                val pendingIntent = PendingIntent.getActivity(this, 0, intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE else 0)
 
                 // While the activity is in the foreground, tag intents are limited by these
                 // filters and the IsoDep tech list.
