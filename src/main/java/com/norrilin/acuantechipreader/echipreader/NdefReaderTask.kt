@@ -144,6 +144,9 @@ internal class NdefReaderTask(activity: Activity,
                             11 -> {
                                 cardDetails.dg11?.let { digest.digest(it) }
                             }
+                            12 -> {
+                                cardDetails.dg12?.let { digest.digest(it) }
+                            }
                             13 -> {
                                 cardDetails.dg13?.let { digest.digest(it) }
                             }
