@@ -30,6 +30,7 @@ public class NfcUtils {
             date2 = formatType.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
         formatType.applyPattern("dd-MMM-yyyy");
         return formatType.format(date2);
