@@ -1,8 +1,12 @@
 package com.norrilin.acuantechipreader.model
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import com.norrilin.acuantechipreader.helper.NfcUtils
 import net.sf.scuba.data.Gender
+import java.io.ByteArrayOutputStream
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.io.Serializable
 import org.jmrtd.lds.icao.DG1File
 
@@ -19,7 +23,22 @@ class NfcData(dg1: DG1File) : Serializable {
         UNKNOWN
     }
 
+    @Transient
     var image : Bitmap? = null
+
+    private fun writeObject(out: ObjectOutputStream) {
+        out.defaultWriteObject()
+        val bytes = image?.let { bmp ->
+            ByteArrayOutputStream().also { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+        }
+        out.writeObject(bytes)
+    }
+
+    private fun readObject(input: ObjectInputStream) {
+        input.defaultReadObject()
+        val bytes = input.readObject() as ByteArray?
+        image = bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+    }
 
     var dateOfBirth: String
     var documentExpiryDate: String
