@@ -33,11 +33,17 @@ class OzoneAuthenticateService(private val request :OzoneAuthRequest,  private v
             con.setRequestProperty("Accept", "application/json")
             con.setRequestProperty("Authorization", CredentialHelper.basic(request.credential.username, request.credential.password, request.credential.subscription))
             val wr = con.outputStream
-            val postBody = valueString.toByteArray(charset("UTF-8"))
-            wr.write(postBody, 0, postBody.size)
-            wr.flush()
-            responseCode = con.responseCode
-            responseText = con.responseMessage
+            try {
+                val postBody = valueString.toByteArray(charset("UTF-8"))
+                wr.write(postBody, 0, postBody.size)
+                wr.flush()
+                responseCode = con.responseCode
+                responseText = con.responseMessage
+            } catch (e: Exception) {
+                wr.close()
+                con.disconnect()
+                throw e
+            }
             try {
                 responseText = con.inputStream.bufferedReader().readText()
                 isDocSigned = (responseText == null || responseText.toString().indexOf("analyzer.profile.sigpass") != -1 );
