@@ -59,9 +59,10 @@ public class FacialMatchWS extends AsyncTask {
     }
     @Override
     protected String doInBackground(Object[] objects) {
+        HttpURLConnection connection = null;
         try {
             Credential credential = Credential.get();
-            HttpURLConnection connection = (HttpURLConnection) (new URL(String.format("%s/facematch", credential.endpoints.getFrmEndpoint())).openConnection());
+            connection = (HttpURLConnection) (new URL(String.format("%s/facematch", credential.endpoints.getFrmEndpoint())).openConnection());
             connection.setRequestMethod("POST");
             connection.setRequestProperty("Authorization", CredentialHelper.basic(credential.username, credential.password));
             connection.setRequestProperty("Cache-Control", "no-cache");
@@ -101,6 +102,7 @@ public class FacialMatchWS extends AsyncTask {
                 os.write(outputInBytes, 0, outputInBytes.length);
                 os.flush();
             }
+            os.close();
             responseCode = connection.getResponseCode();
             // Holds the HTTP status text and is replaced by the response body only on 200.
             responseText = connection.getResponseMessage();
@@ -122,6 +124,10 @@ public class FacialMatchWS extends AsyncTask {
             // On any exception the message becomes responseText. responseCode keeps its last
             // value, which is -1 if no status was read.
             responseText = ex.getMessage();
+        } finally {
+            if (connection != null) {
+                connection.disconnect();
+            }
         }
         return null;
     }
