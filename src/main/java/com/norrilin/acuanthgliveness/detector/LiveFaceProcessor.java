@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.PointF;
+import android.util.Log;
 
 import com.norrilin.acuanthgliveness.model.LiveFaceDetailState;
 import com.norrilin.acuanthgliveness.model.LiveFaceDetails;
@@ -68,7 +69,10 @@ public class LiveFaceProcessor extends Tracker<Face> {
         liveFaceDetector.setProcessor(processor);
         if(!faceDetector.isOperational()){
             IntentFilter lowStorageFilter = new IntentFilter(Intent.ACTION_DEVICE_STORAGE_LOW);
-            this.context.registerReceiver(null, lowStorageFilter);
+            boolean hasLowStorage = this.context.registerReceiver(null, lowStorageFilter) != null;
+            if (hasLowStorage) {
+                Log.w("LiveFaceProcessor", "Face detector dependencies cannot be downloaded due to low device storage");
+            }
         }
         return liveFaceDetector;
     }
