@@ -16,8 +16,8 @@ import com.norrilin.acuantimagepreparation.model.CroppingData;
 
 class ImageProcessing {
     /**
-     * Static and shared by every call. Once crop runs in DataCapture mode it becomes 300, and
-     * nothing here sets it back to 600.
+     * Static and shared by every call. Crop in DataCapture mode uses 300 for that call only,
+     * without changing this value.
      */
     private static int minimumDPI = 600;
 
@@ -43,8 +43,9 @@ class ImageProcessing {
      * result still carries the cropped image, dpi and ratio, alongside error -21.
      */
     static Image crop(CroppingData croppingData, ProcessingMode processingMode) {
+        int requiredDPI = minimumDPI;
         if (processingMode == ProcessingMode.DataCapture) {
-            minimumDPI = 300;
+            requiredDPI = 300;
         }
 
         ZMiniCard miniCard = null;
@@ -77,7 +78,7 @@ class ImageProcessing {
                 returnValues.isCorrectAspectRatio = isCorrectAspectRatio(returnValues.aspectRatio, cardType);
                 // This assignment decides isPassport and overrides the one above.
                 returnValues.isPassport = cardType == ZMiniCard.CardType.passport;
-                if (dpi < minimumDPI) {
+                if (dpi < requiredDPI) {
                     returnValues.error = new Error(-21, "Low resolution image");
                 }
             } else {
