@@ -84,7 +84,7 @@ object NorrilinImagePreparation {
 
     fun threshold(data: Bitmap): Bitmap {
         if(!isOzoneAllowed) throw IllegalStateException("Not authorized for Ozone")
-        return ImageProcessing.threshold(data)
+        return ImageProcessing.threshold(data) ?: throw IllegalStateException("Thresholding failed")
     }
 
     private fun intialize(credential: Credential, endpoints: Endpoints, listener: InitializationListener) {
