@@ -65,6 +65,7 @@ class LivenessResponse {
                             "InvalidRequestSettings" -> livenessResponse.errorCode = ErrorCode.InvalidRequestSettings
                             "Unauthorized" -> livenessResponse.errorCode = ErrorCode.Unauthorized
                             "NotFound" -> livenessResponse.errorCode = ErrorCode.NotFound
+                            "InternalError" -> livenessResponse.errorCode = ErrorCode.InternalError
                             else -> livenessResponse.errorCode = ErrorCode.Unknown
                         }
                     } else {
