@@ -51,10 +51,10 @@ public class PersonalSettingApi {
     //This method prepare the request with required headers
     public OkHttpClient getClient() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BASIC);
 
-        // Logging at BODY level runs before the header interceptor, so the logged request does not
-        // yet show User-Agent.
+        // Logging runs before the header interceptor, so the logged request does not
+        // yet carry User-Agent.
         OkHttpClient client = new okhttp3.OkHttpClient.Builder()
                 .addInterceptor(logging)
                 .addInterceptor(new Interceptor() {
