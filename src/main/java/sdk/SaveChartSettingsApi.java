@@ -69,8 +69,8 @@ public class SaveChartSettingsApi {
     }
 
     /**
-     * Posts to a fixed endpoint. Every outcome reaches callBack except an exception while reading
-     * or parsing, which is only logged.
+     * Posts to a fixed endpoint. Every outcome reaches callBack, including an exception while
+     * reading or parsing, which is also logged.
      */
     public void makeRequest(JsonObject request, String authCookie, final SaveChartSuccessCallBack callBack) {
         String saveChartURL = "https://trade.exampletrade.example/api/v1/private/api-auth/user/false/personalized_settings/charts";
@@ -93,6 +93,7 @@ public class SaveChartSettingsApi {
                             callBack.onSaveChartSuccess(responce);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            callBack.onSaveChartError(e.getMessage());
                         }
                     } else {
                         callBack.onSaveChartError(response.message());
