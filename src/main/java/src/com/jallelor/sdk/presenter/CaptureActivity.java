@@ -610,12 +610,12 @@ public final class CaptureActivity extends Activity implements PrivacyPolicyFrag
 
     @Override
     public void setProgressVisible(boolean visible) {
-        streamStatusTextView.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
+        streamStatusTextView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
 
         if (config.shouldUseSpinner()) {
-            spinnerProgressBar.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
+            spinnerProgressBar.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         } else {
-            progressBar.setVisibility(visible ? View.INVISIBLE : View.VISIBLE);
+            progressBar.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         }
     }
 

@@ -81,7 +81,7 @@ interface CaptureView {
     void showUploadLogo();
 
     /**
-     * Hide (true) or show (false) the stream status text and the progress indicator.
+     * Show (true) or hide (false) the stream status text and the progress indicator.
      */
     void setProgressVisible(boolean visible);
 
