@@ -61,7 +61,7 @@ public class MelteLinActivityTest {
         assertEquals(3, rows("rlv_sell_amount"));
         // a trade in the market comes first in the trade list
         user.call("POST", "order-api/create", "symbolCd", "BTC/USD", "orderTypeEn", "MARKET", "orderSideEn", "BUY", "quantityAmt", "0.0017");
-        app.waitFor(300);
+        AppSession.idleUntil(() -> rows("rlv_market_trades") > 0);
         assertTrue(rows("rlv_market_trades") > 0);
         assertEquals("0.0017", ((TextView) app.find("tv_label_ask_size")).getText().toString());
         // the studies open once the chart has its candles

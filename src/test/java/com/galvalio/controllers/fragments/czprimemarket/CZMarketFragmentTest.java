@@ -34,7 +34,7 @@ public class CZMarketFragmentTest {
     public void marketIsAddedToTheWatchList() throws Exception {
         shell = new HomeShell(231, true, 1000);
         shell.choose("Markets");
-        shell.app.waitFor(1000); // the list is redrawn each second, in the feed's order
+        feedShown();
         shell.app.tap("XRP/USD");
         assertEquals(MelteLinActivity.class, shell.app.current().getClass());
         shell.app.tap("iv_favorite");
@@ -49,12 +49,19 @@ public class CZMarketFragmentTest {
     public void gainsSortsListTheLowestOrTheHighestFirst() throws Exception {
         shell = new HomeShell(231, true, 1000);
         shell.choose("Markets");
-        shell.app.waitFor(1000);
+        feedShown();
         List<Double> lowest = gains("LOWEST GAINS");
         assertTrue(lowest.toString(), lowest.get(0) < lowest.get(lowest.size() - 1));
         assertEquals(sorted(lowest, Comparator.naturalOrder()), lowest);
         List<Double> highest = gains("HIGHEST GAINS");
         assertEquals(sorted(highest, Comparator.reverseOrder()), highest);
+    }
+
+    /** The list is redrawn each second from the feed's rows, which a loaded machine sends later (at most 10 s). */
+    private void feedShown() throws Exception {
+        for (int i = 0; i < 20 && !shell.app.texts().contains("XRP/USD"); i++) {
+            shell.app.waitFor(500);
+        }
     }
 
     private static List<Double> sorted(List<Double> gains, Comparator<Double> order) {

@@ -53,7 +53,10 @@ public class HomeFragmentTest {
         shell = new HomeShell(231, true, 1000);
         shell.user.call("PUT", "api-auth/user/true/personalized_settings", "marketSettings", java.util.List.of("ETH/USD"));
         shell.choose("Overview");
-        shell.app.waitFor(2100);
+        // the watched market's row is drawn from the feed, which a loaded machine sends later (at most 10 s)
+        for (int i = 0; i < 20 && shell.app.find("tv_increasing_market") == null; i++) {
+            shell.app.waitFor(500);
+        }
         assertTrue(shell.app.tap("tv_increasing_market"));
         assertEquals(MelteLinActivity.class, shell.app.current().getClass());
         assertEquals("ETH/USD", shell.app.current().getIntent().getStringArrayListExtra("SERIALOBJWALLET").get(0));

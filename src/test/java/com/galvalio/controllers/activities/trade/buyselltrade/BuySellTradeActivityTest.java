@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.galvalio.R;
 import com.galvalio.controllers.activities.trade.saleconfirmation.TradeConfirmationActivity;
 import com.galvalio.controllers.activities.trade.tradesuccessful.TradeSuccessfulActivity;
@@ -48,6 +50,10 @@ public class BuySellTradeActivityTest {
                 .putExtra("decimalPricision", 6)
                 .putExtra("decimalValue", 2));
         app.waitFor(1200);
+        // a loaded machine sends the book later (at most 10 s)
+        for (int i = 0; i < 20 && ((RecyclerView) app.find("rlv_buy_amount")).getAdapter().getItemCount() == 0; i++) {
+            app.waitFor(500);
+        }
     }
 
     private String text(String id) {
