@@ -6,6 +6,7 @@ import com.galvalio.beans.currencydata.MarketCurrency;
 import com.galvalio.beans.marketwebsocket.MarketWebSocketResponse;
 import com.galvalio.rxwebsocket.RxWebSocket;
 import com.galvalio.rxwebsocket.WebSocketOnSubscribe;
+import com.galvalio.rxwebsocket.entities.SocketMessageEvent;
 import com.galvalio.utilities.util.Logger;
 import com.galvalio.utilities.util.MyApplication;
 import com.galvalio.utilities.util.UtilityMethod;
@@ -76,22 +77,7 @@ public class MarketWebSocket  {
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(socketMessageEvent -> {
-                    // Text that is not a JSON object is logged and skipped; the subscription stays.
-                    JSONObject jsonObject;
-                    try {
-                        jsonObject = new JSONObject(socketMessageEvent.getText());
-                    } catch (JSONException e) {
-                        Logger.logDebug("MarketWebSocket", e.toString());
-                        return;
-                    }
-                    // The parsed object is serialized back to text for Gson.
-                    MarketWebSocketResponse MarketWebsocketRes = new Gson().fromJson(jsonObject.toString(), MarketWebSocketResponse.class);
-                    // Messages without an ms list are ignored.
-                    if (MarketWebsocketRes.getMs()!=null){
-                        marketDataCallBack.marketDataSuccess(MarketWebsocketRes.getMs());
-                    }
-                }, Throwable::printStackTrace));
+                .subscribe(this::onMarketText, Throwable::printStackTrace));
 
         disposables.add(rxWebSocket.onFailure()
                 .subscribeOn(Schedulers.io())
@@ -138,19 +124,7 @@ public class MarketWebSocket  {
                 .onBackpressureBuffer()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(socketMessageEvent -> {
-                    JSONObject jsonObject;
-                    try {
-                        jsonObject = new JSONObject(socketMessageEvent.getText());
-                    } catch (JSONException e) {
-                        Logger.logDebug("MarketWebSocket", e.toString());
-                        return;
-                    }
-                    MarketWebSocketResponse MarketWebsocketRes = new Gson().fromJson(jsonObject.toString(), MarketWebSocketResponse.class);
-                    if (MarketWebsocketRes.getMs()!=null){
-                        marketDataCallBack.marketDataSuccess(MarketWebsocketRes.getMs());
-                    }
-                }, Throwable::printStackTrace));
+                .subscribe(this::onMarketText, Throwable::printStackTrace));
 
         disposables.add(rxWebSocket.onFailure()
                 .subscribeOn(Schedulers.io())
@@ -162,6 +136,25 @@ public class MarketWebSocket  {
         rxWebSocket.connect("main2");
 
 
+    }
+
+    /**
+     * Hands the market rows of one text message to the callback. Text that is not a JSON object
+     * is logged and skipped, so the subscription stays; messages without an ms list are ignored.
+     */
+    private void onMarketText(SocketMessageEvent socketMessageEvent) {
+        JSONObject jsonObject;
+        try {
+            jsonObject = new JSONObject(socketMessageEvent.getText());
+        } catch (JSONException e) {
+            Logger.logDebug("MarketWebSocket", e.toString());
+            return;
+        }
+        // The parsed object is serialized back to text for Gson.
+        MarketWebSocketResponse MarketWebsocketRes = new Gson().fromJson(jsonObject.toString(), MarketWebSocketResponse.class);
+        if (MarketWebsocketRes.getMs()!=null){
+            marketDataCallBack.marketDataSuccess(MarketWebsocketRes.getMs());
+        }
     }
 
     /**
