@@ -89,7 +89,7 @@ public class BioMetricActivity extends BaseActivity implements FingerprintAuthVi
         ButterKnife.bind(this);
         activity = this;
         prefsManager = SharedPrefsManager.getInstance(activity);
-        presenter = new FingerprintAuthPresenter2(this);
+        presenter = new FingerprintAuthPresenterImpl(this);
         ivFingerLogo.setColorFilter(ContextCompat.getColor(this, R.color.colorBlueExplore));
         isComingFromLogin = getIntent().getBooleanExtra("ISCOMINGFROMLOGINSIDE",false);
         isFromFingerprint = getIntent().getBooleanExtra("INTENT_IS_FROM_FINGERPRINT", false);

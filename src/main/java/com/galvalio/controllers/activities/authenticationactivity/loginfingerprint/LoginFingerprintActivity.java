@@ -30,7 +30,7 @@ import com.galvalio.beans.fingerprintloginresponse.FingerprinttLoginResponse;
 import com.galvalio.beans.get2fatradebean.GetTrade2FAResponseBean;
 import com.galvalio.controllers.activities.authenticationactivity.fingerprintauthactivity.BioMetricActivity;
 import com.galvalio.controllers.activities.authenticationactivity.fingerprintauthactivity.FingerprintAuthPresenter;
-import com.galvalio.controllers.activities.authenticationactivity.fingerprintauthactivity.FingerprintAuthPresenter2;
+import com.galvalio.controllers.activities.authenticationactivity.fingerprintauthactivity.FingerprintAuthPresenterImpl;
 import com.galvalio.controllers.activities.authenticationactivity.fingerprintauthactivity.FingerprintAuthView;
 import com.galvalio.controllers.activities.authenticationactivity.googleauthactivity.MandetoryGoogleAuthActivity;
 import com.galvalio.controllers.activities.authenticationactivity.loginactivity.LoginActivity;
@@ -133,7 +133,7 @@ public class LoginFingerprintActivity extends BaseActivity implements TextView.O
         pinViews = new TextView[]{edtPin1, edtPin2, edtPin3, edtPin4};
         edtPinInfo.setOnEditorActionListener(this);
         tvUsername.setText(sharedPrefs.getFirstName() + " " + sharedPrefs.getLastName());
-        presenter = new FingerprintAuthPresenter2(this);
+        presenter = new FingerprintAuthPresenterImpl(this);
         walletRepository.fetch();
 
         totalBalance = sharedPrefs.getTotalBalance();

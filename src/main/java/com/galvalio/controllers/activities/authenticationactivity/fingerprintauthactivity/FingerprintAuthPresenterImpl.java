@@ -42,7 +42,7 @@ import org.json.JSONException;
  * Presenter for the biometric login screen. This one instance is the callback for every request it
  * starts, and replies are told apart only by their tag string.
  */
-public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, NetworkCallResponse {
+public class FingerprintAuthPresenterImpl implements FingerprintAuthPresenter, NetworkCallResponse {
     private FingerprintAuthView view;
     /**
      * Set in verifyAccessToken and handed back to the view when auto-login succeeds. A later call
@@ -50,7 +50,7 @@ public class FingerprintAuthPresenter2 implements FingerprintAuthPresenter, Netw
      */
     private String token;
 
-    public FingerprintAuthPresenter2(FingerprintAuthView view) {
+    public FingerprintAuthPresenterImpl(FingerprintAuthView view) {
         this.view = view;
     }
 
