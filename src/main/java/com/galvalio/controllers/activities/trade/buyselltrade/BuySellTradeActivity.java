@@ -237,7 +237,7 @@ public class BuySellTradeActivity extends BaseActivity implements
     }
 
     private void fetchMarketFees() {
-        presenter = new BuySellTradePresenter2(this);
+        presenter = new BuySellTradePresenterImpl(this);
         if (marketData != null && marketData.size() > 0) {
             // Fees and the market subscription are requested only when a pair is known.
             presenter.getMakerTakerFees(prefsManager.getAccessToken(), marketData.get(0));

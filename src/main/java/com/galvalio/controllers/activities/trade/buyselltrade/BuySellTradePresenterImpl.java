@@ -36,7 +36,7 @@ import org.json.JSONException;
  * Presenter for the buy/sell trade screen. Each request passes this object as its callback, so
  * every reply comes back through networkCallResponse or networkFailureResponse.
  */
-public class BuySellTradePresenter2 implements
+public class BuySellTradePresenterImpl implements
         BuySellTradePresenter, NetworkCallResponse {
 
     private BuySellTradeView view;
@@ -48,7 +48,7 @@ public class BuySellTradePresenter2 implements
      */
     private String instrument;
 
-    public BuySellTradePresenter2(BuySellTradeView view) {
+    public BuySellTradePresenterImpl(BuySellTradeView view) {
         this.view = view;
 
     }
@@ -127,7 +127,7 @@ public class BuySellTradePresenter2 implements
             }
         } catch (Exception e) {
             Logger.logError(
-                    BuySellTradePresenter2.class.getSimpleName(), e.getMessage());
+                    BuySellTradePresenterImpl.class.getSimpleName(), e.getMessage());
         }
     }
 
@@ -193,7 +193,7 @@ public class BuySellTradePresenter2 implements
                 }
             } catch (IOException e) {
 
-                Logger.logError(BuySellTradePresenter2.class.getSimpleName(), e.getMessage());
+                Logger.logError(BuySellTradePresenterImpl.class.getSimpleName(), e.getMessage());
             }
         }
     }
@@ -251,7 +251,7 @@ public class BuySellTradePresenter2 implements
             } catch (IOException e) {
 
                 Logger.logError(
-                        BuySellTradePresenter2.class.getSimpleName(), e.getMessage());
+                        BuySellTradePresenterImpl.class.getSimpleName(), e.getMessage());
             }
         }
     }
@@ -375,7 +375,7 @@ public class BuySellTradePresenter2 implements
             } catch (IOException e) {
 
                 Logger.logError(
-                        BuySellTradePresenter2.class.getSimpleName(), e.getMessage());
+                        BuySellTradePresenterImpl.class.getSimpleName(), e.getMessage());
             }
         }
     }
