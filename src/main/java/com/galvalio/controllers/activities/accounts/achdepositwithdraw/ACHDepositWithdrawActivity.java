@@ -121,7 +121,7 @@ public class ACHDepositWithdrawActivity extends BaseActivity implements AchDepos
 
         context = this;
         prefsManager = SharedPrefsManager.getInstance(context);
-        presenter = new AchDepositWithdrawPresenter2(this);
+        presenter = new AchDepositWithdrawPresenterImpl(this);
 
         etAmount.addTextChangedListener(new TextWatcher() {
             @Override

@@ -30,11 +30,11 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONException;
 
-public class AchDepositWithdrawPresenter2 extends TradeResponseHandler implements AchDepositWithdrawPresenter {
+public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implements AchDepositWithdrawPresenter {
 
     private AchDepositWithdrawView view4;
 
-    public AchDepositWithdrawPresenter2(AchDepositWithdrawView view4) {
+    public AchDepositWithdrawPresenterImpl(AchDepositWithdrawView view4) {
         this.view4 = view4;
     }
 
