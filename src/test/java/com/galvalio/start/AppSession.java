@@ -227,7 +227,7 @@ public class AppSession {
 
     /** Whether a request of the app is on its way or waiting to go (its open websockets don't count). */
     public static boolean callsRunning() {
-        okhttp3.Dispatcher dispatcher = tls.b.b(RuntimeEnvironment.getApplication()).dispatcher();
+        okhttp3.Dispatcher dispatcher = tls.RestClients.getClient(RuntimeEnvironment.getApplication()).dispatcher();
         for (java.util.List<okhttp3.Call> calls : java.util.List.of(dispatcher.runningCalls(), dispatcher.queuedCalls())) {
             for (okhttp3.Call call : calls) {
                 if (!"websocket".equalsIgnoreCase(call.request().header("Upgrade"))) {

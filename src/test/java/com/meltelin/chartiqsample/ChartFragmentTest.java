@@ -34,7 +34,7 @@ public class ChartFragmentTest {
         AppSession app = AppSession.withServer();
         AppCompatActivity host = (AppCompatActivity) app.open(new Intent(RuntimeEnvironment.getApplication(), AppCompatActivity.class));
         ChartFragment chart = ChartFragment.getInsatce(() -> "Bearer chart-user");
-        chart.setOkHttpClient(tls.b.b(host));
+        chart.setOkHttpClient(tls.RestClients.getClient(host));
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, chart).commitNow();
         MelteLin page = host.findViewById(R.id.webview);
         app.settle();

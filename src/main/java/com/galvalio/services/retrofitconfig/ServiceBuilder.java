@@ -2,7 +2,7 @@ package com.galvalio.services.retrofitconfig;
 
 import com.galvalio.utilities.util.MyApplication;
 
-import tls.b;
+import tls.RestClients;
 
 import retrofit2.Retrofit;
 
@@ -24,7 +24,7 @@ public class ServiceBuilder {
 
         // Built only once; later calls reuse it together with its base URL
         if (retrofit == null) {
-            OkHttpClient client = b.b(MyApplication.getAppContext());
+            OkHttpClient client = RestClients.getClient(MyApplication.getAppContext());
 
             // Returns null to the caller and leaves retrofit unset, so the next call tries to
             // build again.

@@ -38,7 +38,7 @@ import com.galvalio.utilities.websocketmarket.ChartingOrderWebSocketHandler;
 import com.meltelin.chartiqsample.ChartFragment;
 
 import app.base.BaseActivity;
-import tls.b;
+import tls.RestClients;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
@@ -417,7 +417,7 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
      */
     private void setupChart() {
         ChartFragment chart = new ChartFragment(() -> prefsManager.getAccessToken());
-        chart.setOkHttpClient(b.b(activity));
+        chart.setOkHttpClient(RestClients.getClient(activity));
         chart.setDefaultSymbol(marketData.get(0));
         flChartViewFullScreen.setVisibility(View.VISIBLE);
         getSupportFragmentManager().beginTransaction().replace(R.id.fl_chart_view1, chart).commit();

@@ -10,11 +10,11 @@ import okhttp3.OkHttpClient;
  * The app's OkHttp client for all REST calls (ServiceBuilder). TokenAuthenticator refreshes an
  * expired session on a 401; the backend setting (see {@link MutualTlsClients}) applies.
  */
-public class b {
+public class RestClients {
 
     private static OkHttpClient client;
 
-    public static synchronized OkHttpClient b(Context context) {
+    public static synchronized OkHttpClient getClient(Context context) {
         if (client == null) {
             client = MutualTlsClients.getClient(context).newBuilder()
                     .authenticator(TokenAuthenticator.getInstance())
