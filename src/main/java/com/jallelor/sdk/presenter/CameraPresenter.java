@@ -21,12 +21,12 @@ abstract class CameraPresenter {
   private ArrayList<io.reactivex.disposables.Disposable> disposables = new ArrayList<>();
 
   /**
-   * Only the exact, case-sensitive model string "ONEPLUS A3003" gets FrontCameraPresenter2; every
+   * Only the exact, case-sensitive model string "ONEPLUS A3003" gets FrontCamera2Presenter; every
    * other device gets FrontCameraPresenter.
    */
   static CameraPresenter create(Context ctx, int cameraId, CameraConfig settings) {
     return isOnePlus()
-        ? new FrontCameraPresenter2(ctx, cameraId, settings)
+        ? new FrontCamera2Presenter(ctx, cameraId, settings)
         : new FrontCameraPresenter(ctx, cameraId, settings);
   }
 

@@ -41,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * Front camera via camera2. Streams preview into the supplied texture and into a YUV reader whose
  * frames reach the listener as NV21, and takes single JPEG stills whose EXIF gives a lux estimate.
  */
-public class FrontCameraPresenter2 extends CameraPresenter
+public class FrontCamera2Presenter extends CameraPresenter
 {
     private static final String LOG_TAG = "e";
     private volatile boolean capturing;
@@ -82,7 +82,7 @@ public class FrontCameraPresenter2 extends CameraPresenter
         return context;
     }
 
-    FrontCameraPresenter2(Context ctx, int orientation, CameraConfig cameraConfig) throws RuntimeException
+    FrontCamera2Presenter(Context ctx, int orientation, CameraConfig cameraConfig) throws RuntimeException
     {
         context = ctx;
         cameraSettings = cameraConfig;
@@ -143,7 +143,7 @@ public class FrontCameraPresenter2 extends CameraPresenter
 
                         if (listener != null)
                         {
-                            listener.onFrame(FrontCameraPresenter2.this, bytes);
+                            listener.onFrame(FrontCamera2Presenter.this, bytes);
                         }
 
                         image.close();
@@ -221,7 +221,7 @@ public class FrontCameraPresenter2 extends CameraPresenter
                         return;
                     }
 
-                    FrontCameraPresenter2.this.captureSession = session;
+                    FrontCamera2Presenter.this.captureSession = session;
 
                     try
                     {
