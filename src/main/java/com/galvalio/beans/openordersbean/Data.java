@@ -1,6 +1,6 @@
 package com.galvalio.beans.openordersbean;
 
-import com.galvalio.beans.fiat.depositlist.Sort2;
+import com.galvalio.beans.fiat.depositlist.Sort;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -34,13 +34,9 @@ public class Data {
     @Expose
     @SerializedName("size")
     private long size;
-    /**
-     * This "sort" uses a different type from the "sort" inside Pageable, so the two values are not
-     * interchangeable.
-     */
     @Expose
     @SerializedName("sort")
-    private Sort2 sort;
+    private Sort sort;
     @Expose
     @SerializedName("totalElements")
     private long totalElements;
@@ -75,7 +71,7 @@ public class Data {
         return size;
     }
 
-    public Sort2 getSort() {
+    public Sort getSort() {
         return sort;
     }
 
@@ -123,7 +119,7 @@ public class Data {
         this.size = size;
     }
 
-    public void setSort(Sort2 sort) {
+    public void setSort(Sort sort) {
         this.sort = sort;
     }
 

@@ -37,13 +37,9 @@ public class Data {
     @Expose
     @SerializedName("size")
     private long size;
-    /**
-     * sort is a Sort2, a different type from the Sort held by Pageable, and the two are not
-     * interchangeable.
-     */
     @Expose
     @SerializedName("sort")
-    private Sort2 sort;
+    private Sort sort;
     @Expose
     @SerializedName("totalElements")
     private long totalElements;
@@ -71,7 +67,7 @@ public class Data {
         return size;
     }
 
-    public Sort2 getSort() {
+    public Sort getSort() {
         return sort;
     }
 
@@ -119,7 +115,7 @@ public class Data {
         this.size = size;
     }
 
-    public void setSort(Sort2 sort) {
+    public void setSort(Sort sort) {
         this.sort = sort;
     }
 
@@ -170,7 +166,7 @@ public class Data {
         return this;
     }
 
-    public Data withSort(Sort2 sort) {
+    public Data withSort(Sort sort) {
         this.sort = sort;
         return this;
     }

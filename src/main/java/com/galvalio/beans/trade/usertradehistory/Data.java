@@ -1,6 +1,6 @@
 package com.galvalio.beans.trade.usertradehistory;
 
-import com.galvalio.beans.fiat.depositlist.Sort2;
+import com.galvalio.beans.fiat.depositlist.Sort;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -40,12 +40,9 @@ public class Data {
     @Expose
     @SerializedName("size")
     private long size;
-    /**
-     * This field has type Sort2, while Pageable uses Sort. They are different classes.
-     */
     @Expose
     @SerializedName("sort")
-    private Sort2 sort;
+    private Sort sort;
     @Expose
     @SerializedName("totalElements")
     private long totalElements;
@@ -122,7 +119,7 @@ public class Data {
      * @return
      *     The sort
      */
-    public Sort2 getSort() {
+    public Sort getSort() {
         return sort;
     }
 
@@ -212,7 +209,7 @@ public class Data {
      * @param sort
      *     The sort
      */
-    public void setSort(Sort2 sort) {
+    public void setSort(Sort sort) {
         this.sort = sort;
     }
 
