@@ -53,8 +53,7 @@ public class KycDetailsSubmitted extends BaseActivity implements KycSubmitView {
         instance.saveSkipTermsCondition(false);
         AppFirebaseMessagingService.isActive = false;
         intent.putExtra("LOGIN_FRM_KYC_SUBMITTED", true);
-        // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-        intent.addFlags(335577088);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         finish();
         startActivity(intent);
     }
@@ -99,8 +98,7 @@ public class KycDetailsSubmitted extends BaseActivity implements KycSubmitView {
             AppFirebaseMessagingService.isActive = false;
             instance.saveSkipTermsCondition(false);
             intent.putExtra("LOGIN_FRM_KYC_SUBMITTED", true);
-            // NEW_TASK | CLEAR_TOP | CLEAR_TASK
-            intent.addFlags(335577088);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             finish();
             startActivity(intent);
         }
