@@ -20,6 +20,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -122,8 +123,7 @@ public class UploadKycDetailFragment extends BaseFragment implements KycDocView 
       etSocialSecurityNumber.setFocusableInTouchMode(true);
       etSocialSecurityNumber.findFocus();
       etSocialSecurityNumber.setEnabled(true);
-      // Input type 2 is InputType.TYPE_CLASS_NUMBER, so the keyboard shows digits.
-      etSocialSecurityNumber.setInputType(2);
+      etSocialSecurityNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
       etSocialSecurityNumber.setFocusable(true);
       etSocialSecurityNumber.setClickable(true);
     } else if (kycstate.equals("REJECTED")) {
@@ -138,7 +138,7 @@ public class UploadKycDetailFragment extends BaseFragment implements KycDocView 
 
       etSocialSecurityNumber.findFocus();
       etSocialSecurityNumber.setEnabled(true);
-      etSocialSecurityNumber.setInputType(2);
+      etSocialSecurityNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
       etSocialSecurityNumber.setFocusable(true);
       llUSUser.setVisibility(VISIBLE);
       etSocialSecurityNumber.setFocusable(true);
@@ -153,7 +153,7 @@ public class UploadKycDetailFragment extends BaseFragment implements KycDocView 
       etSocialSecurityNumber.setFocusableInTouchMode(true);
       etSocialSecurityNumber.findFocus();
       etSocialSecurityNumber.setEnabled(true);
-      etSocialSecurityNumber.setInputType(2);
+      etSocialSecurityNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
       etSocialSecurityNumber.setFocusable(true);
       etSocialSecurityNumber.setClickable(true);
     } else if (kycstate.equals("VERIFIED") || kycstate.equals("PENDING")) {
