@@ -302,8 +302,8 @@ public class ACHDepositWithdrawActivity extends BaseActivity implements AchDepos
         super.onActivityResult(requestCode, resultCode, data);
         // 20: transaction 2FA verification, 10: Plaid re-login
         if (requestCode == 20) {
-            // -1 is RESULT_OK. Only then is the OTP forwarded, marked as 2FA-verified.
-            if (resultCode == -1) {
+            // Only on RESULT_OK is the OTP forwarded, marked as 2FA-verified.
+            if (resultCode == RESULT_OK) {
                 submitTransfer(data.getStringExtra("otp"), true);
             }
         } else if (requestCode == 10) {
