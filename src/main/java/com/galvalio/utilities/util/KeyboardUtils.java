@@ -20,7 +20,7 @@ public class KeyboardUtils {
 
     public static void showKeyBoard(AppCompatActivity context, EditText editText) {
         InputMethodManager keyboard = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // 1 is InputMethodManager.SHOW_IMPLICIT. editText needs focus for the keyboard to appear.
-        keyboard.showSoftInput(editText, 1);
+        // editText needs focus for the keyboard to appear.
+        keyboard.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
     }
 }

@@ -85,10 +85,9 @@ public class ChooseYourCard extends BaseActivity {
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     if (requestCode == 100) {
-      // 0 is Activity.RESULT_CANCELED. So this screen closes and reports RESULT_OK to its caller
-      // when AddCard ends cancelled or without setting a result. Any other result code keeps the
-      // chooser open.
-      if (resultCode == 0) {
+      // This screen closes and reports RESULT_OK to its caller when AddCard ends cancelled or
+      // without setting a result. Any other result code keeps the chooser open.
+      if (resultCode == Activity.RESULT_CANCELED) {
         setResult(Activity.RESULT_OK);
         activity.finish();
       }
