@@ -1,6 +1,7 @@
 package com.google.android.material.internal;
 
 import android.content.Context;
+import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
@@ -10,10 +11,7 @@ import com.google.android.material.resources.TextAppearanceFontCallback;
 import java.lang.ref.WeakReference;
 
 public class TextDrawableHelper {
-    /**
-     * Flag 1 is Paint.ANTI_ALIAS_FLAG.
-     */
-    private final TextPaint textPaint = new TextPaint(1);
+    private final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     private final TextAppearanceFontCallback fontCallback = new TextAppearanceFontCallback() {
         @Override
         public void onFontRetrieved(Typeface typeface, boolean fontResolvedSynchronously) {
@@ -22,7 +20,7 @@ public class TextDrawableHelper {
             // act here.
             if (!fontResolvedSynchronously) {
                 TextDrawableHelper.this.textWidthDirty = true;
-                TextDrawableDelegate delegate = (TextDrawableDelegate)TextDrawableHelper.this.delegateRef.get();
+                TextDrawableDelegate delegate = TextDrawableHelper.this.delegateRef.get();
                 if (delegate != null) {
                     delegate.onTextChanged();
                 }
@@ -34,7 +32,7 @@ public class TextDrawableHelper {
             // A failed load also marks the width dirty and notifies, so the delegate re-measures
             // with whatever typeface the paint now holds.
             TextDrawableHelper.this.textWidthDirty = true;
-            TextDrawableDelegate delegate = (TextDrawableDelegate)TextDrawableHelper.this.delegateRef.get();
+            TextDrawableDelegate delegate = TextDrawableHelper.this.delegateRef.get();
             if (delegate != null) {
                 delegate.onTextChanged();
             }
