@@ -30,7 +30,7 @@ public final class FacialCaptureResult {
         if (this != o) {
             if (o instanceof FacialCaptureResult) {
                 FacialCaptureResult other = (FacialCaptureResult) o;
-                if (this.isPassed == other.isPassed && Intrinsics.areEqual((Object) this.frame, (Object) other.frame)) {
+                if (this.isPassed == other.isPassed && Intrinsics.areEqual(this.frame, other.frame)) {
                     return true;
                 }
             }

@@ -59,7 +59,7 @@ public final class FacialSetupResult {
         if (this != o) {
             if (o instanceof FacialSetupResult) {
                 FacialSetupResult other = (FacialSetupResult) o;
-                if (Intrinsics.areEqual((Object) this.apiKey, (Object) other.apiKey) && Intrinsics.areEqual((Object) this.token, (Object) other.token) && Intrinsics.areEqual((Object) this.userId, (Object) other.userId) && Intrinsics.areEqual((Object) this.apiEndpoint, (Object) other.apiEndpoint)) {
+                if (Intrinsics.areEqual(this.apiKey, other.apiKey) && Intrinsics.areEqual(this.token, other.token) && Intrinsics.areEqual(this.userId, other.userId) && Intrinsics.areEqual(this.apiEndpoint, other.apiEndpoint)) {
                     if (this.allowScreenshots == other.allowScreenshots) {
                         return true;
                     }

@@ -287,7 +287,7 @@ class ImageProcessing {
         ZMiniCard miniCard = null;
         try {
             miniCard = new ZMiniCard();
-            sharpnessScore = (int) (miniCard.sharpness(image) * (float) 100);
+            sharpnessScore = (int) (miniCard.sharpness(image) * 100f);
         } catch (Exception e) {
             e.printStackTrace();
         } finally {

@@ -85,7 +85,7 @@ public class DepositFormFragment extends BaseFragment {
         }
         webView.clearCache(true);
         webView.setInitialScale(100);
-        webView.getSettings().setDefaultFontSize((int) 13L);
+        webView.getSettings().setDefaultFontSize(13);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.setScrollBarStyle(WebView.SCROLLBARS_INSIDE_OVERLAY);
