@@ -807,11 +807,11 @@ public class UtilityMethod {
         try {
             // Every branch rounds to 2 places HALF_EVEN, so 2.345 gives "2.34" and 2.355 gives
             // "2.36". A null value gives "0.00" through the catch.
-            if (usdvalue.compareTo(BigDecimal.valueOf((long) 1)) >= 1) {
+            if (usdvalue.compareTo(BigDecimal.ONE) >= 1) {
 
                 return usdvalue.setScale(2, RoundingMode.HALF_EVEN)
                         .toPlainString();
-            } else if (usdvalue.compareTo(BigDecimal.valueOf((long)0)) == 0){
+            } else if (usdvalue.compareTo(BigDecimal.ZERO) == 0){
                 return usdvalue.setScale(2, RoundingMode.HALF_EVEN)
                         .toPlainString();
             } else {
@@ -821,7 +821,7 @@ public class UtilityMethod {
             }
 
         } catch (NullPointerException e) {
-            return BigDecimal.valueOf((long) 0).setScale(2, RoundingMode.HALF_EVEN)
+            return BigDecimal.ZERO.setScale(2, RoundingMode.HALF_EVEN)
                     .toPlainString();
         }
 
