@@ -14,9 +14,9 @@ import com.galvalio.R;
  * Binds the four labels and the header container of a trade row.
  */
 public class MarketTradeListAdapter$MyViewHolder_ViewBinding implements Unbinder {
-  private MarketTradeListAdapter$MyViewHolder target;
+  private MarketTradeListAdapter.MyViewHolder target;
 
-  public MarketTradeListAdapter$MyViewHolder_ViewBinding(MarketTradeListAdapter$MyViewHolder target,
+  public MarketTradeListAdapter$MyViewHolder_ViewBinding(MarketTradeListAdapter.MyViewHolder target,
       View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class MarketTradeListAdapter$MyViewHolder_ViewBinding implements Unbinder
   @Override
   public void unbind() {
     // target is cleared first, so unbinding twice throws.
-    MarketTradeListAdapter$MyViewHolder target = this.target;
+    MarketTradeListAdapter.MyViewHolder target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
