@@ -30,7 +30,7 @@ public final class CoinPresenter implements CoinActionListener {
         view.setMinAmount(coin.getAvailableToEarnText(), coin.getAvailableToEarnUsdText());
         view.setIcon(coin.getIcon());
         view.setRange(coin.getEarnBalanceText(), coin.getEarnBalanceUsdText());
-        view.setTitle2(coin.getName());
+        view.setTitle(coin.getName());
         view.setFeeText(coin.getCurrencyCode());
 
         view.setMaxAmount(coin.getThirtyDayInterestText(), coin.getThirtyDayInterestUsdText());

@@ -38,7 +38,7 @@ public interface CoinView {
     /**
      * Set the title of the view
      */
-    void setTitle2(String title);
+    void setTitle(String title);
 
     /**
      * Earn balance, in coins and in USD

@@ -251,7 +251,7 @@ class EarnWalletFragment : BaseFragment(), CoinView, NavActivity.BackPressHandle
     /**
      * Sets the name of the currently selected coin.
      */
-    override fun setTitle2(name: String) {
+    override fun setTitle(name: String) {
         getCoinNameView().text = name
     }
 
