@@ -34,7 +34,7 @@ public class LoginScreen1 extends BaseActivity {
     Button btnLoginWithSame;
 
     private AppCompatActivity activityContext;
-    private SharedPrefsManager prefsManager7;
+    private SharedPrefsManager prefsManager;
     /**
      * Static, so it is shared by all instances. It is true from onStart until onStop, and other
      * classes can read it to tell whether this screen is showing.
@@ -61,7 +61,7 @@ public class LoginScreen1 extends BaseActivity {
         setContentView(R.layout.activity_login_screen1);
         ButterKnife.bind(this);
         activityContext = this;
-        prefsManager7 = SharedPrefsManager.getInstance(activityContext);
+        prefsManager = SharedPrefsManager.getInstance(activityContext);
         // Login type, email and password come from the launching intent and are forwarded only on
         // the non-KYC same-user path. They are null if the caller left them out.
         loginType = getIntent().getStringExtra("LOGIN_TYPE");
@@ -69,7 +69,7 @@ public class LoginScreen1 extends BaseActivity {
         password = getIntent().getStringExtra("PASSWORD");
         isFromKycSubmitted = getIntent().getBooleanExtra("LOGIN_FRM_KYC_SUBMITTED", false);
 
-        tvWelcomeMessage.setText(getResources().getString(R.string.hello) + " " + prefsManager7.getFirstName() + " " + prefsManager7.getLastName());
+        tvWelcomeMessage.setText(getResources().getString(R.string.hello) + " " + prefsManager.getFirstName() + " " + prefsManager.getLastName());
 
         Uri data = getIntent().getData();
         // getQueryParameter works only on hierarchical URIs and throws on opaque ones, so the
@@ -79,7 +79,7 @@ public class LoginScreen1 extends BaseActivity {
                 String param1= data.getQueryParameter("referralToken");
                 // The token is saved only when present; a link without one leaves the stored token
                 // as it was.
-                prefsManager7.saveReferralToken(param1);
+                prefsManager.saveReferralToken(param1);
                 Log.e("jdoe","param1 slpash screen : "+param1);
             }
         }
@@ -109,13 +109,13 @@ public class LoginScreen1 extends BaseActivity {
 
     public void setBtnLoginWithSame() {
 
-        Log.e("jdoe","autologin type"+prefsManager7.getAutoLoggedInType());
+        Log.e("jdoe","autologin type"+prefsManager.getAutoLoggedInType());
 
         // After KYC submission, the stored balance is reset to 0 and the fingerprint screen opens
         // with no credentials. Otherwise the intent's credentials are forwarded together with the
         // saved balance.
         if (isFromKycSubmitted) {
-            prefsManager7.saveTotalBalance(0.0F);
+            prefsManager.saveTotalBalance(0.0F);
 
             Intent intent = new Intent(activityContext, LoginFingerprintActivity.class);
             intent.putExtra("ISCOMINGFROMLOGINSIDE", false);
@@ -131,7 +131,7 @@ public class LoginScreen1 extends BaseActivity {
             intent.putExtra("LOGIN_TYPE", loginType);
             intent.putExtra("ISCOMINGFROMLOGINSIDE", true);
             intent.putExtra("PASSWORD", password);
-            intent.putExtra("BALANCE", prefsManager7.getTotalBalance());
+            intent.putExtra("BALANCE", prefsManager.getTotalBalance());
             startActivity(intent);
             UtilityMethod.activityEnterAnimation(this);
 

@@ -45,7 +45,7 @@ public class ReferralFragment extends BaseFragment implements ReferralView {
   TextView tvNoDataAvailable;
   TextView tvReceiveInviteTokens;
   LinearLayout llInviteView;
-  private SharedPrefsManager prefsManager40;
+  private SharedPrefsManager prefsManager;
   private AppCompatActivity activity;
   /**
    * Created in setupRecyclerAndLoad and reused by showReferralList.
@@ -74,7 +74,7 @@ public class ReferralFragment extends BaseFragment implements ReferralView {
   }
 
   private void initViews() {
-    prefsManager40 = SharedPrefsManager.getInstance(activity);
+    prefsManager = SharedPrefsManager.getInstance(activity);
 
     // The host activity must implement RangeCallback, or this cast throws ClassCastException.
     RangeCallback rangeCallback = (RangeCallback) activity;
@@ -98,8 +98,8 @@ public class ReferralFragment extends BaseFragment implements ReferralView {
     // A new presenter is created per view creation. Both the history and reward requests report
     // back to this fragment.
     ReferralPresenter referralPresenter = new ReferralPresenterImpl(this);
-    referralPresenter.loadReferralHistory(prefsManager40.getAccessToken());
-    referralPresenter.loadReferralAmount(prefsManager40.getAccessToken());
+    referralPresenter.loadReferralHistory(prefsManager.getAccessToken());
+    referralPresenter.loadReferralAmount(prefsManager.getAccessToken());
   }
 
   @Override

@@ -101,14 +101,14 @@ public class SettingsFragment extends BaseFragment implements LoadingView {
         unbinder.unbind();
     }
 
-    private SharedPrefsManager prefsManager41;
+    private SharedPrefsManager prefsManager;
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         activity = (AppCompatActivity) getActivity();
         // Kept in a field because onResume reads it. onViewCreated always runs before the first
         // onResume of a view.
-        prefsManager41 = SharedPrefsManager.getInstance(activity);
+        prefsManager = SharedPrefsManager.getInstance(activity);
         new SettingsFragment();
         // The host activity must implement RangeCallback, or this cast throws ClassCastException.
         RangeCallback rangeCallback = (RangeCallback) activity;
@@ -203,9 +203,9 @@ public class SettingsFragment extends BaseFragment implements LoadingView {
         // get2faType must not return null, since equals is called on it.
         // EMAIL_MOBILE_OTP_AUTHENTICATION is shown as "EMAIL OTP". Any other value has its
         // underscores replaced with spaces, so "A_B" shows as "A B".
-        if (prefsManager41.get2faType().equals("EMAIL_MOBILE_OTP_AUTHENTICATION"))
+        if (prefsManager.get2faType().equals("EMAIL_MOBILE_OTP_AUTHENTICATION"))
         tvValueTouchid.setText("EMAIL OTP");
         else
-            tvValueTouchid.setText(prefsManager41.get2faType().replace("_", " "));
+            tvValueTouchid.setText(prefsManager.get2faType().replace("_", " "));
     }
 }

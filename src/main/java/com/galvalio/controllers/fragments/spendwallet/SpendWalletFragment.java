@@ -116,7 +116,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
 
 
     private AppCompatActivity activity;
-    private SharedPrefsManager prefsManager42;
+    private SharedPrefsManager prefsManager;
     private SpendWalletCallback presenter;
     private AnimatorSet outAnimator;
     private AnimatorSet inAnimator;
@@ -365,7 +365,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
 
         linearSetPin.setOnClickListener(view13 -> {
             //call set pin api
-            presenter.showEmpty(prefsManager42.getAccessToken());
+            presenter.showEmpty(prefsManager.getAccessToken());
             dialog.dismiss();
         });
 
@@ -427,7 +427,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
             // Unfreezing calls the presenter directly instead of opening OrderCardActivity.
             // Freezing goes through that activity.
             dialog.dismiss();
-            presenter.showLoading(prefsManager42.getAccessToken());
+            presenter.showLoading(prefsManager.getAccessToken());
         });
 
 
@@ -553,7 +553,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
     @Override
     public void onCardActivated() {
         Toast.makeText(activity, "Your card has been unfrozen", Toast.LENGTH_SHORT).show();
-        presenter.onSpendCoin(prefsManager42.getAccessToken());
+        presenter.onSpendCoin(prefsManager.getAccessToken());
     }
 
     /**
@@ -561,7 +561,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
      */
     @Override
     public void onUnfreezeSuccess() {
-        presenter.showWarning(prefsManager42.getAccessToken());
+        presenter.showWarning(prefsManager.getAccessToken());
     }
 
     @OnClick(R.id.ibOptions)
@@ -574,7 +574,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
     public boolean isCardUsable() {
         // The checks below are independent if-blocks, so a later matching state overrides the
         // views set by an earlier one.
-        if (prefsManager42.getKycState().equalsIgnoreCase( "PENDING" ) || prefsManager42.isKycSubmitted()) {
+        if (prefsManager.getKycState().equalsIgnoreCase( "PENDING" ) || prefsManager.isKycSubmitted()) {
             ibCard.setVisibility( View.INVISIBLE );
             ivBackCard.setVisibility( View.INVISIBLE );
             ibOptions.setVisibility( View.GONE );
@@ -583,7 +583,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
             tvTitle.setVisibility( View.GONE );
             tvKycMessage.setText( "You must complete your registration to use the spend wallet." );
         }
-        if (prefsManager42.getKycState().equalsIgnoreCase("REJECTED")) {
+        if (prefsManager.getKycState().equalsIgnoreCase("REJECTED")) {
             ivBackCard.setVisibility( View.INVISIBLE );
             ibCard.setVisibility( View.INVISIBLE );
             ibOptions.setVisibility( View.GONE );
@@ -595,8 +595,8 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
         boolean userTapped = false;
         // Only a VERIFIED user with a total balance above zero gets the card. Every other state
         // returns false.
-        if (prefsManager42.getKycState().equalsIgnoreCase( "VERIFIED" )) {
-            if (prefsManager42.getTotalBalance() <= 0) {
+        if (prefsManager.getKycState().equalsIgnoreCase( "VERIFIED" )) {
+            if (prefsManager.getTotalBalance() <= 0) {
                 tvKycMessage.setVisibility( View.VISIBLE );
                 tvKycMessage.setText( "You must first fund your account to use the spend wallet." );
                 ivBackCard.setVisibility( View.INVISIBLE );
@@ -722,12 +722,12 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
 
                 } else {
                     walletId = newLedgers.get(0).getCurrencyCd();
-                    presenter.showTitledMessage(prefsManager42.getAccessToken(), newLedgers.get(0).getCurrencyCd());
+                    presenter.showTitledMessage(prefsManager.getAccessToken(), newLedgers.get(0).getCurrencyCd());
                 }
 
             } else {
                 //get from configuration
-                presenter.showWarning(prefsManager42.getAccessToken());
+                presenter.showWarning(prefsManager.getAccessToken());
             }
         }
         // Runs after walletId may have been set above, so the balance can update in the same pass.
@@ -741,7 +741,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
         // Data loading starts only when the card is usable.
         if (isCardUsable()) {
             updateBalance();
-            presenter.onSpendCoin(prefsManager42.getAccessToken());
+            presenter.onSpendCoin(prefsManager.getAccessToken());
             tvKycMessage.setVisibility(View.GONE);
         }
         // Calls run in this order so that ibOptions ends up above both card faces.
@@ -768,13 +768,13 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
                 // Configuration changes are reloaded only when ConfigureCoinActivity returns
                 // result code 100.
                 if (resultCode == 100) {
-                    presenter.onSpendCoin(prefsManager42.getAccessToken());
+                    presenter.onSpendCoin(prefsManager.getAccessToken());
                     setupToolbar();
                 }
                 break;
             case 300:
                 // Any return from OrderCardActivity reloads, whatever the result code.
-                presenter.onSpendCoin(prefsManager42.getAccessToken());
+                presenter.onSpendCoin(prefsManager.getAccessToken());
                 break;
             default:
                 break;
@@ -847,10 +847,10 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // setupToolbar runs before prefsManager42 and presenter exist. It uses them only inside
+        // setupToolbar runs before prefsManager and presenter exist. It uses them only inside
         // click listeners, so this order is fine.
         setupToolbar();
-        prefsManager42 = SharedPrefsManager.getInstance(activity);
+        prefsManager = SharedPrefsManager.getInstance(activity);
         // The presenter must exist before onActivityCreated, which calls it.
         presenter = new SpendWalletPresenterImpl(this, activity);
     }
@@ -899,7 +899,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
                     Bitmap bmp = BitmapFactory.decodeStream(inputStream);
                     // Any failure, including a null bitmap from an undecodable stream, is caught
                     // below, and the cache keeps its old value.
-                    prefsManager42.saveSpendImgByte(encodeBitmap(bmp));
+                    prefsManager.saveSpendImgByte(encodeBitmap(bmp));
 
                     // Toasts must be shown on the UI thread.
                     activity.runOnUiThread(() -> Toast.makeText(activity,"success",Toast.LENGTH_LONG).show());
@@ -939,7 +939,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
                         }
                     });
         // Order status is requested at once, without waiting for the image download or load.
-        presenter.getOrderCardStatus(prefsManager42.getAccessToken());
+        presenter.getOrderCardStatus(prefsManager.getAccessToken());
     }
 
     @Override
@@ -954,7 +954,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
             if (walletId.equalsIgnoreCase("") && !walletList.isEmpty()) {
                 if (walletId.equals( "" )) {
                     walletId = walletList.get( 0 ).getId();
-                    presenter.showTitledMessage(prefsManager42.getAccessToken(), walletList.get( 0 ).getId());
+                    presenter.showTitledMessage(prefsManager.getAccessToken(), walletList.get( 0 ).getId());
                 }
             }
         } else {
@@ -963,7 +963,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
             updateBalance();
         }
         // Upgrade status is requested in both branches.
-        presenter.showMessage(prefsManager42.getAccessToken());
+        presenter.showMessage(prefsManager.getAccessToken());
     }
 
     @Override
@@ -979,7 +979,7 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
 
         updateCardStyle();
         // Asks for the latest 50 history entries. The third argument is null.
-        presenter.showStatus( prefsManager42.getAccessToken(),50, null);
+        presenter.showStatus( prefsManager.getAccessToken(),50, null);
     }
 
     @Override
@@ -1026,11 +1026,11 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
         // A change from the previous virtual level means the cached card image is stale, so a new
         // URL is fetched.
         if(!previousVirtualCardLevel.equalsIgnoreCase(qualifyingLevel)) {
-            presenter.showError(prefsManager42.getAccessToken());
+            presenter.showError(prefsManager.getAccessToken());
         }else{
             // Uses the Base64 PNG saved by showCardImage. An empty cache falls back to fetching
             // the URL.
-            String imageString=prefsManager42.getSpendImgByte();
+            String imageString=prefsManager.getSpendImgByte();
             if (!imageString.equalsIgnoreCase(""))
             {
                 byte[] decodedString = Base64.decode(imageString, Base64.DEFAULT);
@@ -1041,9 +1041,9 @@ public class SpendWalletFragment extends BaseFragment implements SpendWalletView
                 ibCard.setImageBitmap(decodedByte);
                 // Order status is requested here only on the cached-image path. On the other path
                 // showCardImage requests it.
-                presenter.getOrderCardStatus(prefsManager42.getAccessToken());
+                presenter.getOrderCardStatus(prefsManager.getAccessToken());
             }   else {
-                presenter.showError(prefsManager42.getAccessToken());
+                presenter.showError(prefsManager.getAccessToken());
             }
 
         }

@@ -101,7 +101,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
     private double zoomFee = 0.00;
     private String fixedTopupFee = "";
     private String percentTopupFee = "";
-    private SharedPrefsManager prefsManager43;
+    private SharedPrefsManager prefsManager;
     private List<CardBeans> cards = new ArrayList<>();
     String feeDeduction = "";
     private ProgressDialog progressDialog2;
@@ -127,7 +127,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
             // set. In that case the cards are reloaded so the new card appears.
             if (socektResponsBean.getSuccess() && socektResponsBean.getData().getConfirmed()) {
                 AppToast.showToast(activity, "Your request has been placed successfully", Toast.LENGTH_SHORT);
-                presenter.loadCardImages(prefsManager43.getAccessToken());
+                presenter.loadCardImages(prefsManager.getAccessToken());
 
             } else {
                 // Any other outcome shows the server's failure reason.
@@ -138,14 +138,14 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
     }
 
     /**
-     * Wires socket events to the main thread and then connects. prefsManager43 must already be
+     * Wires socket events to the main thread and then connects. prefsManager must already be
      * set, because its access token is read here.
      */
     @SuppressLint("CheckResult")
     private void connectWebSocket() {
         // The token is wrapped in this bean and sent as the first message once the socket opens.
         UulalaSocketBean socektBeans = new UulalaSocketBean();
-        socektBeans.setToken(prefsManager43.getAccessToken());
+        socektBeans.setToken(prefsManager.getAccessToken());
 
         webSocket.onOpen()
                 .subscribeOn(Schedulers.io())
@@ -213,20 +213,20 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
 
         // A pending or already submitted KYC blocks the wallet. The checks are separate ifs, so a
         // later branch can still change the views.
-        if (prefsManager43.getKycState().equalsIgnoreCase("PENDING") || prefsManager43.isKycSubmitted()) {
+        if (prefsManager.getKycState().equalsIgnoreCase("PENDING") || prefsManager.isKycSubmitted()) {
             ivBackCard.setVisibility(View.INVISIBLE);
             tvOrderCard.setVisibility(View.GONE);
             tvKycMessage.setText("You must complete your registration to use the prepaid spend wallet.");
         }
-        if (prefsManager43.getKycState().equalsIgnoreCase("REJECTED")) {
+        if (prefsManager.getKycState().equalsIgnoreCase("REJECTED")) {
             ivBackCard.setVisibility(View.INVISIBLE);
             tvKycMessage.setText("You must complete your registration to use the prepaid spend wallet.");
             tvOrderCard.setVisibility(View.GONE);
         }
-        if (prefsManager43.getKycState().equalsIgnoreCase("VERIFIED")) {
+        if (prefsManager.getKycState().equalsIgnoreCase("VERIFIED")) {
 
             // A zero or negative balance keeps the wallet locked even when verified.
-            if (prefsManager43.getTotalBalance() > 0) {
+            if (prefsManager.getTotalBalance() > 0) {
                 ivBackCard.setVisibility(View.VISIBLE);
 
                 return true;
@@ -292,7 +292,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
                 // A fresh id is made for each order. showOrderCard accepts a response only if its
                 // transaction id equals this value.
                 requestId = UUID.randomUUID().toString();
-                presenter.orderPhysicalCard(prefsManager43.getAccessToken(), nextCardLevel, requestId);
+                presenter.orderPhysicalCard(prefsManager.getAccessToken(), nextCardLevel, requestId);
                 dialog.dismiss();
             }
         });
@@ -407,7 +407,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
 
         if (zoomFee == 0) {
             requestId = UUID.randomUUID().toString();
-            presenter.orderPhysicalCard(prefsManager43.getAccessToken(), nextCardLevel, requestId);
+            presenter.orderPhysicalCard(prefsManager.getAccessToken(), nextCardLevel, requestId);
         } else {
             showOrderCardPopup();
         }
@@ -437,7 +437,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
         // isCardAvailable reads them.
         setupToolbar();
 
-        prefsManager43 = SharedPrefsManager.getInstance(activity);
+        prefsManager = SharedPrefsManager.getInstance(activity);
         presenter = new UulalaCardPresenterImpl(this, activity);
         socketStopped = false;
         connectWebSocket();
@@ -446,8 +446,8 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
         // Cards and fees are loaded only when the wallet is usable. The KYC message is then
         // hidden; showCardDetails may show it again.
         if (isCardAvailable()) {
-            presenter.loadCardImages(prefsManager43.getAccessToken());
-            presenter.fetchUsdFees(prefsManager43.getAccessToken());
+            presenter.loadCardImages(prefsManager.getAccessToken());
+            presenter.fetchUsdFees(prefsManager.getAccessToken());
             tvKycMessage.setVisibility(View.GONE);
         }
         vpCardImages.bringToFront();
@@ -470,7 +470,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
                 // the adapter. Balance and history therefore follow the page shown. History is
                 // limited to 50 entries.
                 tvBalance.setText(": $" + cards.get(i).getBalance());
-                presenter.loadTransactionHistory(prefsManager43.getAccessToken(), 50, String.valueOf(cards.get(i).getId()));
+                presenter.loadTransactionHistory(prefsManager.getAccessToken(), 50, String.valueOf(cards.get(i).getId()));
             }
         });
     }
@@ -607,7 +607,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
                     dialog.dismiss();
                     // The PIN is sent only after validatePin passes. The dialog is dismissed
                     // before the request.
-                    presenter.activateCard(prefsManager43.getAccessToken(), String.valueOf(cardId), editText.getText().toString());
+                    presenter.activateCard(prefsManager.getAccessToken(), String.valueOf(cardId), editText.getText().toString());
 
 
                 } else {
@@ -694,7 +694,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
                     // A local id; the requestId field used to match card orders is left alone.
                     String requestId = UUID.randomUUID().toString();
                     dialog.dismiss();
-                    presenter.topUpCard(prefsManager43.getAccessToken(), editText.getText().toString(), cardId, feeDeduction, requestId);
+                    presenter.topUpCard(prefsManager.getAccessToken(), editText.getText().toString(), cardId, feeDeduction, requestId);
                 }
 
 
@@ -867,7 +867,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
 
                         if (zoomFee == 0) {
                             requestId = UUID.randomUUID().toString();
-                            presenter.orderPhysicalCard(prefsManager43.getAccessToken(), nextCardLevel, requestId);
+                            presenter.orderPhysicalCard(prefsManager.getAccessToken(), nextCardLevel, requestId);
                         } else {
                             showOrderCardPopup();
                         }
@@ -909,7 +909,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
             Collections.reverse(cards);
             CardPagerAdapter cardPagerAdapter = new CardPagerAdapter(activity, cards,this);
             vpCardImages.setAdapter(cardPagerAdapter);
-            presenter.loadTransactionHistory(prefsManager43.getAccessToken(), 50, String.valueOf(beans.getCards().get(0).getId()));
+            presenter.loadTransactionHistory(prefsManager.getAccessToken(), 50, String.valueOf(beans.getCards().get(0).getId()));
         } else {
 
             // With no cards, the order prompt appears only when a next level exists.
@@ -1009,7 +1009,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
 
             if (requestId.equalsIgnoreCase(body.getTransactionId())) {
                 AppToast.showToast(activity, "Your request has been placed successfully", Toast.LENGTH_SHORT);
-                presenter.loadCardImages(prefsManager43.getAccessToken());
+                presenter.loadCardImages(prefsManager.getAccessToken());
 
             } else {
                 AppToast.showToast(activity, "Try after sometime", Toast.LENGTH_SHORT);

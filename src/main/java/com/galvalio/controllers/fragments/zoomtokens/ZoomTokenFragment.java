@@ -86,7 +86,7 @@ public class ZoomTokenFragment extends BaseFragment implements ZoomTokensView, T
     private ZoomTokenPresenter presenter;
     private ArrayList<FeeTiersResponse> feeTiers;
     private RangeCallback host2;
-    private SharedPrefsManager prefsManager44;
+    private SharedPrefsManager prefsManager;
     ArrayList<String> marketData;
     MarketWebSocket webSocket;
     MarketCurrency[] currencies;
@@ -141,7 +141,7 @@ public class ZoomTokenFragment extends BaseFragment implements ZoomTokensView, T
      * set up presenter and views(members)
      */
     private void initPresenterAndViews() {
-        prefsManager44 = SharedPrefsManager.getInstance(activity);
+        prefsManager = SharedPrefsManager.getInstance(activity);
         host2.onRange(R.string.ZOOMTokens, View.GONE,
                 View.GONE, View.GONE, View.GONE, View.GONE);
         ImageView history = activity.findViewById(R.id.iv_spendwallwt_history_icon);
@@ -150,7 +150,7 @@ public class ZoomTokenFragment extends BaseFragment implements ZoomTokensView, T
         refreshIcon.setVisibility(View.GONE);
         presenter = new ZoomTokensPresenter(requireContext(), this);
 
-        presenter.requestTrade2FA(prefsManager44.getAccessToken());
+        presenter.requestTrade2FA(prefsManager.getAccessToken());
 
         toggleButton.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -165,7 +165,7 @@ public class ZoomTokenFragment extends BaseFragment implements ZoomTokensView, T
             }
         });
         presenter.requestMarketCurrencies();
-        presenter.requestFeeTiers(prefsManager44.getAccessToken());
+        presenter.requestFeeTiers(prefsManager.getAccessToken());
         setupKeyListener();
         etVolume.setOnEditorActionListener(this);
     }
@@ -274,13 +274,13 @@ public class ZoomTokenFragment extends BaseFragment implements ZoomTokensView, T
             }
             // The limit price is the last streamed price (index 7) and the symbol is index 0 of
             // the same row.
-            presenter.placeOrder(prefsManager44.getAccessToken(), amount, marketData.get(7),
+            presenter.placeOrder(prefsManager.getAccessToken(), amount, marketData.get(7),
                     marketData.get(0), "BUY", "LIMIT", "", "", "", false);
         }
     }
 
     public void buyZoomToken() {
-        if (prefsManager44.getKycState().equals("VERIFIED")) {
+        if (prefsManager.getKycState().equals("VERIFIED")) {
 
             if (etVolume.getText().toString().isEmpty()) {
                 AppToast.showToast(activity, "Enter Quantity First.", Toast.LENGTH_SHORT);
@@ -381,7 +381,7 @@ public class ZoomTokenFragment extends BaseFragment implements ZoomTokensView, T
                 showToastRes(R.string.invalid_response);
                 return;
             }
-            presenter.placeOrder(prefsManager44.getAccessToken(), etVolume.getText().toString(), marketData.get(7),
+            presenter.placeOrder(prefsManager.getAccessToken(), etVolume.getText().toString(), marketData.get(7),
                     marketData.get(0), "BUY", "LIMIT",
                     token, "", "", false);
 

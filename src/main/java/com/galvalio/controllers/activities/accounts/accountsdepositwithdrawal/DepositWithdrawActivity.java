@@ -73,7 +73,7 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
     RelativeLayout relativeLayout;
 
     private AppCompatActivity activity2;
-    private SharedPrefsManager prefsManager2;
+    private SharedPrefsManager prefsManager;
     private boolean isDeposit;
     private DepositWithdrawPresenter presenter;
 
@@ -88,12 +88,12 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
      * profile, 1 for KYC) instead of submitting.
      */
     private void checkProfileAndKyc(String otp) {
-        if (!prefsManager2.isProfileSubmitted()) {
+        if (!prefsManager.isProfileSubmitted()) {
             showToastRes(R.string.please_fill_profile_first);
             Intent intent = new Intent(activity2, ProfileActivity.class);
             intent.putExtra("SELECTEDTAB", 0);
             startActivity(intent);
-        } else if (!prefsManager2.isKycSubmitted()) {
+        } else if (!prefsManager.isKycSubmitted()) {
             showToastRes(R.string.please_fill_the_kyc_first);
             Intent intent = new Intent(activity2, ProfileActivity.class);
             intent.putExtra("SELECTEDTAB", 1);
@@ -111,7 +111,7 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
         if (strAmount.equals("."))
             showToastRes(R.string.please_fill_the_valid_amount);
         else
-            presenter.requestTransaction(prefsManager2.getAccessToken(), true,
+            presenter.requestTransaction(prefsManager.getAccessToken(), true,
                     strAmount, strTxtId, strComments,otp, isDeposit);
     }
 
@@ -120,7 +120,7 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
      * profile and KYC checks.
      */
     private void checkKycAndSubmit(String otp) {
-        String kycState = prefsManager2.getKycState();
+        String kycState = prefsManager.getKycState();
         if (kycState.equals("VERIFIED")) {
             String strAmount = etAmount.getText().toString().trim();
             String strTxtId = etTrasactionid.getText().toString().trim();
@@ -128,7 +128,7 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
             if (strAmount.equals("."))
                 showToastRes(R.string.please_fill_the_valid_amount);
             else
-                presenter.requestTransaction(prefsManager2.getAccessToken(), true,
+                presenter.requestTransaction(prefsManager.getAccessToken(), true,
                         strAmount, strTxtId, strComments,otp, isDeposit);
         } else
             checkProfileAndKyc(otp);
@@ -153,10 +153,10 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
     }
 
     private void initPrefsAndPresenter() {
-        prefsManager2 = SharedPrefsManager.getInstance(activity2);
+        prefsManager = SharedPrefsManager.getInstance(activity2);
         presenter = new DepositWithdrawalPresenter(this);
         // A blocked exchange shows the enable panel; nothing here hides it again.
-        if(prefsManager2.getExchangeBlocked()) {
+        if(prefsManager.getExchangeBlocked()) {
             relativeLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -250,7 +250,7 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
         // Without the extra, the screen opens in withdrawal mode.
         isDeposit = getIntent().getBooleanExtra("ACCOUNT_TYPE", false);
         updateModeTabs(isDeposit);
-        presenter.loadAccountInfo(prefsManager2.getAccessToken());
+        presenter.loadAccountInfo(prefsManager.getAccessToken());
     }
 
     public void onEnableClick() {

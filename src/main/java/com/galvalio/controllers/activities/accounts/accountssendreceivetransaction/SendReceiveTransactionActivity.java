@@ -138,7 +138,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     private boolean sendMode;
     private boolean isUsd;
     private Wallet wallet;
-    private SharedPrefsManager prefsManager3;
+    private SharedPrefsManager prefsManager;
     private AppCompatActivity activity3;
     private boolean googleAuthRequired = false;
     private boolean zoomMe2FARequired = false;
@@ -220,7 +220,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
         initPresenter();
 
         activity3 = this;
-        prefsManager3 = SharedPrefsManager.getInstance(activity3);
+        prefsManager = SharedPrefsManager.getInstance(activity3);
         // Scan results arrive as a "QRACTION" broadcast with a "QRSCANNED" extra. The receiver is
         // registered as not exported, so only this app's broadcasts reach it, and onDestroy
         // unregisters it.
@@ -231,7 +231,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
         isFromZoomHandle = getIntent().getBooleanExtra("ISFROM_ZOOMHANLDE", false);
 
         // network is static, so every instance of this activity shares its value.
-        presenter.getWithdrawFees(prefsManager3.getAccessToken(), wallet.getId(), network);
+        presenter.getWithdrawFees(prefsManager.getAccessToken(), wallet.getId(), network);
         // Precision for crypto and USD amounts. Missing extras give 0, which formats amounts
         // without decimals.
         cryptoDecimals = getIntent().getIntExtra("decimalPricision", 0);
@@ -456,7 +456,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     }
 
     private void loadReceiveAddress() {
-        presenter.fetchFeeEstimate(prefsManager3.getAccessToken(), wallet.getId(), network);
+        presenter.fetchFeeEstimate(prefsManager.getAccessToken(), wallet.getId(), network);
     }
 
     @Override
@@ -466,8 +466,8 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
         // Runs on every resume, including the return from AddWhitelistAddress or the scanner, so
         // the wallet address and whitelist requests repeat each time.
         if (sendMode) {
-            presenter.setWalletAddress(prefsManager3.getAccessToken());
-            presenter.setWhitelistEnabled(prefsManager3.getAccessToken(), wallet.getId(), true);
+            presenter.setWalletAddress(prefsManager.getAccessToken());
+            presenter.setWhitelistEnabled(prefsManager.getAccessToken(), wallet.getId(), true);
         }
     }
 
@@ -740,7 +740,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
 
     @Override
     public void showEmptyState() {
-        presenter.setWalletAddressWithLabel(prefsManager3.getAccessToken(), wallet.getId(), network);
+        presenter.setWalletAddressWithLabel(prefsManager.getAccessToken(), wallet.getId(), network);
     }
 
     private void showFeeDeductionDialog() {
@@ -825,7 +825,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     private void removeWhitelistAddress(int pos) {
         // The name is read before removal because remove shifts later entries down.
         // onDeleteSuccess redraws the list from this local copy.
-        presenter.deleteWhitelistAddress(prefsManager3.getAccessToken(), whitelistAddresses.get(pos).getId().getName());
+        presenter.deleteWhitelistAddress(prefsManager.getAccessToken(), whitelistAddresses.get(pos).getId().getName());
         whitelistAddresses.remove(pos);
     }
 
@@ -880,15 +880,15 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
             feeDeductionEnabled = false;
             whitelistSelected = true;
 
-            presenter.setSearchAddress(prefsManager3.getAccessToken(), whitelistAddresses.get(pos).getZoomMeHandle());
+            presenter.setSearchAddress(prefsManager.getAccessToken(), whitelistAddresses.get(pos).getZoomMeHandle());
 
             etWalletAddress.setText(whitelistAddresses.get(pos).getId().getName());
         } else {
             feeDeductionRequired = true;
             feeDeductionEnabled = true;
             whitelistSelected = true;
-            presenter.getWithdrawFees(prefsManager3.getAccessToken(), wallet.getId(), whitelistAddresses.get(pos).getCryptoNetworkEn());
-            presenter.getAddressType(wallet.getId(), whitelistAddresses.get(pos).getAddress(), prefsManager3.getAccessToken());
+            presenter.getWithdrawFees(prefsManager.getAccessToken(), wallet.getId(), whitelistAddresses.get(pos).getCryptoNetworkEn());
+            presenter.getAddressType(wallet.getId(), whitelistAddresses.get(pos).getAddress(), prefsManager.getAccessToken());
 
             etWalletAddress.setText(whitelistAddresses.get(pos).getId().getName());
         }
@@ -989,12 +989,12 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                 etFeeDeduction.setVisibility(View.GONE);
                 viewFeeDeduction.setVisibility(View.GONE);
 
-                presenter.sendCryptoWithFee(prefsManager3.getAccessToken(), "USD", null, "TRADING", "SEND", "WITHDRAWAL", false, 50L);
+                presenter.sendCryptoWithFee(prefsManager.getAccessToken(), "USD", null, "TRADING", "SEND", "WITHDRAWAL", false, 50L);
             } else {
                 tvScreenName.setText("Send " + wallet.getId());
                 etFeeDeduction.setVisibility(View.VISIBLE);
                 viewFeeDeduction.setVisibility(View.VISIBLE);
-                presenter.sendCryptoWithFee(prefsManager3.getAccessToken(), wallet.getId(), null, "TRADING", "SEND", "WITHDRAWAL", false, 50L);
+                presenter.sendCryptoWithFee(prefsManager.getAccessToken(), wallet.getId(), null, "TRADING", "SEND", "WITHDRAWAL", false, 50L);
             }
         } else {
             String[] arrTi;
@@ -1010,12 +1010,12 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                     tvScreenName.setText("USD");
                     generateZoomMeQr();
 
-                    presenter.sendCryptoWithDeduction(prefsManager3.getAccessToken(), "USD", null, "TRADING", "RECEIVE", false, 50L);
+                    presenter.sendCryptoWithDeduction(prefsManager.getAccessToken(), "USD", null, "TRADING", "RECEIVE", false, 50L);
                 } else {
                     tvScreenName.setText(wallet.getId());
                     loadReceiveAddress();
 
-                    presenter.sendCryptoWithDeduction(prefsManager3.getAccessToken(), wallet.getId(), null, "TRADING", "RECEIVE", false, 50L);
+                    presenter.sendCryptoWithDeduction(prefsManager.getAccessToken(), wallet.getId(), null, "TRADING", "RECEIVE", false, 50L);
                 }
             } else {
                 arrTi = new String[]{"RECEIVE"};
@@ -1028,12 +1028,12 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                     tvScreenName.setText("USD");
                     generateZoomMeQr();
 
-                    presenter.sendCryptoWithFee(prefsManager3.getAccessToken(), "USD", null, "TRADING", "RECEIVE", "DEPOSIT", false, 50L);
+                    presenter.sendCryptoWithFee(prefsManager.getAccessToken(), "USD", null, "TRADING", "RECEIVE", "DEPOSIT", false, 50L);
                 } else {
                     tvScreenName.setText(wallet.getId());
                     loadReceiveAddress();
 
-                    presenter.sendCryptoWithFee(prefsManager3.getAccessToken(), wallet.getId(), null, "TRADING", "RECEIVE", "DEPOSIT", false, 50L);
+                    presenter.sendCryptoWithFee(prefsManager.getAccessToken(), wallet.getId(), null, "TRADING", "RECEIVE", "DEPOSIT", false, 50L);
                 }
             }
         }
@@ -1322,7 +1322,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     private void generateZoomMeQr() {
         MultiFormatWriter writer = new MultiFormatWriter();
         try {
-            String zoomHandle = prefsManager3.getZoomMeHandle();
+            String zoomHandle = prefsManager.getZoomMeHandle();
             if (zoomHandle != null && !zoomHandle.isEmpty()) {
                 // Encodes "ZoomMe:" plus the handle, the same prefix qrReceiver and the send flow
                 // recognise when such a code is scanned.
@@ -1336,7 +1336,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
         } catch (WriterException e) {
             e.printStackTrace();
         }
-        String zoomHandle = prefsManager3.getZoomMeHandle();
+        String zoomHandle = prefsManager.getZoomMeHandle();
         tvZoomMeHandle.setText("ZoomMe:" + zoomHandle);
     }
 
@@ -1355,7 +1355,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
             etFeeDeduction.setEnabled(true);
             tvNoFeesDeduction.setText("Required");
             whitelistSelected = false;
-            presenter.getAddressType(wallet.getId(), etWalletAddress.getText().toString(), prefsManager3.getAccessToken());
+            presenter.getAddressType(wallet.getId(), etWalletAddress.getText().toString(), prefsManager.getAccessToken());
         } else {
             etWalletAddress.setText("");
         }
@@ -1429,7 +1429,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
 
     private void submitTransaction(String otp) {
         // Sends go out only when the stored KYC state is exactly "VERIFIED".
-        if (prefsManager3.getKycState().equals("VERIFIED")) {
+        if (prefsManager.getKycState().equals("VERIFIED")) {
             String address = "";
             if (useManualAddress) {
                 if (whitelistSelected) {
@@ -1467,14 +1467,14 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                 if (!feeDeductionEnabled && isValidTransaction(address, amount)) {
                     // The network comes from the whitelist entry at selectedIndex; a scanned address
                     // goes on the network the screen was opened with.
-                    presenter.sendCrypto(prefsManager3.getAccessToken(), amount, wallet.getId(), address.toLowerCase(), otp, feeType, whitelistSelected ? whitelistAddresses.get(selectedIndex).getCryptoNetworkEn() : network);
+                    presenter.sendCrypto(prefsManager.getAccessToken(), amount, wallet.getId(), address.toLowerCase(), otp, feeType, whitelistSelected ? whitelistAddresses.get(selectedIndex).getCryptoNetworkEn() : network);
                 } else {
                     Toast.makeText(activity3, "Enter valid address ", Toast.LENGTH_SHORT).show();
                 }
 
             } else {
                 if (isValidTransaction(address, amount)) {
-                    presenter.sendCrypto(prefsManager3.getAccessToken(), amount, wallet.getId(), address, otp, feeType, whitelistSelected ? whitelistAddresses.get(selectedIndex).getCryptoNetworkEn() : network);
+                    presenter.sendCrypto(prefsManager.getAccessToken(), amount, wallet.getId(), address, otp, feeType, whitelistSelected ? whitelistAddresses.get(selectedIndex).getCryptoNetworkEn() : network);
                 }
             }
         } else {
@@ -1659,11 +1659,11 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                             etWalletAddress.setText(result);
                             Toast.makeText(activity3, "" + result, Toast.LENGTH_SHORT).show();
                             String zoomHandle = result.replace("ZoomMe:", "");
-                            presenter.setSearchAddress(prefsManager3.getAccessToken(), zoomHandle);
+                            presenter.setSearchAddress(prefsManager.getAccessToken(), zoomHandle);
 
                         } else {
                             etWalletAddress.setText(result);
-                            presenter.verifyAddress(prefsManager3.getAccessToken(), wallet.getId(), result, network);
+                            presenter.verifyAddress(prefsManager.getAccessToken(), wallet.getId(), result, network);
                         }
 
                     }

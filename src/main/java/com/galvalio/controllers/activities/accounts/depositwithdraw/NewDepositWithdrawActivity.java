@@ -94,7 +94,7 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
     boolean isDeposit;
     double amount;
 
-    private SharedPrefsManager prefsManager5;
+    private SharedPrefsManager prefsManager;
     List<BankListResponseNew> bankList = new ArrayList<>();
     List<BankListResponseNew> achBankList = new ArrayList<>();
     List<SendReceiveHistoryBean> historyList = new ArrayList<>();
@@ -168,7 +168,7 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
 
     private void initFields() {
         activityContext = NewDepositWithdrawActivity.this;
-        prefsManager5 = SharedPrefsManager.getInstance(activityContext);
+        prefsManager = SharedPrefsManager.getInstance(activityContext);
         presenter = new DepositWithdrawPresenterImpl(this);
     }
 
@@ -202,7 +202,7 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
     @OnClick(R.id.ll_directdeposit)
     public void directDeposit() {
         // Users who are not KYC-verified get no feedback here; the tap does nothing.
-        if (prefsManager5.getKycState().equalsIgnoreCase("VERIFIED")) {
+        if (prefsManager.getKycState().equalsIgnoreCase("VERIFIED")) {
             Intent intent = new Intent(NewDepositWithdrawActivity.this, DirectDepositActivity.class);
             startActivity(intent);
 
@@ -271,9 +271,9 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
         // is reloaded for any result code.
         if (requestCode == 100) {
             if (resultCode == 1) {
-                presenter.getBankList(prefsManager5.getAccessToken());
+                presenter.getBankList(prefsManager.getAccessToken());
             }
-            presenter.getACHBankList(prefsManager5.getAccessToken());
+            presenter.getACHBankList(prefsManager.getAccessToken());
         }
 
         // History is reloaded only for the request code that matches the current mode, and only
@@ -281,14 +281,14 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
         if (isDeposit == false) {
             if (requestCode == 10) {
                 if (resultCode == 1) {
-                    presenter.requestSendReceiveHistory(prefsManager5.getAccessToken(), "USD", null, "TRADING",
+                    presenter.requestSendReceiveHistory(prefsManager.getAccessToken(), "USD", null, "TRADING",
                             "WITHDRAWAL", false, 50L);
                 }
             }
         } else {
             if (requestCode == 101) {
                 if (resultCode == 1) {
-                    presenter.requestSendReceiveHistory(prefsManager5.getAccessToken(), "USD", null, "TRADING",
+                    presenter.requestSendReceiveHistory(prefsManager.getAccessToken(), "USD", null, "TRADING",
                             "DEPOSIT", false, 50L);
                 }
             }
@@ -308,7 +308,7 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
 
         // ACH and direct deposit are offered only when the stored country equals "United States"
         // exactly.
-        if (prefsManager5.getUserCountry().equals("United States")) {
+        if (prefsManager.getUserCountry().equals("United States")) {
             llACHDeposit.setVisibility(View.VISIBLE);
             llDirectDeposit.setVisibility(View.VISIBLE);
         } else {
@@ -348,12 +348,12 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
             tvComingSoon.setVisibility(View.VISIBLE);
 
             llDirectDeposit.setVisibility(View.GONE);
-            if (!prefsManager5.getUserCountry().equals("United States")) {
+            if (!prefsManager.getUserCountry().equals("United States")) {
                 llDebitCard.setVisibility(View.GONE);
             }
             // The wire bank list is fetched here only in withdrawal mode. onResume fetches it
             // again in both modes.
-            presenter.getBankList(prefsManager5.getAccessToken());
+            presenter.getBankList(prefsManager.getAccessToken());
 
         }
 
@@ -363,11 +363,11 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
         // non-empty list is shown.
         historyAdapter = new SendReceiveHistoryAdapter(activityContext, historyList, this, true);
         rlHistory.setLayoutManager(layoutManager1);
-        presenter.getACHBankList(prefsManager5.getAccessToken());
-        presenter.requestTrade2FA(prefsManager5.getAccessToken());
+        presenter.getACHBankList(prefsManager.getAccessToken());
+        presenter.requestTrade2FA(prefsManager.getAccessToken());
         // USD fees are requested only here, not in onResume, so they are loaded once per activity
         // instance.
-        presenter.getUSDFees(prefsManager5.getAccessToken());
+        presenter.getUSDFees(prefsManager.getAccessToken());
 
     }
 
@@ -397,7 +397,7 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
                         // This must be set before the cancel request. showEmptyState removes the
                         // row at this index once the cancel succeeds.
                         selectedPosition = position;
-                        presenter.cancelACHDeposit(prefsManager5.getAccessToken(),
+                        presenter.cancelACHDeposit(prefsManager.getAccessToken(),
                                 historyList.get(position).getReferenceId());
                         dialog.dismiss();
                     }
@@ -436,15 +436,15 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
 
         // History is reloaded on every resume, capped at 50 entries, for the current mode.
         if (isDeposit) {
-            presenter.requestSendReceiveHistory(prefsManager5.getAccessToken(), "USD", null, "TRADING",
+            presenter.requestSendReceiveHistory(prefsManager.getAccessToken(), "USD", null, "TRADING",
                     "DEPOSIT", false, 50L);
         } else {
-            presenter.requestSendReceiveHistory(prefsManager5.getAccessToken(), "USD", null, "TRADING", "WITHDRAWAL"
+            presenter.requestSendReceiveHistory(prefsManager.getAccessToken(), "USD", null, "TRADING", "WITHDRAWAL"
                     , false, 50L);
         }
-        presenter.getBankList(prefsManager5.getAccessToken());
-        presenter.getACHBankList(prefsManager5.getAccessToken());
-        presenter.requestTrade2FA(prefsManager5.getAccessToken());
+        presenter.getBankList(prefsManager.getAccessToken());
+        presenter.getACHBankList(prefsManager.getAccessToken());
+        presenter.requestTrade2FA(prefsManager.getAccessToken());
     }
 
     /**
@@ -453,7 +453,7 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
     @OnClick(R.id.ll_ach_deposite)
     public void openACHDeposite() {
         if (isDeposit) {
-            if (prefsManager5.getKycState().equalsIgnoreCase("VERIFIED")) {
+            if (prefsManager.getKycState().equalsIgnoreCase("VERIFIED")) {
                 // googleAuthRequired starts false and becomes true only in showTrade2FA. Until
                 // that response arrives, a tap sends the user to the mandatory auth screen.
                 if (googleAuthRequired) {
@@ -501,7 +501,7 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
      */
     @OnClick(R.id.ll_debit_card)
     public void openDeditcard() {
-        if (prefsManager5.getKycState().equalsIgnoreCase("VERIFIED")) {
+        if (prefsManager.getKycState().equalsIgnoreCase("VERIFIED")) {
             if (isDeposit) {
                 Intent intent = new Intent(NewDepositWithdrawActivity.this, DebitCardActivity.class);
                 intent.putExtra("IsDeposit", true);
@@ -562,7 +562,7 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
      */
     @OnClick(R.id.ll_wire_deposite)
     public void openWireDeposite() {
-        if (prefsManager5.getKycState().equalsIgnoreCase("VERIFIED")) {
+        if (prefsManager.getKycState().equalsIgnoreCase("VERIFIED")) {
             if (isDeposit) {
                 Intent intent = new Intent(activityContext, WireDepositActivity.class);
                 startActivity(intent);
@@ -673,7 +673,7 @@ public class NewDepositWithdrawActivity extends BaseActivity implements DepositW
             }
             // In deposit mode, every history load is followed by an ACH bank list request with the
             // flag set to true.
-            presenter.requestACHBankList(prefsManager5.getAccessToken(), true);
+            presenter.requestACHBankList(prefsManager.getAccessToken(), true);
         } else {
             if (!list.isEmpty()) {
                 addDivider(rlHistory);

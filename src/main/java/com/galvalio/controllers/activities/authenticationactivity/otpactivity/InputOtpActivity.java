@@ -45,7 +45,7 @@ public class  InputOtpActivity extends BaseActivity implements InputOtpView {
     private boolean isFromInputPin;
     private AppCompatActivity context;
     private InputOtpPresenter presenter;
-    private SharedPrefsManager prefsManager12;
+    private SharedPrefsManager prefsManager;
     TextView tvClickBack;
     Toolbar tbToolbarLogin;
     ImageView ivLoginlogo;
@@ -67,33 +67,33 @@ public class  InputOtpActivity extends BaseActivity implements InputOtpView {
         ArrayList<String> role = new ArrayList<>(claim.asList(String.class));
         for (int i = 0; i < role.size(); i++) {
             if ((role.get(i)).equalsIgnoreCase("ROLE_PRIVATE_SYMBOLS")) {
-                prefsManager12.saveUserRoles(true);
+                prefsManager.saveUserRoles(true);
             }
             if ((role.get(i)).equalsIgnoreCase("ROLE_PERFORM_ACH")) {
-                prefsManager12.saveUserACHRoles(true);
+                prefsManager.saveUserACHRoles(true);
             }
         }
-        prefsManager12.saveUserPhone((response.getResponseObject().getMobileNumber()));
-        prefsManager12.saveExchangeBlocked(response.getResponseObject().isIsUserTradeBlocked());
-        prefsManager12.saveKycState((response.getResponseObject().getDocumentStatus()));
-        prefsManager12.saveAccessToken((response.getResponseObject().getAuthToken()));
-        prefsManager12.saveRefreshToken((response.getResponseObject().getRefreshToken()));
-        prefsManager12.saveFirstName((response.getResponseObject().getFirstName()));
-        prefsManager12.saveLastName((response.getResponseObject().getLastName()));
-        prefsManager12.saveUserEmail((response.getResponseObject().getEmail()));
-        prefsManager12.saveUserId((response.getResponseObject().getId()) + "");
-        prefsManager12.saveBankDetailsSubmitted(response.getResponseObject().isIsBankDetailsSubmitted());
-        prefsManager12.saveMobileVerifyStatus(response.getResponseObject().isIsMobileVerified());
-        prefsManager12.saveUserCountryCode((response.getResponseObject().getCountryCode()));
-        prefsManager12.saveUserCountry(jwt.getClaim("countryName").asString());
-        prefsManager12.saveKycVerified(response.getResponseObject().isIsKycDocVerified());
-        prefsManager12.saveKycSubmitted(response.getResponseObject().isIsKycSubmitted());
-        prefsManager12.saveProfileSubmitted(response.getResponseObject().isIsProfileSubmitted());
-        prefsManager12.saveUserCountryCode((response.getResponseObject().getCountryCode()));
-        prefsManager12.saveKycSubmissions((response.getResponseObject().getPassportUploadCount()));
-        prefsManager12.saveIsFirstLogin((response.getResponseObject().isIsFirstLogin()));
-        prefsManager12.save2faType((response.getResponseObject().getTwoFactorType()));
-        prefsManager12.saveGoogleAuthStatus(true);
+        prefsManager.saveUserPhone((response.getResponseObject().getMobileNumber()));
+        prefsManager.saveExchangeBlocked(response.getResponseObject().isIsUserTradeBlocked());
+        prefsManager.saveKycState((response.getResponseObject().getDocumentStatus()));
+        prefsManager.saveAccessToken((response.getResponseObject().getAuthToken()));
+        prefsManager.saveRefreshToken((response.getResponseObject().getRefreshToken()));
+        prefsManager.saveFirstName((response.getResponseObject().getFirstName()));
+        prefsManager.saveLastName((response.getResponseObject().getLastName()));
+        prefsManager.saveUserEmail((response.getResponseObject().getEmail()));
+        prefsManager.saveUserId((response.getResponseObject().getId()) + "");
+        prefsManager.saveBankDetailsSubmitted(response.getResponseObject().isIsBankDetailsSubmitted());
+        prefsManager.saveMobileVerifyStatus(response.getResponseObject().isIsMobileVerified());
+        prefsManager.saveUserCountryCode((response.getResponseObject().getCountryCode()));
+        prefsManager.saveUserCountry(jwt.getClaim("countryName").asString());
+        prefsManager.saveKycVerified(response.getResponseObject().isIsKycDocVerified());
+        prefsManager.saveKycSubmitted(response.getResponseObject().isIsKycSubmitted());
+        prefsManager.saveProfileSubmitted(response.getResponseObject().isIsProfileSubmitted());
+        prefsManager.saveUserCountryCode((response.getResponseObject().getCountryCode()));
+        prefsManager.saveKycSubmissions((response.getResponseObject().getPassportUploadCount()));
+        prefsManager.saveIsFirstLogin((response.getResponseObject().isIsFirstLogin()));
+        prefsManager.save2faType((response.getResponseObject().getTwoFactorType()));
+        prefsManager.saveGoogleAuthStatus(true);
         navigateAfterOtp();
     }
 
@@ -104,10 +104,10 @@ public class  InputOtpActivity extends BaseActivity implements InputOtpView {
     private void submitOtp() {
         if (isGoogleAuthEnabled) {
             if (!isGoogleAuthDisabled) {
-                presenter.enableGoogleAuth(prefsManager12.getAccessToken(), edtPinInfo.getText().toString().trim());
+                presenter.enableGoogleAuth(prefsManager.getAccessToken(), edtPinInfo.getText().toString().trim());
             }
         } else {
-            presenter.verifyOtp(prefsManager12.getAccessToken(), prefsManager12.getLoginConfirmationToken(), edtPinInfo.getText().toString().trim());
+            presenter.verifyOtp(prefsManager.getAccessToken(), prefsManager.getLoginConfirmationToken(), edtPinInfo.getText().toString().trim());
 
         }
     }
@@ -135,7 +135,7 @@ public class  InputOtpActivity extends BaseActivity implements InputOtpView {
 
     private void initDependencies() {
         context = this;
-        prefsManager12 = SharedPrefsManager.getInstance(context);
+        prefsManager = SharedPrefsManager.getInstance(context);
         presenter = new InputOtpPresenterImpl(this);
     }
 
@@ -163,7 +163,7 @@ public class  InputOtpActivity extends BaseActivity implements InputOtpView {
                 intent1.putExtra("FROMOTP", true);
                 intent1.putExtra("LOGIN_TYPE", loginType);
                 intent1.putExtra("ISCOMINGFROMLOGINSIDE", true);
-                intent1.putExtra("BALANCE", prefsManager12.getTotalBalance());
+                intent1.putExtra("BALANCE", prefsManager.getTotalBalance());
                 startActivity(intent1);
             }
         } else {
@@ -202,9 +202,9 @@ public class  InputOtpActivity extends BaseActivity implements InputOtpView {
         // caller with result 20, as in the non-login verify path.
         AppToast.showToast(context, getString(R.string.gauthenablemesg), Toast.LENGTH_SHORT);
         UtilityMethod.hideKeyBoard(context);
-        prefsManager12.saveGoogleAuthStatus(true);
-        prefsManager12.saveLoggedin(true);
-        prefsManager12.saveAutoLoggedInType("GOOGLE_AUTH");
+        prefsManager.saveGoogleAuthStatus(true);
+        prefsManager.saveLoggedin(true);
+        prefsManager.saveAutoLoggedInType("GOOGLE_AUTH");
         Intent intent = new Intent();
         intent.putExtra("otp", edtPinInfo.getText().toString().trim());
         setResult(20, intent);
@@ -237,7 +237,7 @@ public class  InputOtpActivity extends BaseActivity implements InputOtpView {
         isFromInputPin = getIntent().getBooleanExtra("INTENT_IS_FROM_INPUT_PIN", false);
         // updateLabel needs only the bound views and the extras, so it may run before
         // initDependencies. setupPinWatcher must come after initDependencies, because submitOtp
-        // uses presenter and prefsManager12.
+        // uses presenter and prefsManager.
         updateLabel();
         initDependencies();
         setupPinWatcher();

@@ -134,7 +134,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
     private PlaidAvailableBanksAdapter plaidBanksAdapter;
 
     private AppCompatActivity context;
-    private SharedPrefsManager prefsManager13;
+    private SharedPrefsManager prefsManager;
 
     private ArrayList<BankListResponseNew> bankResponseList = new ArrayList<>();
     List<Account> plaidAccounts = new ArrayList<>();
@@ -175,8 +175,8 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
     private void initPresenter() {
         context = this;
         presenter = new AddCardPresenterImpl(this);
-        prefsManager13 = SharedPrefsManager.getInstance(context);
-        presenter.loadPlaidConfig(prefsManager13.getAccessToken());
+        prefsManager = SharedPrefsManager.getInstance(context);
+        presenter.loadPlaidConfig(prefsManager.getAccessToken());
     }
 
     private void setupListsAndCheckBoxes() {
@@ -361,7 +361,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
     public void backBtnClicked(View view) {
         UtilityMethod.avoidDoubleClicks(view);
         if(plaidTokenResponse!=null) {
-            presenter.cancelPlaidItem(prefsManager13.getAccessToken(), plaidTokenResponse.getItem().getId(), plaidTokenResponse.getItem().getName(), plaidTokenResponse.getItem().getInstitutionId(), plaidTokenResponse.getItem().getNumBankAccounts());
+            presenter.cancelPlaidItem(prefsManager.getAccessToken(), plaidTokenResponse.getItem().getId(), plaidTokenResponse.getItem().getName(), plaidTokenResponse.getItem().getInstitutionId(), plaidTokenResponse.getItem().getNumBankAccounts());
         }else{
             finish();
         }
@@ -415,7 +415,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
                     for (PlaidBankListBean bean :plaidBankList) {
                         if (bankName.equalsIgnoreCase(bean.getName())) {
                             if (plaidTokenResponse != null && plaidTokenResponse.getReauthenticationRequired()) {
-                                presenter.loadPlaidItems(prefsManager13.getAccessToken(), result);
+                                presenter.loadPlaidItems(prefsManager.getAccessToken(), result);
                             } else {
                                 Toast.makeText(context, "You have already created a connection between TradeNest and the bank " + bankName + ". If this is the bank you wanted please select " + bankName + " from the list rather than creating a new connection.", Toast.LENGTH_SHORT).show();
                             }
@@ -424,7 +424,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
                 } else{
                     // This is a new link, so the returned token is sent to load that item's
                     // accounts.
-                    presenter.loadPlaidItems(prefsManager13.getAccessToken(), result);
+                    presenter.loadPlaidItems(prefsManager.getAccessToken(), result);
                 }
 
             }
@@ -435,7 +435,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
     public void onBackPressed() {
         super.onBackPressed();
         if(plaidTokenResponse!=null) {
-            presenter.cancelPlaidItem(prefsManager13.getAccessToken(), plaidTokenResponse.getItem().getId(), plaidTokenResponse.getItem().getName(), plaidTokenResponse.getItem().getInstitutionId(), plaidTokenResponse.getItem().getNumBankAccounts());
+            presenter.cancelPlaidItem(prefsManager.getAccessToken(), plaidTokenResponse.getItem().getId(), plaidTokenResponse.getItem().getName(), plaidTokenResponse.getItem().getInstitutionId(), plaidTokenResponse.getItem().getNumBankAccounts());
         }else{
             finish();
         }
@@ -445,7 +445,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
     public void onClickCancel(View view) {
         UtilityMethod.avoidDoubleClicks(view);
         if(plaidTokenResponse!=null) {
-            presenter.cancelPlaidItem(prefsManager13.getAccessToken(), plaidTokenResponse.getItem().getId(), plaidTokenResponse.getItem().getName(), plaidTokenResponse.getItem().getInstitutionId(), plaidTokenResponse.getItem().getNumBankAccounts());
+            presenter.cancelPlaidItem(prefsManager.getAccessToken(), plaidTokenResponse.getItem().getId(), plaidTokenResponse.getItem().getName(), plaidTokenResponse.getItem().getInstitutionId(), plaidTokenResponse.getItem().getNumBankAccounts());
         }else{
             finish();
         }
@@ -457,7 +457,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
         // stored plaidTokenResponse.
         if (bankSelected) {
             if(accountSelected) {
-                presenter.savePlaidCard(prefsManager13.getAccessToken(), selectedAccountToken, plaidTokenResponse.getItem());
+                presenter.savePlaidCard(prefsManager.getAccessToken(), selectedAccountToken, plaidTokenResponse.getItem());
             }else{
                 Toast.makeText(context, "Please select a bank account.", Toast.LENGTH_SHORT).show();
             }
@@ -532,7 +532,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
                 if (accountType.equalsIgnoreCase("Money Market")) {
                     accountType = "MONEY_MARKET";
                 }
-                presenter.saveCardDetails(prefsManager13.getAccessToken(), bankId, bankType, bankName, accountName, accountType, routingNumber, swiftCode, accountNumber, remark);
+                presenter.saveCardDetails(prefsManager.getAccessToken(), bankId, bankType, bankName, accountName, accountType, routingNumber, swiftCode, accountNumber, remark);
             }
         }
     }
@@ -548,7 +548,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
 
             // The extra bank-type options are shown only when the stored country equals "United
             // States" exactly.
-            if (prefsManager13.getUserCountry().equals("United States")) {
+            if (prefsManager.getUserCountry().equals("United States")) {
                 llCheckBottom.setVisibility(View.VISIBLE);
             } else {
                 llCheckBottom.setVisibility(View.GONE);
@@ -617,14 +617,14 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
             cbManualSetup.setChecked(false);
             rlManualLayout.setVisibility(View.GONE);
             llPlaidLayout.setVisibility(View.VISIBLE);
-            presenter.loadPlaidBank(prefsManager13.getAccessToken());
+            presenter.loadPlaidBank(prefsManager.getAccessToken());
         }
 
     }
 
     @OnClick(R.id.btn_link_account)
     public void onLinkAccountClick() {
-        presenter.loadPlaidBank(prefsManager13.getAccessToken());
+        presenter.loadPlaidBank(prefsManager.getAccessToken());
     }
     // position indexes plaidAccounts, which showPlaidToken fills from the same response the
     // adapter shows. The chosen account's fields are copied into a new PlaidTokenResp that
@@ -663,7 +663,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
         public void onClick(View v) {
             RecyclerView.ViewHolder viewHolder = (RecyclerView.ViewHolder) v.getTag();
             int position = viewHolder.getAdapterPosition();
-            presenter.reopenPlaidItem(prefsManager13.getAccessToken(),plaidBankList.get(position).getId(), plaidBankList.get(position).getName(), plaidBankList.get(position).getInstitutionId(), plaidBankList.get(position).getNumBankAccounts());
+            presenter.reopenPlaidItem(prefsManager.getAccessToken(),plaidBankList.get(position).getId(), plaidBankList.get(position).getName(), plaidBankList.get(position).getInstitutionId(), plaidBankList.get(position).getNumBankAccounts());
             bankListDialog.dismiss();
         }
     };
@@ -673,7 +673,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
     public void toggleCheckBox(View view) {
         switch (view.getId()) {
             case R.id.checkBox1:
-                if (prefsManager13.getUserCountry().equals("United States")) {
+                if (prefsManager.getUserCountry().equals("United States")) {
                     llCheckBottom.setVisibility(View.VISIBLE);
                 } else {
                     llCheckBottom.setVisibility(View.GONE);
@@ -721,7 +721,7 @@ public class AddCard extends BaseActivity implements AddCardView, OnCellClickLis
                 cbManualSetup.setChecked(false);
                 rlManualLayout.setVisibility(View.GONE);
                 llPlaidLayout.setVisibility(View.VISIBLE);
-                presenter.loadPlaidBank(prefsManager13.getAccessToken());
+                presenter.loadPlaidBank(prefsManager.getAccessToken());
                 tvNoCardsAdded.setVisibility(View.GONE);
                 break;
         }

@@ -45,7 +45,7 @@ public class SignUpPhone extends BaseActivity implements SignUpView, ResponseCal
     LinearLayout linearLayout;
     Button submitCode;
 
-    SharedPrefsManager prefsManager24;
+    SharedPrefsManager prefsManager;
 
     VerifyPhoneNumber phoneVerification;
     private SignUpPhonePresenter presenter;
@@ -58,7 +58,7 @@ public class SignUpPhone extends BaseActivity implements SignUpView, ResponseCal
         setContentView(R.layout.activity_layout_address_signup_step3); // LAYOUT
         ButterKnife.bind(this);
 
-        prefsManager24 = SharedPrefsManager.getInstance(this);
+        prefsManager = SharedPrefsManager.getInstance(this);
         initPresenter();
         // This must run after bind and initPresenter, because it writes into the bound text
         // fields.
@@ -137,7 +137,7 @@ public class SignUpPhone extends BaseActivity implements SignUpView, ResponseCal
         SignUpSingleTonClassUtils.addInMap("mobileNumber", etPhoneNumber.getText().toString());
         // Ask for SMS
         String phone = etPhoneNumber.getText().toString().trim();
-        presenter.requireSms(prefsManager24.getAccessToken(),
+        presenter.requireSms(prefsManager.getAccessToken(),
                 SignUpSingleTonClassUtils.getInMap("countryCode"),
                 phone);
     }
@@ -177,7 +177,7 @@ public class SignUpPhone extends BaseActivity implements SignUpView, ResponseCal
         if (valid) {
             // The number is sent as "<countryCode>-<number>". For example, code "44" and
             // "7700900123" give "44-7700900123".
-            presenter.checkMobileNumber(SignUpSingleTonClassUtils.getInMap("countryCode") + "-" + phoneNo, prefsManager24.getAccessToken());
+            presenter.checkMobileNumber(SignUpSingleTonClassUtils.getInMap("countryCode") + "-" + phoneNo, prefsManager.getAccessToken());
         }
     }
 
@@ -195,7 +195,7 @@ public class SignUpPhone extends BaseActivity implements SignUpView, ResponseCal
         String phoneNo = etPhoneNumber.getText().toString().trim();
         boolean valid = isValidPhone(phoneNo);
         if (valid) {
-            presenter.checkMobileNumber(SignUpSingleTonClassUtils.getInMap("countryCode") + "-" + phoneNo, prefsManager24.getAccessToken());
+            presenter.checkMobileNumber(SignUpSingleTonClassUtils.getInMap("countryCode") + "-" + phoneNo, prefsManager.getAccessToken());
         }
     }
 
@@ -254,7 +254,7 @@ public class SignUpPhone extends BaseActivity implements SignUpView, ResponseCal
                 String phone = etPhoneNumber.getText().toString().trim();
                 // The SMS request uses the stored "countryId", not the "countryCode" used by the
                 // number check.
-                presenter.verifySmsCode(prefsManager24.getAccessToken(), SignUpSingleTonClassUtils.getInMap("countryId"), phone);
+                presenter.verifySmsCode(prefsManager.getAccessToken(), SignUpSingleTonClassUtils.getInMap("countryId"), phone);
             } else {
                 // MAIN PROCESSES
                 SignUpSingleTonClassUtils.addInMap("mobileNumber", etPhoneNumber.getText().toString());
