@@ -72,7 +72,7 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
 
     RelativeLayout relativeLayout;
 
-    private AppCompatActivity activity2;
+    private AppCompatActivity activity;
     private SharedPrefsManager prefsManager;
     private boolean isDeposit;
     private DepositWithdrawPresenter presenter;
@@ -90,12 +90,12 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
     private void checkProfileAndKyc(String otp) {
         if (!prefsManager.isProfileSubmitted()) {
             showToastRes(R.string.please_fill_profile_first);
-            Intent intent = new Intent(activity2, ProfileActivity.class);
+            Intent intent = new Intent(activity, ProfileActivity.class);
             intent.putExtra("SELECTEDTAB", 0);
             startActivity(intent);
         } else if (!prefsManager.isKycSubmitted()) {
             showToastRes(R.string.please_fill_the_kyc_first);
-            Intent intent = new Intent(activity2, ProfileActivity.class);
+            Intent intent = new Intent(activity, ProfileActivity.class);
             intent.putExtra("SELECTEDTAB", 1);
             startActivity(intent);
         } else {
@@ -153,7 +153,7 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
     }
 
     private void initPrefsAndPresenter() {
-        prefsManager = SharedPrefsManager.getInstance(activity2);
+        prefsManager = SharedPrefsManager.getInstance(activity);
         presenter = new DepositWithdrawalPresenter(this);
         // A blocked exchange shows the enable panel; nothing here hides it again.
         if(prefsManager.getExchangeBlocked()) {
@@ -203,7 +203,7 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
 
     @Override
     public void onRequestSubmitted() {
-        UtilityMethod.hideKeyBoard(activity2);
+        UtilityMethod.hideKeyBoard(activity);
         clearFields();
         // RESULT_OK tells the caller that a request was accepted.
         setResult(RESULT_OK);
@@ -241,9 +241,9 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
 
         ButterKnife.bind(this);
 
-        activity2 = this;
+        activity = this;
 
-        // Must run after bind and after activity2 is set: it uses activity2 for the prefs and
+        // Must run after bind and after activity is set: it uses activity for the prefs and
         // touches relativeLayout.
         initPrefsAndPresenter();
         checkBoxTermsOfUse.setClickable(true);
@@ -254,7 +254,7 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
     }
 
     public void onEnableClick() {
-        startActivity(new Intent(activity2, EnableDisableUserTrade.class));
+        startActivity(new Intent(activity, EnableDisableUserTrade.class));
     }
 
     public void onPlaid() {
@@ -264,7 +264,7 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
     @Override
     protected void onResume() {
         super.onResume();
-        UtilityMethod.hideKeyBoard(activity2);
+        UtilityMethod.hideKeyBoard(activity);
     }
 
     public void onSelectDeposit() {
@@ -302,8 +302,8 @@ public class DepositWithdrawActivity extends BaseActivity implements DepositWith
         AppToast.showToast(this, error, Toast.LENGTH_SHORT);
         // Errors containing AppPermissions.QR_TYPE also open the 2FA setup screen.
         if (error.contains(AppPermissions.QR_TYPE)) {
-            startActivity(new Intent(activity2, Choose2faActivity.class));
-            activity2.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
+            startActivity(new Intent(activity, Choose2faActivity.class));
+            activity.overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left);
         }
     }
 

@@ -139,7 +139,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     private boolean isUsd;
     private Wallet wallet;
     private SharedPrefsManager prefsManager;
-    private AppCompatActivity activity3;
+    private AppCompatActivity activity;
     private boolean googleAuthRequired = false;
     private boolean zoomMe2FARequired = false;
     int permissionsGrantedCount = 0;
@@ -219,8 +219,8 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
         ButterKnife.bind(this);
         initPresenter();
 
-        activity3 = this;
-        prefsManager = SharedPrefsManager.getInstance(activity3);
+        activity = this;
+        prefsManager = SharedPrefsManager.getInstance(activity);
         // Scan results arrive as a "QRACTION" broadcast with a "QRSCANNED" extra. The receiver is
         // registered as not exported, so only this app's broadcasts reach it, and onDestroy
         // unregisters it.
@@ -256,7 +256,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
             }
         }
 
-        LinearLayoutManager whitelistAddressLayoutManager = new LinearLayoutManager(activity3);
+        LinearLayoutManager whitelistAddressLayoutManager = new LinearLayoutManager(activity);
         rlWhitelistAddress.setLayoutManager(whitelistAddressLayoutManager);
         addDivider(rlWhitelistAddress);
 
@@ -290,7 +290,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                     etFeeDeduction.setText("");
                     etFeeDeduction.clearFocus();
                     hideKeyboard(etFeeDeduction);
-                    AppToast.showToast(activity3, "Please select wallet address", Toast.LENGTH_SHORT);
+                    AppToast.showToast(activity, "Please select wallet address", Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -447,7 +447,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
 
     public void backBtnClicked() {
         finish();
-        UtilityMethod.activityExitAnimation(activity3);
+        UtilityMethod.activityExitAnimation(activity);
     }
 
     private void hideKeyboard(View view) {
@@ -462,7 +462,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     @Override
     protected void onResume() {
         super.onResume();
-        UtilityMethod.hideKeyBoard(activity3);
+        UtilityMethod.hideKeyBoard(activity);
         // Runs on every resume, including the return from AddWhitelistAddress or the scanner, so
         // the wallet address and whitelist requests repeat each time.
         if (sendMode) {
@@ -555,7 +555,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
             }
         }else
         {
-            AppToast.showToast(activity3, "No more than 8 decimals", Toast.LENGTH_SHORT);
+            AppToast.showToast(activity, "No more than 8 decimals", Toast.LENGTH_SHORT);
         }
         }
     }
@@ -573,7 +573,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     }
 
     private void showConfirmationDialog() {
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         View view = getLayoutInflater().inflate(R.layout.send_confirmation_layout, null);
         TextView tvCryptoAmt = view.findViewById(R.id.tvCryptoAmt);
         TextView tvUsdAmt = view.findViewById(R.id.tvUsdAmt);
@@ -724,7 +724,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     @Override
     public void showTransactionResult(String message) {
         if (message != null && !message.isEmpty()) {
-            Toast.makeText(activity3, message, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
         }
         // Clears the form and reruns the mode setup for the current mode.
         etWalletAddress.setText("");
@@ -745,7 +745,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
 
     private void showFeeDeductionDialog() {
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(activity3);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // Positions 0 to 2 map to the three feeDeductionType values that sendCrypto receives as
         // the fee type. The labels shown in etFeeDeduction differ from those values.
         builder.setItems(new String[]{"FROM_AMOUNT", "FROM_ACCOUNT", "ZOOM_TOKEN"}, new DialogInterface.OnClickListener() {
@@ -805,7 +805,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                 i++;
 
             }
-            ArrayAdapter arrayAdapter = new ArrayAdapter(activity3, R.layout.autocomplete_list_popup, stringArray);
+            ArrayAdapter arrayAdapter = new ArrayAdapter(activity, R.layout.autocomplete_list_popup, stringArray);
             tvSearchAddress.setAdapter(arrayAdapter);
             // Suggestions appear after one typed character.
             tvSearchAddress.setThreshold(1);
@@ -830,7 +830,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     }
 
     private void editWhitelistAddress(int pos) {
-        Intent addWhitelistAddress = new Intent(activity3, AddWhitelistAddress.class);
+        Intent addWhitelistAddress = new Intent(activity, AddWhitelistAddress.class);
         addWhitelistAddress.putExtra("CURRENCY_CD", wallet.getId());
         addWhitelistAddress.putExtra("EDIT_WHITELIST_ADDRESS", true);
         addWhitelistAddress.putExtra("ORIGNAL_NAME", whitelistAddresses.get(pos).getId().getName());
@@ -850,7 +850,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
             addWhitelistAddress.putExtra("COIN_TYPE", false);
         }
         startActivity(addWhitelistAddress);
-        UtilityMethod.activityEnterAnimation(activity3);
+        UtilityMethod.activityEnterAnimation(activity);
     }
 
     @Override
@@ -896,13 +896,13 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
 
     private void showWhitelist(List<WhitelistAddressNewResponse> data) {
         Log.e("SendReceiveTranAct", "initAccountsList size : " + data.size());
-        WhitelistAddressAdapter adapter = new WhitelistAddressAdapter(activity3, data, this);
+        WhitelistAddressAdapter adapter = new WhitelistAddressAdapter(activity, data, this);
         rlWhitelistAddress.setAdapter(adapter);
     }
 
     private void showHistoryList(List<SendReceiveHistoryBean> data) {
-        LinearLayoutManager receiveLayoutManager = new LinearLayoutManager(activity3);
-        SendReceiveHistoryAdapter transactionHistoryAdapter = new SendReceiveHistoryAdapter(activity3, data, null, false);
+        LinearLayoutManager receiveLayoutManager = new LinearLayoutManager(activity);
+        SendReceiveHistoryAdapter transactionHistoryAdapter = new SendReceiveHistoryAdapter(activity, data, null, false);
 
         if (sendMode) {
             rlSendHistory.setLayoutManager(receiveLayoutManager);
@@ -928,13 +928,13 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     }
 
     private void addDivider(RecyclerView rv) {
-        DividerItemDecoration itemDivider = new DividerItemDecoration(activity3, DividerItemDecoration.VERTICAL);
-        itemDivider.setDrawable(ContextCompat.getDrawable(activity3, R.drawable.divider_vertical));
+        DividerItemDecoration itemDivider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
+        itemDivider.setDrawable(ContextCompat.getDrawable(activity, R.drawable.divider_vertical));
         rv.addItemDecoration(itemDivider);
     }
 
     public void onCliclAddWhitelistAddress() {
-        Intent addWhitelistAddress = new Intent(activity3, AddWhitelistAddress.class);
+        Intent addWhitelistAddress = new Intent(activity, AddWhitelistAddress.class);
         addWhitelistAddress.putExtra("CURRENCY_CD", wallet.getId());
         addWhitelistAddress.putExtra("EDIT_WHITELIST_ADDRESS", false);
         addWhitelistAddress.putExtra("ORIGNAL_NAME", "");
@@ -947,14 +947,14 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
             addWhitelistAddress.putExtra("COIN_TYPE", false);
         }
         startActivity(addWhitelistAddress);
-        UtilityMethod.activityEnterAnimation(activity3);
+        UtilityMethod.activityEnterAnimation(activity);
     }
 
     public void onCopyAddress() {
         // On the handle screen this opens a fresh instance in send mode; elsewhere it copies the
         // shown address.
         if (isFromZoomHandle) {
-            Intent sendIntent = new Intent(activity3, SendReceiveTransactionActivity.class);
+            Intent sendIntent = new Intent(activity, SendReceiveTransactionActivity.class);
             sendIntent.putExtra("SERIALOBJWALLET", wallet);
             sendIntent.putExtra("ACCOUNT_TYPE", true);
             if (isUsd) {
@@ -963,9 +963,9 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                 sendIntent.putExtra("COIN_TYPE", false);
             }
             startActivity(sendIntent);
-            UtilityMethod.activityEnterAnimation(activity3);
+            UtilityMethod.activityEnterAnimation(activity);
         } else {
-            copyToClipboard(activity3, tvZoomMeHandle.getText().toString().trim());
+            copyToClipboard(activity, tvZoomMeHandle.getText().toString().trim());
         }
     }
 
@@ -975,7 +975,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
      * crypto.
      */
     private void setSendReceiveMode(boolean send) {
-        UtilityMethod.hideKeyBoard(activity3);
+        UtilityMethod.hideKeyBoard(activity);
         if (send) {
             // Each call builds a new MarketWebSocket, and the field keeps only the latest.
             startMarketWebSocket();
@@ -1048,7 +1048,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
 
         // Runtime permissions exist only from API 23; earlier versions open the scanner directly.
         if (Build.VERSION.SDK_INT >= 23) {
-            if (UtilityMethod.hasPermissionsGranted(activity3, AppPermissions.CAMERA_STORAGE_PERMISSIONS)) {
+            if (UtilityMethod.hasPermissionsGranted(activity, AppPermissions.CAMERA_STORAGE_PERMISSIONS)) {
                 openQrScanner();
             } else {
                 requestCameraPermissions();
@@ -1062,7 +1062,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     }
 
     private void openQrScanner() {
-        Intent qrIntent = new Intent(activity3, QRScannerActivity.class);
+        Intent qrIntent = new Intent(activity, QRScannerActivity.class);
         startActivity(qrIntent);
     }
 
@@ -1390,7 +1390,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
             stringArray[i] = add;
             i++;
         }
-        ArrayAdapter arrayAdapter = new ArrayAdapter(activity3, R.layout.autocomplete_list_popup, stringArray);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(activity, R.layout.autocomplete_list_popup, stringArray);
         tvSearchAddress.setAdapter(arrayAdapter);
         tvSearchAddress.setThreshold(1);
 
@@ -1405,9 +1405,9 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
         boolean isFormComplete = false;
         try {
             if (TextUtils.isEmpty(wallet)) {
-                showToastText(activity3.getString(R.string.enterwalletaddress));
+                showToastText(activity.getString(R.string.enterwalletaddress));
             } else if (TextUtils.isEmpty(amount)) {
-                showToastText(activity3.getString(R.string.enteramount));
+                showToastText(activity.getString(R.string.enteramount));
             } else if (Double.parseDouble(amount) == 0 || Double.parseDouble(amount) == 0.0) {
                 showToastText("Value should be greater than zero.");
             } else if (isSelfAddress) {
@@ -1469,7 +1469,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                     // goes on the network the screen was opened with.
                     presenter.sendCrypto(prefsManager.getAccessToken(), amount, wallet.getId(), address.toLowerCase(), otp, feeType, whitelistSelected ? whitelistAddresses.get(selectedIndex).getCryptoNetworkEn() : network);
                 } else {
-                    Toast.makeText(activity3, "Enter valid address ", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, "Enter valid address ", Toast.LENGTH_SHORT).show();
                 }
 
             } else {
@@ -1586,7 +1586,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
         File file = null;
         Uri uri = null;
         try {
-            file = new File(activity3.getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
+            file = new File(activity.getExternalCacheDir(), System.currentTimeMillis() + ".jpg");
             FileOutputStream out = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
@@ -1657,7 +1657,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
                             etFeeDeduction.setEnabled(false);
                             tvNoFeesDeduction.setText(getResources().getString(R.string.nofeesdeduction));
                             etWalletAddress.setText(result);
-                            Toast.makeText(activity3, "" + result, Toast.LENGTH_SHORT).show();
+                            Toast.makeText(activity, "" + result, Toast.LENGTH_SHORT).show();
                             String zoomHandle = result.replace("ZoomMe:", "");
                             presenter.setSearchAddress(prefsManager.getAccessToken(), zoomHandle);
 
@@ -1733,7 +1733,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     }
 
     private void showConfirmDialog(String message, final DialogInterface.OnClickListener onClickListener) {
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity3);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(activity);
         alertDialogBuilder.setMessage(message);
         alertDialogBuilder.setPositiveButton(R.string.okay, onClickListener);
         alertDialogBuilder.setNegativeButton(R.string.cancel, null);
@@ -1757,13 +1757,13 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
         // When a rationale is due for both permissions, the request goes out at once. Otherwise
         // the explanation dialog comes first and the request follows on OK.
         // onRequestPermissionsResult matches code 104.
-        if (ActivityCompat.shouldShowRequestPermissionRationale(activity3, Manifest.permission.READ_EXTERNAL_STORAGE) && ActivityCompat.shouldShowRequestPermissionRationale(activity3, Manifest.permission.CAMERA)) {
-            ActivityCompat.requestPermissions(activity3, AppPermissions.CAMERA_STORAGE_PERMISSIONS, 104);
+        if (ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.READ_EXTERNAL_STORAGE) && ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.CAMERA)) {
+            ActivityCompat.requestPermissions(activity, AppPermissions.CAMERA_STORAGE_PERMISSIONS, 104);
         } else {
             showConfirmDialog(getResources().getString(R.string.permissiontocionzoom), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    ActivityCompat.requestPermissions(activity3, AppPermissions.CAMERA_STORAGE_PERMISSIONS, 104);
+                    ActivityCompat.requestPermissions(activity, AppPermissions.CAMERA_STORAGE_PERMISSIONS, 104);
                 }
             });
         }

@@ -37,7 +37,7 @@ public class NotificationScreenActivity extends BaseActivity implements PushNoti
 	private boolean confirmedPush = false, confirmedSms = false, confirmedMail = false;
 
 	private PushNotificationPresenter pushNotificationPresenter;
-	private AppCompatActivity activity21;
+	private AppCompatActivity activity;
 	private SharedPrefsManager _prefs;
 
 	@Override
@@ -48,22 +48,22 @@ public class NotificationScreenActivity extends BaseActivity implements PushNoti
 		tbPushChange.setChecked(confirmedPush);
 		tbSmsChange.setChecked(confirmedSms);
 		tbMailChange.setChecked(confirmedMail);
-		UtilityMethod.hideKeyBoard(activity21);
+		UtilityMethod.hideKeyBoard(activity);
 
 	}
 
 	@Override
 	public void onPushFetchFailed() {
-		UtilityMethod.hideKeyBoard(activity21);
+		UtilityMethod.hideKeyBoard(activity);
 
 	}
 
 	public void initialize() {
-		activity21 = this;
-		_prefs = SharedPrefsManager.getInstance(activity21);
+		activity = this;
+		_prefs = SharedPrefsManager.getInstance(activity);
 		// The presenter calls back into this activity, so it has to exist before the fetch below.
 		pushNotificationPresenter = new PushNotificationPresenterImpl(this);
-		UtilityMethod.hideKeyBoard(activity21);
+		UtilityMethod.hideKeyBoard(activity);
 		// Filling the switches from this fetch sends nothing back, because the listeners react
 		// only to pressed switches.
 		pushNotificationPresenter.getPushNotification(_prefs.getAccessToken());
@@ -129,7 +129,7 @@ public class NotificationScreenActivity extends BaseActivity implements PushNoti
 	 */
 	public void clickBack()
 	{
-		UtilityMethod.hideKeyBoard(activity21);
+		UtilityMethod.hideKeyBoard(activity);
 		finish();
 		UtilityMethod.activityExitAnimation(this);
 	}
@@ -202,6 +202,6 @@ public class NotificationScreenActivity extends BaseActivity implements PushNoti
 			confirmedSms = isMobileNumberEnabledM;
 			confirmedMail = isEmailEnabledM;
 		}
-		UtilityMethod.hideKeyBoard(activity21);
+		UtilityMethod.hideKeyBoard(activity);
 	}
 }
