@@ -104,7 +104,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
     private SharedPrefsManager prefsManager;
     private List<CardBeans> cards = new ArrayList<>();
     String feeDeduction = "";
-    private ProgressDialog progressDialog2;
+    private ProgressDialog progressDialog;
     private String requestId;
     private boolean socketStopped = false;
     TextView tvOrderCard, tvKycMessage, tvCardBalanceTtile;
@@ -115,7 +115,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
      * first, whatever the message says.
      */
     private void handleSocketResponse(String text) {
-        progressDialog2.cancel();
+        progressDialog.cancel();
         Gson gson = new Gson();
 
         UulalaSocektResponsBean socektResponsBean = gson.fromJson(text, UulalaSocektResponsBean.class);
@@ -185,7 +185,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     // Closes the order spinner before the message is parsed.
-                    progressDialog2.dismiss();
+                    progressDialog.dismiss();
                             Logger.logDebug("UulalaResponse", response.getText());
                             handleSocketResponse(response.getText());
 
@@ -368,19 +368,19 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
         webSocket = RxWebSocket.getInstance(MutualTlsClients.getClient(getActivity()),"wss://mobile.wallet.example/api/v1/private/api-notification/notification-websocket",UtilityMethod.getUserAgent());
 
         // Needs activity, which onAttach sets before onCreate runs.
-        progressDialog2 = new ProgressDialog(activity);
+        progressDialog = new ProgressDialog(activity);
         // Not cancelable by back or outside taps. It closes only through its Cancel button or a
         // socket message.
-        progressDialog2.setCancelable(false);
-        progressDialog2.setTitle("Request Submitted");
-        progressDialog2.setMessage("Your order is in progress, please wait");
-        progressDialog2.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        progressDialog2.setProgress(0);
-        progressDialog2.setMax(100);
-        progressDialog2.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
+        progressDialog.setCancelable(false);
+        progressDialog.setTitle("Request Submitted");
+        progressDialog.setMessage("Your order is in progress, please wait");
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        progressDialog.setProgress(0);
+        progressDialog.setMax(100);
+        progressDialog.setButton(DialogInterface.BUTTON_NEGATIVE, "Cancel", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        progressDialog2.dismiss();
+                        progressDialog.dismiss();
                     }
                 });
     }
@@ -1021,7 +1021,7 @@ public class UulalaCardFragment extends BaseFragment implements UulalaCardView, 
             // A paid order shows the spinner and waits for the socket confirmation handled in
             // handleSocketResponse.
             if (requestId.equalsIgnoreCase(body.getTransactionId())) {
-                progressDialog2.show();
+                progressDialog.show();
 
             } else {
                 AppToast.showToast(activity, "Try after sometime", Toast.LENGTH_SHORT);
