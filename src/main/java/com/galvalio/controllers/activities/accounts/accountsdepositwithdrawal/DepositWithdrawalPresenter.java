@@ -23,10 +23,10 @@ import okhttp3.ResponseBody;
  */
 public class DepositWithdrawalPresenter extends TradeResponseHandler implements DepositWithdrawPresenter, NetworkCallResponse {
 
-    private DepositWithdrawalView view2;
+    private DepositWithdrawalView view;
 
     public DepositWithdrawalPresenter(DepositWithdrawalView view) {
-        this.view2 = view;
+        this.view = view;
     }
 
     /**
@@ -46,9 +46,9 @@ public class DepositWithdrawalPresenter extends TradeResponseHandler implements 
                 // A successful 2FA result goes to the view. Otherwise the server message is shown
                 // as a toast.
                 if (trade2FAResponseBean.isIsSuccess()) {
-                    view2.showTrade2FAResponse(trade2FAResponseBean);
+                    view.showTrade2FAResponse(trade2FAResponseBean);
                 } else {
-                    view2.showToastText(trade2FAResponseBean.getMessage());
+                    view.showToastText(trade2FAResponseBean.getMessage());
                 }
 
             } catch (IOException ex) {
@@ -71,18 +71,18 @@ public class DepositWithdrawalPresenter extends TradeResponseHandler implements 
         // Both branches send the same request and differ only in the type string, "DEPOSIT" or
         // "WITHDRAW". When offline, nothing is sent and the no_internet toast is shown instead.
         if (isTradeTypeBuy) {
-            if (view2.isOnline()) {
-                view2.showProgress();
+            if (view.isOnline()) {
+                view.showProgress();
                 new AddFiatDepositServiceApi().makeRequest(isRunSignal, amt, bankName, bankId, userYodleeId, "DEPOSIT", isAchFlag, this);
             } else {
-                view2.showToastRes(R.string.no_internet);
+                view.showToastRes(R.string.no_internet);
             }
         } else {
-            if (view2.isOnline()) {
-                view2.showProgress();
+            if (view.isOnline()) {
+                view.showProgress();
                 new AddFiatDepositServiceApi().makeRequest(isRunSignal, amt, bankName, bankId, userYodleeId, "WITHDRAW", isAchFlag, this);
             } else {
-                view2.showToastRes(R.string.no_internet);
+                view.showToastRes(R.string.no_internet);
             }
         }
     }
@@ -99,7 +99,7 @@ public class DepositWithdrawalPresenter extends TradeResponseHandler implements 
     public void networkCallResponse(Boolean isSuccess, String calledMethod, Response<ResponseBody> body) {
         // Progress is hidden first for every outcome, including a calledMethod that matches
         // neither service and is then ignored.
-        view2.hideProgress();
+        view.hideProgress();
         // Failed calls go to the shared handleResponse of TradeResponseHandler with this view.
         if (isSuccess) {
             // calledMethod is matched against the service's simple class name, so renaming a
@@ -114,7 +114,7 @@ public class DepositWithdrawalPresenter extends TradeResponseHandler implements 
 
             }
         } else
-            handleResponse(body, view2);
+            handleResponse(body, view);
     }
 
     /**
@@ -126,9 +126,9 @@ public class DepositWithdrawalPresenter extends TradeResponseHandler implements 
 
     @Override
     public void networkFailureResponse(Boolean isFailure, String calledMethod) {
-        view2.hideProgress();
+        view.hideProgress();
         // Every failure shows the same invalid_response toast, whichever service failed.
-        view2.showToastRes(R.string.invalid_response);
+        view.showToastRes(R.string.invalid_response);
     }
 
 
@@ -140,11 +140,11 @@ public class DepositWithdrawalPresenter extends TradeResponseHandler implements 
     @Override
     public void loadAccountInfo(String tradeWalletId) {
         {
-            if (view2.isOnline()) {
-                view2.showProgress();
+            if (view.isOnline()) {
+                view.showProgress();
                 new GetTrade2FA().makeRequest(tradeWalletId, this);
             } else {
-                view2.showToastRes(R.string.no_internet);
+                view.showToastRes(R.string.no_internet);
             }
         }
     }
@@ -157,10 +157,10 @@ public class DepositWithdrawalPresenter extends TradeResponseHandler implements 
             if (depositRes.isIsSuccess()) {
                 // A fixed approval sentence is appended to the server message. onRequestSubmitted
                 // runs only on success.
-                view2.showToastText(depositRes.getMessage() + " Your request has been sent to the Admin for Approval.");
-                view2.onRequestSubmitted();
+                view.showToastText(depositRes.getMessage() + " Your request has been sent to the Admin for Approval.");
+                view.onRequestSubmitted();
             } else {
-                view2.showErrorMessage(depositRes.getMessage());
+                view.showErrorMessage(depositRes.getMessage());
             }
         } catch (IOException e) {
             Logger.logError(DepositWithdrawalPresenter.class.getSimpleName(), e.getMessage());

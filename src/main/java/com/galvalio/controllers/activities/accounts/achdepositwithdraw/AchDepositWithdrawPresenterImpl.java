@@ -32,10 +32,10 @@ import org.json.JSONException;
 
 public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implements AchDepositWithdrawPresenter {
 
-    private AchDepositWithdrawView view4;
+    private AchDepositWithdrawView view;
 
-    public AchDepositWithdrawPresenterImpl(AchDepositWithdrawView view4) {
-        this.view4 = view4;
+    public AchDepositWithdrawPresenterImpl(AchDepositWithdrawView view) {
+        this.view = view;
     }
 
 
@@ -56,7 +56,7 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
                         limitValueResponses.add(jsonParser.fromJson(jsonArray.get(i).toString(), LimitValueResponse.class));
                     }
                 }
-                view4.showLimitValues(limitValueResponses);
+                view.showLimitValues(limitValueResponses);
 
             } catch (Exception e) {
                 Logger.logError(DepositWithdrawalPresenter.class.getSimpleName(), e.getMessage());
@@ -72,7 +72,7 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
         try {
             if (response.body() != null) {
                 String responseStr = response.body().string();
-                view4.showDepositResult(true, responseStr);
+                view.showDepositResult(true, responseStr);
 
             }
 
@@ -87,48 +87,48 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
 
         // When offline, this shows a toast and sends nothing, so progress is never shown and needs
         // no hiding.
-        if (view4.isOnline()) {
-            view4.showProgress();
+        if (view.isOnline()) {
+            view.showProgress();
             GetTrade2FA getTrade2FA = new GetTrade2FA();
             // The presenter is the callback, so the answer arrives in networkCallResponse or
             // networkFailureResponse, tagged with the API's class name.
             getTrade2FA.makeRequest(emailID, this);
         } else {
-            view4.showToastRes(R.string.no_internet);
+            view.showToastRes(R.string.no_internet);
         }
     }
 
     @Override
     public void requestDepositInfo(String auth) {
-        if (view4.isOnline()) {
-            view4.showProgress();
+        if (view.isOnline()) {
+            view.showProgress();
 
             GetMinLockValueAPi getMinLockValueAPi = new GetMinLockValueAPi();
             getMinLockValueAPi.makeRequest(auth, true, this);
         } else {
-            view4.showToastRes(R.string.no_internet);
+            view.showToastRes(R.string.no_internet);
         }
     }
 
     @Override
     public void getBankList(String authToken) {
-        if (view4.isOnline()) {
-            view4.showProgress();
+        if (view.isOnline()) {
+            view.showProgress();
             ACHBankListAPI wireTransferSSIListAPI = new ACHBankListAPI();
             wireTransferSSIListAPI.makeRequest(authToken, true, this);
         } else {
-            view4.showToastRes(R.string.no_internet);
+            view.showToastRes(R.string.no_internet);
         }
     }
 
     @Override
     public void getLimitValue(String authToken) {
-        if (view4.isOnline()) {
-            view4.showProgress();
+        if (view.isOnline()) {
+            view.showProgress();
             GetLimitValueAPi wireTransferSSIListAPI = new GetLimitValueAPi();
             wireTransferSSIListAPI.makeRequest(authToken, true, this);
         } else {
-            view4.showToastRes(R.string.no_internet);
+            view.showToastRes(R.string.no_internet);
         }
     }
 
@@ -137,7 +137,7 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
     public void networkCallResponse(Boolean isCached, String requestTag, Response<ResponseBody> response) {
         // Progress is hidden before dispatch so that it clears on every response, including one
         // that no handler matches.
-        view4.hideProgress();
+        view.hideProgress();
         // A true isCached marks a successful call here. Each handler is chosen by the request tag,
         // which must equal the simple class name of the API that made the call.
         if (isCached) {
@@ -169,14 +169,14 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
                     errorString = errorBody.string();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    view4.showToastRes(R.string.invalid_response);
+                    view.showToastRes(R.string.invalid_response);
                     return;
                 }
                 // Status 460 carries a Plaid item and a link token in the error body instead of a
                 // message, so it opens Plaid Link rather than showing a toast.
                 if (response.code() == 460) {
                     PlaidTokenOnError errorData = new Gson().fromJson(errorString, PlaidTokenOnError.class);
-                    view4.showPlaidLink(errorData.getPlaidItem(), errorData.getLinkToken());
+                    view.showPlaidLink(errorData.getPlaidItem(), errorData.getLinkToken());
                 } else {
 
                     // Quotes are stripped so that a body sent as a quoted JSON string shows as
@@ -184,13 +184,13 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
                     if (errorString != null && errorString.contains("\"")) {
                         errorString = errorString.replace("\"", "");
                     }
-                    view4.showToastText(errorString);
+                    view.showToastText(errorString);
                 }
             } else {
                 // With no error body, only a failed transfer gets a generic message. Other
                 // requests end silently, with the spinner already hidden.
                 if (requestTag.equals(AchDepositWithdrawApi.class.getSimpleName())) {
-                    view4.showToastText("Your transaction cannot be processed at the current time.");
+                    view.showToastText("Your transaction cannot be processed at the current time.");
                 }
             }
         }
@@ -202,8 +202,8 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
      */
     @Override
     public void networkFailureResponse(Boolean isCached, String requestTag) {
-        view4.hideProgress();
-        view4.showToastRes(R.string.invalid_response);
+        view.hideProgress();
+        view.showToastRes(R.string.invalid_response);
     }
 
     /**
@@ -216,11 +216,11 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
             if (response != null) {
                 if (response.body() != null) {
                     String responseStr = response.body().string();
-                    view4.showMessage("response");
-                    view4.showToastText(responseStr);
+                    view.showMessage("response");
+                    view.showToastText(responseStr);
                 } else {
-                    view4.showMessage("response");
-                    view4.showToastText("Your order has been placed");
+                    view.showMessage("response");
+                    view.showToastText("Your order has been placed");
                 }
             } else {
                 ResponseBody errorBody = response.errorBody();
@@ -229,10 +229,10 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
                     Log.e(requestTag, "Error" + stringValue);
                     errorStr = stringValue;
                     if (stringValue.equals("403")) {
-                        view4.refreshToken();
+                        view.refreshToken();
                     } else {
 
-                        view4.showToastText(errorStr);
+                        view.showToastText(errorStr);
                     }
                 }
             }
@@ -244,13 +244,13 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
 
     @Override
     public void submitTransfer(String authToken, String plaidBankAccountId, String amount, String onRamp, boolean immediate, String reference) {
-        if (view4.isOnline()) {
-            view4.showProgress();
+        if (view.isOnline()) {
+            view.showProgress();
             AchDepositWithdrawApi achDepositWithdrawApi = new AchDepositWithdrawApi();
             achDepositWithdrawApi.makeRequest(authToken, plaidBankAccountId, amount, onRamp, immediate, reference, this);
 
         } else {
-            view4.showToastRes(R.string.no_internet);
+            view.showToastRes(R.string.no_internet);
         }
 
     }
@@ -264,12 +264,12 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
                 // If the call is unsuccessful and the server gives no message, the generic issue
                 // text is shown.
                 if (licenseList.isIsSuccess()) {
-                    view4.showTrade2FA(licenseList);
+                    view.showTrade2FA(licenseList);
                 } else {
                     if (licenseList.getMessage() != null) {
-                        view4.showToastText(licenseList.getMessage());
+                        view.showToastText(licenseList.getMessage());
                     } else {
-                        view4.showToastRes(R.string.issue);
+                        view.showToastRes(R.string.issue);
                     }
                 }
             } else {
@@ -280,9 +280,9 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
                     // The status here comes from the parsed error body, not the HTTP code, and 401
                     // triggers a token refresh.
                     if (errorGoogleAuthStatusResponse.getHttpStatus() == 401) {
-                        view4.refreshToken();
+                        view.refreshToken();
                     } else {
-                        view4.showToastText(errorGoogleAuthStatusResponse.getMessage());
+                        view.showToastText(errorGoogleAuthStatusResponse.getMessage());
                     }
                 }
             }
@@ -311,7 +311,7 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
                         bankListResponses.add(new Gson().fromJson(jsonArray.get(i).toString(), BankListResponseNew.class));
                     }
                 }
-                view4.showBankList(bankListResponses);
+                view.showBankList(bankListResponses);
 
             } else {
                 ResponseBody errorBody = response.errorBody();
@@ -319,9 +319,9 @@ public class AchDepositWithdrawPresenterImpl extends TradeResponseHandler implem
                     String errorResponse = errorBody.string();
 
                     if (errorResponse.equalsIgnoreCase("401")) {
-                        view4.refreshToken();
+                        view.refreshToken();
                     } else {
-                        view4.showToastText(errorResponse);
+                        view.showToastText(errorResponse);
                     }
                 }
             }
