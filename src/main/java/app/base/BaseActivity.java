@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -39,12 +40,12 @@ public class BaseActivity extends AppCompatActivity implements LoadingView, Netw
 
     @Override
     public void showToastRes(int message) {
-        AppToast.showToast(this, getString(message), 0);
+        AppToast.showToast(this, getString(message), Toast.LENGTH_SHORT);
     }
 
     @Override
     public void showToastText(String message) {
-        AppToast.showToast(this, message, 0);
+        AppToast.showToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.base;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -37,7 +38,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Netw
     public void showToastRes(int message) {
 
         if (!host.isFinishing()) {
-            AppToast.showToast(host, host.getString(message), 0);
+            AppToast.showToast(host, host.getString(message), Toast.LENGTH_SHORT);
         }
     }
 
@@ -45,7 +46,7 @@ public abstract class BaseFragment extends Fragment implements LoadingView, Netw
     public void showToastText(String message) {
 
         if (!host.isFinishing()) {
-            AppToast.showToast(host, message, 0);
+            AppToast.showToast(host, message, Toast.LENGTH_SHORT);
         }
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -86,7 +87,7 @@ public class TradeTransactionVerification extends BaseActivity implements OtpVie
             // Input shorter than six characters after trimming is rejected. Longer input is cut to
             // its first six, so "1234567" returns "123456".
             if (edtPinInfo.getText().toString().trim().length() < 6) {
-                AppToast.showToast(TradeTransactionVerification.this, "Please fill all the boxes.", 0);
+                AppToast.showToast(TradeTransactionVerification.this, "Please fill all the boxes.", Toast.LENGTH_SHORT);
             } else {
                 String otp = edtPinInfo.getText().toString().trim();
                 Intent i = new Intent();
@@ -111,6 +112,6 @@ public class TradeTransactionVerification extends BaseActivity implements OtpVie
 
     @Override
     public void showMessage(String message) {
-        AppToast.showToast(TradeTransactionVerification.this, message, 0);
+        AppToast.showToast(TradeTransactionVerification.this, message, Toast.LENGTH_SHORT);
     }
 }

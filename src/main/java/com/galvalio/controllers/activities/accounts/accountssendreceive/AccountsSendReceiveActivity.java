@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -749,7 +750,7 @@ public class AccountsSendReceiveActivity extends BaseActivity implements SendRec
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("Copied Text", text);
         clipboard.setPrimaryClip(clip);
-        AppToast.showToast(context, context.getString(R.string.copied), 0);
+        AppToast.showToast(context, context.getString(R.string.copied), Toast.LENGTH_SHORT);
     }
 
 }

@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -191,7 +192,7 @@ public class ChooseAutologinOptionActivity extends BaseActivity implements AutoL
             if (resultCode == 1) {
                 navigateAfterLogin();
             } else {
-                AppToast.showToast(activity, "Authentication Failed", 0);
+                AppToast.showToast(activity, "Authentication Failed", Toast.LENGTH_SHORT);
             }
         }
     }

@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -107,7 +108,7 @@ public class ConfirmPinActivity extends BaseActivity implements ConfirmActivityV
                 // The comparison happens only at exactly four characters.
                 if (pinLength == 4) {
                     if (!createdPin.equals(edtPinInfo.getText().toString().trim())) {
-                        AppToast.showToast(activity, "Pin doesn't match", 0);
+                        AppToast.showToast(activity, "Pin doesn't match", Toast.LENGTH_SHORT);
                         // Clearing the text re-enters this watcher with length 0, which only
                         // empties the dots.
                         resetPinInput();

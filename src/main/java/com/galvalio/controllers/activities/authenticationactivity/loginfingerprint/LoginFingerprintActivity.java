@@ -635,7 +635,7 @@ public class LoginFingerprintActivity extends BaseActivity implements TextView.O
             if (resultCode == 1) {
                 navigateAfterLogin(false);
             } else {
-                AppToast.showToast(activityContext, getString(R.string.auth_failed), 0);
+                AppToast.showToast(activityContext, getString(R.string.auth_failed), Toast.LENGTH_SHORT);
             }
         }
     }

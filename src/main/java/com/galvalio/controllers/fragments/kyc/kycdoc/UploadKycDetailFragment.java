@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -380,7 +381,7 @@ public class UploadKycDetailFragment extends BaseFragment implements KycDocView 
 
   @Override public void showUploadResult(UploadFileResponse response) {
     ((ProfileActivity) activity).isPending = true;
-    AppToast.showToast(activity, getString(R.string.passportsubmittedmessage), 0);
+    AppToast.showToast(activity, getString(R.string.passportsubmittedmessage), Toast.LENGTH_SHORT);
     showStatusAndDisableSubmit(" PENDING");
   }
 
@@ -459,9 +460,9 @@ public class UploadKycDetailFragment extends BaseFragment implements KycDocView 
       }
     } else {
       if (prefsManager.getUserCountry().equals("United States")) {
-        AppToast.showToast(activity, getString(R.string.enterlast4digitsocialcode), 0);
+        AppToast.showToast(activity, getString(R.string.enterlast4digitsocialcode), Toast.LENGTH_SHORT);
       } else {
-        AppToast.showToast(activity, getString(R.string.please_choose_valid_document), 0);
+        AppToast.showToast(activity, getString(R.string.please_choose_valid_document), Toast.LENGTH_SHORT);
       }
     }
   }

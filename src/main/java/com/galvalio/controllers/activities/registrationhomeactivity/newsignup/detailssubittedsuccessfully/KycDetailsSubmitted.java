@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -75,7 +76,7 @@ public class KycDetailsSubmitted extends BaseActivity implements KycSubmitView {
             super.onBackPressed();
         else {
             backPressed = true;
-            AppToast.showToast(this, getString(R.string.alertback), 0);
+            AppToast.showToast(this, getString(R.string.alertback), Toast.LENGTH_SHORT);
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     backPressed = false;

@@ -17,6 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -253,7 +254,7 @@ public class PassportActivity extends BaseActivity {
             super.onBackPressed();
         } else {
             backPending = true;
-            AppToast.showToast(this, getString(R.string.alertback), 0);
+            AppToast.showToast(this, getString(R.string.alertback), Toast.LENGTH_SHORT);
             new Handler().postDelayed(new Runnable() {
 
                 @Override
@@ -294,10 +295,10 @@ public class PassportActivity extends BaseActivity {
                 clearStatusText();
                 startActivity(intent);
             } else {
-                AppToast.showToast(activity, getString(R.string.please_choose_valid_document), 0);
+                AppToast.showToast(activity, getString(R.string.please_choose_valid_document), Toast.LENGTH_SHORT);
             }
         } else {
-            AppToast.showToast(activity, getString(R.string.imagealert), 0);
+            AppToast.showToast(activity, getString(R.string.imagealert), Toast.LENGTH_SHORT);
         }
     }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
@@ -118,7 +119,7 @@ public class SignupReadyToSubmitActivity extends BaseActivity implements ReadyTo
                 super.onBackPressed();
             } else {
                 backPending = true;
-                AppToast.showToast(this, getString(R.string.click_back), 0);
+                AppToast.showToast(this, getString(R.string.click_back), Toast.LENGTH_SHORT);
                 Handler mH = new Handler();
                 mH.postDelayed(new Runnable() {
                     @Override

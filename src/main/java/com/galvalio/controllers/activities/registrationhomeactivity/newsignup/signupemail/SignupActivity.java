@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -92,24 +93,24 @@ public class SignupActivity extends BaseActivity implements SignupView {
 
         if (email.length() == 0) {
             b = false;
-            AppToast.showToast(this, getString(R.string.enteremail), 0);
+            AppToast.showToast(this, getString(R.string.enteremail), Toast.LENGTH_SHORT);
         } else if (isValidEmail(email)) {
 
             if (password.length() < 8) {
                 b = false;
-                AppToast.showToast(this, getString(R.string.entervalidpassword), 0);
+                AppToast.showToast(this, getString(R.string.entervalidpassword), Toast.LENGTH_SHORT);
             } else {
                 if (CpassWord.equals(password)) {
                     b = true;
                 } else {
                     b = false;
-                    AppToast.showToast(this, getString(R.string.confirmpassword), 0);
+                    AppToast.showToast(this, getString(R.string.confirmpassword), Toast.LENGTH_SHORT);
                 }
 
             }
         } else {
             b = false;
-            AppToast.showToast(this, getString(R.string.entervalidemail), 0);
+            AppToast.showToast(this, getString(R.string.entervalidemail), Toast.LENGTH_SHORT);
         }
         return b;
     }
