@@ -1,5 +1,6 @@
 package com.galvalio.controllers.activities.chartingfullview;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -28,8 +29,8 @@ public class MelteLinFullActivity1 extends BaseActivity {
     private void setupWebView() {
         marketName.setText(getIntent().getStringExtra("marketname"));
 
-        // A color of 0 is fully transparent, so the layout behind the chart shows through.
-        webview.setBackgroundColor(0);
+        // The layout behind the chart shows through.
+        webview.setBackgroundColor(Color.TRANSPARENT);
         webview.setWebViewClient(new WebClient());
         webview.setVerticalScrollBarEnabled(false);
         webview.setScrollbarFadingEnabled(true);

@@ -2,6 +2,7 @@ package com.galvalio.controllers.activities.chartingview;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -391,7 +392,7 @@ public class MelteLinActivity extends BaseActivity implements ChartingView {
     }
 
     private void setupCandleChart() {
-        candleWebView.setBackgroundColor(0);
+        candleWebView.setBackgroundColor(Color.TRANSPARENT);
         candleWebView.setWebViewClient(new WebClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
