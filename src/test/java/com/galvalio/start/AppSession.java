@@ -682,6 +682,19 @@ public class AppSession {
         return texts;
     }
 
+    /** The depth bars of an order book list added up, each row bound in turn (10000 is one full bar). */
+    public int depthShown(String list) {
+        RecyclerView view = (RecyclerView) find(list);
+        RecyclerView.Adapter adapter = view.getAdapter();
+        int sum = 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(view, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            sum += row.itemView.getBackground().getLevel();
+        }
+        return sum;
+    }
+
     public CharSequence toast() {
         return ShadowToast.getTextOfLatestToast();
     }

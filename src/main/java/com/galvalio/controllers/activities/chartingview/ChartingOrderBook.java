@@ -161,7 +161,7 @@ public class ChartingOrderBook extends BaseFragment implements LoadingView {
             // The adapters receive the list objects themselves, not copies.
             buyAdapter.updateData(buyEntries, totalValue(buyEntries));
             buyAdapter.notifyDataSetChanged();
-            sellAdapter.setData(sellEntries, totalValue(buyEntries));
+            sellAdapter.setData(sellEntries, totalValue(sellEntries));
             sellAdapter.notifyDataSetChanged();
         } catch (NullPointerException ne) {
             Logger.logError(OrderBookFragment.class.getSimpleName(), ne.getMessage());

@@ -190,7 +190,7 @@ public class OrderBookFragment extends BaseFragment implements LoadingView {
             Collections.sort(sellOrders, (s1, s2) -> Double.compare(Double.parseDouble(s1.get(1)), Double.parseDouble(s2.get(1))));
             buyAdapter.updateData(buyOrders, calculateTotal(buyOrders));
             buyAdapter.notifyDataSetChanged();
-            sellAdapter.setData(sellOrders, calculateTotal(buyOrders));
+            sellAdapter.setData(sellOrders, calculateTotal(sellOrders));
             sellAdapter.notifyDataSetChanged();
             ((BuySellTradeActivity) activity).updateTradeLimits(new BigDecimal(buyOrders.get(0).get(1)), new BigDecimal(sellOrders.get(0).get(1)));
         }  catch (NullPointerException e){

@@ -59,6 +59,7 @@ public class MelteLinActivityTest {
         assertTrue(app.texts().contains("BTC/USD"));
         assertEquals(3, rows("rlv_buy_amount"));
         assertEquals(3, rows("rlv_sell_amount"));
+        assertEquals(10000, app.depthShown("rlv_sell_amount"), 3);
         // a trade in the market comes first in the trade list
         user.call("POST", "order-api/create", "symbolCd", "BTC/USD", "orderTypeEn", "MARKET", "orderSideEn", "BUY", "quantityAmt", "0.0017");
         AppSession.idleUntil(() -> rows("rlv_market_trades") > 0);

@@ -114,6 +114,8 @@ public class BuySellTradeActivityTest {
     @Test
     public void totalsFollowTheBookAndTheBalance() throws Exception {
         openTrade(false, "0.02");
+        // each ask's bar is its share of all the asks, so the bars add up to one full bar
+        assertEquals(10000, app.depthShown("rlv_sell_amount"), 3);
         assertEquals("0.02 BTC available", text("tv_account_val"));
         app.tap("50%");
         assertEquals("0.01", text("et_coin_value"));
