@@ -17,6 +17,7 @@ import com.galvalio.beans.orderhistory.TakerExecution;
 import com.galvalio.controllers.adapters.OrderDetailsAdapter;
 import com.galvalio.utilities.util.UtilityMethod;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -84,7 +85,11 @@ public class OrderDetailActivity extends AppCompatActivity {
             tvOrderQuantity.setText(String.valueOf(responseObject.getQuantityAmt()));
 
             tvRequestedVolume.setText(String.valueOf(responseObject.getQuantityAmt()));
-            tvfilledVolume.setText(String.valueOf(responseObject.getQuantityAmt()));
+            BigDecimal filledVolume = BigDecimal.ZERO;
+            for (TakerExecution execution : responseObject.getTakerExecutions()) {
+                filledVolume = filledVolume.add(BigDecimal.valueOf(execution.getLastQuantityAmt()));
+            }
+            tvfilledVolume.setText(filledVolume.toPlainString());
 
             tvRequestedPrice.setText(String.valueOf(responseObject.getPriceRt()));
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.galvalio.controllers.activities.orderdetail.OrderDetailActivity;
 import com.galvalio.controllers.activities.registrationhomeactivity.navscreen.NavActivity;
@@ -41,5 +42,23 @@ public class OrderManagementFragmentTest {
         assertTrue(app.current() instanceof OrderDetailActivity);
         assertTrue(app.texts().contains("Order Detail (BUY BTC/USD)"));
         assertTrue(app.texts().contains("MARKET"));
+    }
+
+    @Test
+    public void partlyFilledOrderShowsWhatWasFilled() throws Exception {
+        AppSession app = AppSession.withServer();
+        SignedInUser seller = SignedInUser.create(231, true, 2000);
+        double last = seller.call("POST", "order-api/create", "symbolCd", "BTC/USD", "orderTypeEn", "MARKET", "orderSideEn", "BUY",
+                "quantityAmt", "0.01").getAsJsonObject().get("amount").getAsDouble() / 0.01;
+        SignedInUser user = SignedInUser.create(231, true, 2000);
+        // a bid at the last price is the best bid: the seller's market sell fills a quarter of it
+        String id = user.call("POST", "order-api/create", "symbolCd", "BTC/USD", "orderTypeEn", "LIMIT", "orderSideEn", "BUY",
+                "priceRt", String.valueOf(last), "quantityAmt", "0.02").getAsJsonObject().getAsJsonObject("responseObject").get("id").getAsString();
+        seller.call("POST", "order-api/create", "symbolCd", "BTC/USD", "orderTypeEn", "MARKET", "orderSideEn", "SELL",
+                "quantityAmt", "0.005");
+        user.call("POST", "order-api/cancel", "orderId", id);
+        app.open(new Intent(RuntimeEnvironment.getApplication(), NavActivity.class).putExtra("ORDERS", true));
+        app.tap("Details");
+        assertEquals("0.005", ((TextView) app.find("tv_filled_vol_val")).getText().toString());
     }
 }
