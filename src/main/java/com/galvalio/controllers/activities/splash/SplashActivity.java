@@ -127,14 +127,18 @@ public class SplashActivity extends BaseActivity implements SystemNotificationVi
      * Returns true when the dotted version curVersion is lower than storeVersion.
      */
     protected boolean isVersionLower(String curVersion, String storeVersion) {
-        // split takes a regex, so the dot is escaped. Every part must parse as an int, or
-        // Integer.valueOf throws NumberFormatException.
+        // split takes a regex, so the dot is escaped. Every part of curVersion must parse as an
+        // int, or Integer.valueOf throws NumberFormatException.
         String[] vals1 = curVersion.split("\\.");
         String[] vals2 = storeVersion.split("\\.");
         int length = Math.min(vals1.length, vals2.length);
         // compare the numeric parts that both versions have
         for (int i = 0; i < length; i++) {
             int current = Integer.valueOf(vals1[i]);
+            // a store label that is not a number, such as "Varies with device", is not newer
+            if (!vals2[i].matches("\\d+")) {
+                return false;
+            }
             int store = Integer.valueOf(vals2[i]);
             // Parts compare as numbers: "1.4.9" against "1.4.15" gives 9 < 15, so it is lower,
             // although a plain string comparison would say the opposite.

@@ -1,6 +1,7 @@
 package com.galvalio.controllers.activities.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,5 +68,11 @@ public class SplashActivityTest {
     public void registrationNoticeSetsTheTermsSkip() throws Exception {
         next(false, "", new Intent().putExtra("body", "Registration required"));
         assertTrue(SharedPrefsManager.getInstance(RuntimeEnvironment.getApplication()).getSkipTermsCondition());
+    }
+
+    @Test
+    public void aStoreLabelThatIsNoVersionNumberIsNoUpdate() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).get();
+        assertFalse(splash.isVersionLower("1.4.15", "Varies with device"));
     }
 }
