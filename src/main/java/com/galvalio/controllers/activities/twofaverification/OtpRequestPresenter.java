@@ -29,12 +29,15 @@ public class OtpRequestPresenter implements OtpRequester, NetworkCallResponse {
 
     @Override
     public void requestOtp(String accessToken, String requiredOtpType) {
-        // When offline, only the generic text is shown and progress is never started.
+        // When offline, progress that the screen started is hidden and the generic text is shown.
         if (view.isOnline()) {
             view.showProgress();
             GenerateOTPAPI otpapi = new GenerateOTPAPI();
             otpapi.makeRequest(accessToken, requiredOtpType, this);
-        } else view.showToastText("There is an issue with your request. " + "Please try again.");
+        } else {
+            view.hideProgress();
+            view.showToastText("There is an issue with your request. " + "Please try again.");
+        }
     }
 
     @Override
