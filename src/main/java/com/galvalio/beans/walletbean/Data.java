@@ -12,7 +12,7 @@ public class Data {
     private double accumulatedCrptoBalanceInUsd;
     @SerializedName("wallet")
     @Expose
-    private List<Wallet> wallet = null;
+    private List<UserWallet> wallet = null;
 
     /**
      * JSON key keeps the "Crpto" spelling and must match the server exactly. A missing key leaves
@@ -29,11 +29,11 @@ public class Data {
     /**
      * Null when the "wallet" key is absent, not an empty list.
      */
-    public List<Wallet> getWallet() {
+    public List<UserWallet> getWallet() {
         return wallet;
     }
 
-    public void setWallet(List<Wallet> wallet) {
+    public void setWallet(List<UserWallet> wallet) {
         this.wallet = wallet;
     }
 
