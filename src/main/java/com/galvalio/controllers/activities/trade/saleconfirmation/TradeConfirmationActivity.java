@@ -63,6 +63,8 @@ public class TradeConfirmationActivity extends BaseActivity implements
      */
     boolean googleAuthRequired = false;
     boolean trade2FARequired = false;
+    /** Set once a slide has confirmed, so that the same slide confirms only once. */
+    private boolean confirmed = false;
     private AppCompatActivity activity;
 
     private void initViews() {
@@ -105,8 +107,10 @@ public class TradeConfirmationActivity extends BaseActivity implements
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
         // With the SeekBar's default max of 100, this fires only at 100. Releasing past 80 in
-        // onStopTrackingTouch sets progress to 100 from code, which also lands here.
-        if (progress > 99) {
+        // onStopTrackingTouch sets progress to 100 from code, which also lands here, but a slide
+        // that has already reached 100 does not confirm again.
+        if (progress > 99 && !confirmed) {
+            confirmed = true;
 
             seekBar.setThumb(getResources().getDrawable(
                     R.drawable.ic_action_fingerprint));
@@ -237,6 +241,7 @@ public class TradeConfirmationActivity extends BaseActivity implements
 
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {
+        confirmed = false;
         sliderText.setVisibility(View.INVISIBLE);
     }
 
