@@ -491,7 +491,7 @@ public class BuySellFragment extends BaseFragment implements BuySellView, TextCa
                             // A zero or negative balance gives 0 rather than dividing. buyPrice
                             // must be parseable, which the non-empty marketPriceTxt check above
                             // stands for.
-                            coinQuantity = prefsManager.getTotalBalance() > 0 ? ((prefsManager.getTotalBalance() * 25.0) / 100.0) / Double.parseDouble(buyPrice) : 0;
+                            coinQuantity = prefsManager.getUSDFiatAmount() > 0 ? ((prefsManager.getUSDFiatAmount() * 25.0) / 100.0) / Double.parseDouble(buyPrice) : 0;
                         } else if (pairInfo.get(0).split("/")[1].equalsIgnoreCase("USDT")) {
                             coinQuantity = prefsManager.getUSDTBalance() > 0 ? ((prefsManager.getUSDTBalance() * 25.0) / 100.0) / Double.parseDouble(buyPrice) : 0;
                         } else if (pairInfo.get(0).split("/")[1].equalsIgnoreCase("BTC")) {
@@ -529,7 +529,7 @@ public class BuySellFragment extends BaseFragment implements BuySellView, TextCa
                         tv100Percent.setEnabled(false);
                         tv100Percent.setTextColor(getResources().getColor(R.color.colorpopuptext));
                         if (pairInfo.get(0).split("/")[1].equalsIgnoreCase("USD")) {
-                            coinQuantity = prefsManager.getTotalBalance() > 0 ? ((prefsManager.getTotalBalance() * 50.0) / 100.0) / Double.parseDouble(buyPrice) : 0;
+                            coinQuantity = prefsManager.getUSDFiatAmount() > 0 ? ((prefsManager.getUSDFiatAmount() * 50.0) / 100.0) / Double.parseDouble(buyPrice) : 0;
                         } else if (pairInfo.get(0).split("/")[1].equalsIgnoreCase("USDT")) {
                             coinQuantity = prefsManager.getUSDTBalance() > 0 ? ((prefsManager.getUSDTBalance() * 50.0) / 100.0) / Double.parseDouble(buyPrice) : 0;
                         } else if (pairInfo.get(0).split("/")[1].equalsIgnoreCase("BTC")) {
@@ -565,7 +565,7 @@ public class BuySellFragment extends BaseFragment implements BuySellView, TextCa
                         tv100Percent.setEnabled(false);
                         tv100Percent.setTextColor(getResources().getColor(R.color.colorpopuptext));
                         if (pairInfo.get(0).split("/")[1].equalsIgnoreCase("USD")) {
-                            coinQuantity = prefsManager.getTotalBalance() > 0 ? ((prefsManager.getTotalBalance() * 75.0) / 100.0) / Double.parseDouble(buyPrice) : 0;
+                            coinQuantity = prefsManager.getUSDFiatAmount() > 0 ? ((prefsManager.getUSDFiatAmount() * 75.0) / 100.0) / Double.parseDouble(buyPrice) : 0;
                         } else if (pairInfo.get(0).split("/")[1].equalsIgnoreCase("USDT")) {
                             coinQuantity = prefsManager.getUSDTBalance() > 0 ? ((prefsManager.getUSDTBalance() * 75.0) / 100.0) / Double.parseDouble(buyPrice) : 0;
                         } else if (pairInfo.get(0).split("/")[1].equalsIgnoreCase("BTC")) {

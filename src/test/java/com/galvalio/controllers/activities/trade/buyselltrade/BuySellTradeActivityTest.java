@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -131,6 +132,26 @@ public class BuySellTradeActivityTest {
         BuySellFragment form = (BuySellFragment) ((BuySellTradeActivity) app.current()).getSupportFragmentManager()
                 .findFragmentById(R.id.calc_layout);
         assertEquals("310.46", form.marketTotal.trim());
+        // a buy's 25 % spends a quarter of the USD available (as NavActivity stores it), not of
+        // all holdings: here the user's 2000 USD are half in coins
+        SharedPrefsManager.getInstance(RuntimeEnvironment.getApplication()).saveFiatUSDBalanceAmount("1000");
+        app.tap("Market");
+        app.tap("25%");
+        assertEquals(250 / Double.parseDouble(text("tv_market_price")), Double.parseDouble(text("et_coin_value")), 1e-6);
+    }
+
+    @Test
+    public void aSlideThatSlipsBackBeforeItsReleasePlacesOneOrder() throws Exception {
+        openTrade(true, "0");
+        order("Market", null, null, "0.01");
+        TradeConfirmationActivity screen = (TradeConfirmationActivity) app.current();
+        SeekBar slider = (SeekBar) app.find("myseek");
+        screen.onStartTrackingTouch(slider);
+        slider.setProgress(100);
+        slider.setProgress(95);
+        screen.onStopTrackingTouch(slider);
+        app.settle();
+        assertEquals(1, user.call("POST", "history-api/orders").getAsJsonArray().size());
     }
 
     @Test
