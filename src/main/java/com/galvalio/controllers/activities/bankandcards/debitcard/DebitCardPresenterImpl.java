@@ -81,7 +81,7 @@ public class DebitCardPresenterImpl implements DebitCardPresenter, NetworkCallRe
     public void getMinLockValue(String url) {
         if (view.isOnline()) {
             view.showProgress();
-            new GetMinLockValueAPi().makeRequest(url,true,this);
+            new GetMinLockValueAPi().makeRequest(url,false,this);
         } else {
             view.showToastRes(R.string.issue);
         }

@@ -51,6 +51,8 @@ public class DebitCardActivityTest {
         app = AppSession.withServer();
         user = SignedInUser.withAuthenticator();
         open(true);
+        // a card deposit is held for the card's lock period (72 hours), not the bank transfer's
+        assertTrue(((TextView) app.find("tv_info")).getText().toString().contains(" 3 days (or up to 7 days"));
         fill("100", "4111111111111111", "123");
         app.tap("btn_submit");
         assertEquals("Deposit Successful", app.toast());
