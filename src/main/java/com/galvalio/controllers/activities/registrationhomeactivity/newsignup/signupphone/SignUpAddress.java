@@ -156,6 +156,9 @@ public class SignUpAddress extends BaseActivity implements ResponseCallback, Sta
         if (SignUpSingleTonClassUtils.getInMap("addressLine1") != null) {
             etAddressLine1.setText(SignUpSingleTonClassUtils.getInMap("addressLine1"));
         }
+        if (SignUpSingleTonClassUtils.getInMap("addressLine2") != null) {
+            etAddressLine2.setText(SignUpSingleTonClassUtils.getInMap("addressLine2"));
+        }
         if (SignUpSingleTonClassUtils.getInMap("city") != null) {
             etCity.setText(SignUpSingleTonClassUtils.getInMap("city"));
         }

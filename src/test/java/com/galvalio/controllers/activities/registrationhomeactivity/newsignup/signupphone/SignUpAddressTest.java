@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.galvalio.R;
 import com.galvalio.controllers.activities.registrationhomeactivity.newsignup.SignUpEmploymentDetailsActivity;
@@ -38,6 +39,7 @@ public class SignUpAddressTest {
         app.tap("+ United States");
         app.tap("+ California");
         app.type("et_address_line1", "1 Main St");
+        app.type("et_address_line2", "Apt 4");
         app.type("et_city", "Springfield");
         app.type("et_zipcode", "90210");
         app.tap("btn_continue");
@@ -45,6 +47,9 @@ public class SignUpAddressTest {
         assertEquals("231", SignUpSingleTonClassUtils.getInMap("countryId"));
         assertEquals("1", SignUpSingleTonClassUtils.getInMap("countryCode"));
         assertEquals("California", SignUpSingleTonClassUtils.getInMap("state"));
+        // the step opened again shows what was saved, the second line too
+        app.open(new Intent(RuntimeEnvironment.getApplication(), SignUpAddress.class));
+        assertEquals("Apt 4", ((TextView) app.find("et_address_line2")).getText().toString());
     }
 
     @Test
