@@ -359,7 +359,10 @@ public class LoginActivity extends BaseActivity implements LoginCallback {
     public void onLoginResponse(LoginResponse loginResponse) {
         handleLoginResponse(loginResponse);
         UtilityMethod.hideKeyBoard(context);
-        navigateAfterLogin();
+        // Without a token nobody is signed in yet; handleLoginResponse has opened a forced 2FA set-up.
+        if (!TextUtils.isEmpty(loginResponse.getResponseObject().getAuthToken())) {
+            navigateAfterLogin();
+        }
     }
 
     @Override
