@@ -140,7 +140,7 @@ public class OrderBookFragment extends BaseFragment implements LoadingView {
                 if (sellOrdersList != null)
                     sellOrders = sellOrdersList;
             }else{
-                for (int num = 0; num < buyOrdersList.size(); num++) {
+                for (int num = 0; buyOrdersList != null && num < buyOrdersList.size(); num++) {
                     if (buyOrdersList.get(num).size() <=1){
                         String eachBuy = buyOrdersList.get(num).get(0);
                         int listSize = buyOrders.size();
@@ -159,7 +159,7 @@ public class OrderBookFragment extends BaseFragment implements LoadingView {
                         buyOrders.add(buyOrdersList.get(num));
                     }
                 }
-                for (int num = 0; num < sellOrdersList.size(); num++) {
+                for (int num = 0; sellOrdersList != null && num < sellOrdersList.size(); num++) {
                     if (sellOrdersList.get(num).size() <=1){
                         String eachSell = sellOrdersList.get(num).get(0);
                         int listSize = sellOrders.size();
@@ -193,10 +193,9 @@ public class OrderBookFragment extends BaseFragment implements LoadingView {
             sellAdapter.setData(sellOrders, calculateTotal(sellOrders));
             sellAdapter.notifyDataSetChanged();
             ((BuySellTradeActivity) activity).updateTradeLimits(new BigDecimal(buyOrders.get(0).get(1)), new BigDecimal(sellOrders.get(0).get(1)));
-        }  catch (NullPointerException e){
-            // Only NullPointerException is handled. This covers a delta arriving before any
-            // snapshot and a delta missing one side; in both cases the message is dropped. An
-            // empty side raises IndexOutOfBoundsException instead, and that is not handled here.
+        }  catch (NullPointerException | IndexOutOfBoundsException e){
+            // A delta arriving before any snapshot is dropped. An empty side leaves the lists
+            // shown and only skips the trade limits, which need a best bid and a best ask.
             Logger.logError(OrderBookFragment.class.getSimpleName(), e.getMessage());
         }
 

@@ -15,10 +15,12 @@ import com.galvalio.controllers.activities.trade.saleconfirmation.TradeConfirmat
 import com.galvalio.controllers.activities.trade.tradesuccessful.TradeSuccessfulActivity;
 import com.galvalio.controllers.activities.twofaverification.TradeTransactionVerification;
 import com.galvalio.controllers.fragments.buysellcalculations.BuySellFragment;
+import com.galvalio.controllers.fragments.orderbook.OrderBookFragment;
 import com.galvalio.start.AppSession;
 import com.galvalio.start.SignedInUser;
 import com.galvalio.utilities.util.SharedPrefsManager;
 
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +119,14 @@ public class BuySellTradeActivityTest {
         openTrade(false, "0.02");
         // each ask's bar is its share of all the asks, so the bars add up to one full bar
         assertEquals(10000, app.depthShown("rlv_sell_amount"), 3);
+        // an update with changes on one side alone applies them, and a side left empty crashes nothing
+        OrderBookFragment book = (OrderBookFragment) ((BuySellTradeActivity) app.current()).getSupportFragmentManager()
+                .findFragmentById(R.id.test_layout);
+        int asks = ((RecyclerView) app.find("rlv_sell_amount")).getAdapter().getItemCount();
+        book.onOrderBookReceived(new JSONObject("{\"s\":[[\"k\",\"31000\",\"0.1\"]]}"));
+        assertEquals(asks + 1, ((RecyclerView) app.find("rlv_sell_amount")).getAdapter().getItemCount());
+        book.onOrderBookReceived(new JSONObject("{\"ob\":\"BTC/USD\",\"b\":[],\"s\":[[\"k\",\"31000\",\"0.1\"]]}"));
+        assertEquals(0, ((RecyclerView) app.find("rlv_buy_amount")).getAdapter().getItemCount());
         assertEquals("0.02 BTC available", text("tv_account_val"));
         app.tap("50%");
         assertEquals("0.01", text("et_coin_value"));
