@@ -224,9 +224,13 @@ public class ChartingOrderBook extends BaseFragment implements LoadingView {
     }
 
     private void updateOrderBook(List<List<String>> buyList, List<List<String>> sellList) {
-        // Buy is merged before sell, so a null buy list throws before the sell side is touched.
-        mergeBuyEntries(buyList);
-        mergeSellEntries(sellList);
+        // A side missing from the update has no changes.
+        if (buyList != null) {
+            mergeBuyEntries(buyList);
+        }
+        if (sellList != null) {
+            mergeSellEntries(sellList);
+        }
     }
 
     private void mergeSellEntries(List<List<String>> sellList) {

@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galvalio.R;
 import com.galvalio.controllers.activities.chartingfullview.MelteLinFullActivity1;
 import com.galvalio.controllers.activities.trade.buyselltrade.BuySellTradeActivity;
 import com.galvalio.start.AppSession;
 import com.galvalio.start.SignedInUser;
 import com.galvalio.utilities.util.SharedPrefsManager;
 
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +62,11 @@ public class MelteLinActivityTest {
         assertEquals(3, rows("rlv_buy_amount"));
         assertEquals(3, rows("rlv_sell_amount"));
         assertEquals(10000, app.depthShown("rlv_sell_amount"), 3);
+        // an update with sell changes alone adds its ask
+        ChartingOrderBook book = (ChartingOrderBook) ((MelteLinActivity) app.current()).getSupportFragmentManager()
+                .findFragmentById(R.id.fl_order_book);
+        book.handleOrderBookMessage(new JSONObject("{\"s\":[[\"k\",\"31000\",\"0.1\"]]}"));
+        assertEquals(4, rows("rlv_sell_amount"));
         // a trade in the market comes first in the trade list
         user.call("POST", "order-api/create", "symbolCd", "BTC/USD", "orderTypeEn", "MARKET", "orderSideEn", "BUY", "quantityAmt", "0.0017");
         AppSession.idleUntil(() -> rows("rlv_market_trades") > 0);
