@@ -184,6 +184,7 @@ public class NavActivity extends BaseActivity implements MarketDataCallBack, Nav
     protected void onDestroy() {
         super.onDestroy();
         Log.d("TAG", "navactivity onDestroy called");
+        navPresenter.onDestroy();
         // The static timer is stopped along with the socket, so no restart callback fires for a
         // destroyed activity.
         NavMarketWebSocket.stopTimer();

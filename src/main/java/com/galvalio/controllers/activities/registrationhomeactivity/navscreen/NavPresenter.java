@@ -13,4 +13,7 @@ public interface NavPresenter {
 
   void loadReferralAmount(String CZID);
 
+  /** Leaves the shared wallet store, so it no longer holds the screen. */
+  void onDestroy();
+
 }

@@ -44,8 +44,8 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
   private WalletRepository walletRepository;
 
   /**
-   * Construction registers with the shared repository and starts a fetch at once. Wallet and
-   * balance callbacks can therefore arrive before any load method runs.
+   * Construction registers with the shared repository, until onDestroy, and starts a fetch at
+   * once. Wallet and balance callbacks can therefore arrive before any load method runs.
    */
   public NavPresenterImpl(Context context, NavView view) {
     this.view = view;
@@ -207,6 +207,12 @@ public class NavPresenterImpl implements NavPresenter, NetworkCallResponse, Wall
   @Override
   public void onTotalBalance(double totalBalance) {
     view.onTotalBalance(totalBalance);
+  }
+
+  @Override
+  public void onDestroy() {
+    walletRepository.removeWalletListener(this);
+    walletRepository.removeBalanceListener(this);
   }
 
   @Override

@@ -24,6 +24,7 @@ import com.galvalio.controllers.fragments.settings.SettingsFragment;
 import com.galvalio.controllers.fragments.spendwallet.SpendWalletFragment;
 import com.galvalio.controllers.fragments.uulalacards.UulalaCardFragment;
 import com.galvalio.controllers.fragments.zoomtokens.ZoomTokenFragment;
+import com.galvalio.services.repository.WalletRepository;
 import com.galvalio.start.AppSession;
 import com.galvalio.start.SignedInUser;
 import com.galvalio.utilities.util.SharedPrefsManager;
@@ -138,6 +139,24 @@ public class NavActivityTest {
         app.waitFor(1500);
         assertTrue(app.texts().toString(), app.texts().contains("ETH/BTC"));
         assertTrue(app.texts().toString(), !app.texts().contains("BTC/USD"));
+    }
+
+    @Test
+    public void aClosedShellHearsNoMoreBalances() throws Exception {
+        open();
+        TextView total = app.current().findViewById(R.id.tv_value_nav_acvalue);
+        app.close();
+        total.setText("");
+        WalletRepository wallets = WalletRepository.getInstance(RuntimeEnvironment.getApplication());
+        int[] heard = {0};
+        WalletRepository.BalanceListener listener = balance -> heard[0]++;
+        wallets.addBalanceListener(listener);
+        int before = heard[0];
+        wallets.fetch();
+        AppSession.idleUntil(() -> heard[0] > before);
+        wallets.removeBalanceListener(listener);
+        assertTrue(heard[0] > before);
+        assertEquals("", total.getText().toString());
     }
 
     @Test
