@@ -611,7 +611,7 @@ public interface WebServiceInterface {
 
     @POST("https://mobile.exchange.example/api/v1/private/api-auth/user/kycs/social_security_number")
     Call<ResponseBody> postSSN(@Header("Authorization") String tokenKey,
-                               @Query("socialSecurityNumber") int socialSecurityNumber, @Body JsonObject obj);
+                               @Query("socialSecurityNumber") String socialSecurityNumber, @Body JsonObject obj);
 
     // Norrilin
     @GET("https://mobile.exchange.example/api/v1/private/config-api/norrilin/credentials")

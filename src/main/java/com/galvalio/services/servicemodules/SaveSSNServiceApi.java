@@ -19,7 +19,7 @@ public class SaveSSNServiceApi {
     private NetworkCallResponse networkCallResponse;
     private String API_TAG = SaveSSNServiceApi.class.getSimpleName();
 
-    public void makeRequest(final Integer ssn, final String token, int id, NetworkCallResponse networkCallResponse) {
+    public void makeRequest(final Integer ssn, final String token, String id, NetworkCallResponse networkCallResponse) {
         this.networkCallResponse = networkCallResponse;
         WebServiceInterface verifyCodeService = ServiceBuilder.buildClient(WebServiceInterface.class, "https://mobile.exchange.example/api/v1/private/");
         // id goes into the call as its own argument, and the body comes from generateJson with no

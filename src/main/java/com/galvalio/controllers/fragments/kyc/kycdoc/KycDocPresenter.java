@@ -148,7 +148,7 @@ public class KycDocPresenter implements KycDocumentPresenter, NetworkCallRespons
     }
 
     @Override
-    public void submitKycSsn(String ssn, String userId, int kbaQuestionId) {
+    public void submitKycSsn(String ssn, String userId, String kbaQuestionId) {
         if (view.isOnline()) {
             view.showProgress();
             // userId must be decimal integer text, for example "42" becomes 42. Other text makes

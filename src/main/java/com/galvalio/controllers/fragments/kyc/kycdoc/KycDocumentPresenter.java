@@ -7,7 +7,7 @@ import java.io.File;
  */
 public interface KycDocumentPresenter {
 
-  void submitKycSsn(String accessToken, String emailId, int ssnNumber);
+  void submitKycSsn(String accessToken, String emailId, String ssnNumber);
 
   void submitKycDocument(int userid, String access_token, String teststring, File image_govtid,
       String teststringextension);

@@ -367,9 +367,8 @@ public class UploadKycDetailFragment extends BaseFragment implements KycDocView 
 
     showToastText(response.getMessage());
     UtilityMethod.hideKeyBoard(activity);
-    // Shows the server message, then applies the REJECTED branch, which keeps the SSN field and
-    // submit enabled.
-    showKycStatus("REJECTED");
+    // Shows the server message, then the PENDING state that the saved number is now in.
+    showKycStatus("PENDING");
   }
 
   @Override public void showUploadedKyc(GetUploadedKycResponse response) {
@@ -449,10 +448,9 @@ public class UploadKycDetailFragment extends BaseFragment implements KycDocView 
     if (etSocialSecurityNumber.getText().toString().length() == 4 || imageFile != null) {
       if (prefsManager.getUserCountry().equals("United States")) {
 
-        // Integer.valueOf drops leading zeros, so "0123" is sent as 123. Non-digit input throws
-        // NumberFormatException.
+        // The digits are sent as typed, so "0123" keeps its leading zero.
         presenter.submitKycSsn(prefsManager.getAccessToken(), prefsManager.getUserID(),
-            Integer.valueOf(etSocialSecurityNumber.getText().toString()));
+            etSocialSecurityNumber.getText().toString());
       } else {
         // The stored user id must parse as an int, or this throws NumberFormatException.
         presenter.submitKycDocument(Integer.valueOf(prefsManager.getUserID()),

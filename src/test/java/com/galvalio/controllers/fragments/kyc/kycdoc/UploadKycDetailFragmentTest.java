@@ -41,9 +41,11 @@ public class UploadKycDetailFragmentTest {
         openDocuments();
         app.tap("btn_submit_kyc_doc");
         assertEquals(text(R.string.enterlast4digitsocialcode), app.toast());
-        app.type("et_ssn", "1234");
+        // the digits go as typed, a leading zero too, and the saved number shows as under review
+        app.type("et_ssn", "0123");
         app.tap("btn_submit_kyc_doc");
         assertEquals("Social security number saved", app.toast());
+        assertEquals(" PENDING", ((android.widget.TextView) app.find("tv_status")).getText().toString());
         app.open(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class));
         assertEquals("PENDING", SignedInUser.prefs().getKycState());
     }
