@@ -176,7 +176,7 @@ public class SettingsFragment extends BaseFragment implements LoadingView {
 
     public void onPrivacyClick(){
         Intent intent = new Intent(activity, FreshDeskSupportActivity.class);
-        intent.putExtra("URL", "https://www.exchange.example/terms-and-condition/");
+        intent.putExtra("URL", "https://www.exchange.example/privacy-policy/");
         startActivity(intent);
         UtilityMethod.activityEnterAnimation(activity);
     }

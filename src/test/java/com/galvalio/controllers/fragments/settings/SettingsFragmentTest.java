@@ -78,6 +78,9 @@ public class SettingsFragmentTest {
         WebView page = (WebView) app.find("webview");
         assertEquals("https://www.exchange.example/terms-and-condition/", shadowOf(page).getLastLoadedUrl());
         assertTrue(app.tap("tv_click_back"));
+        assertTrue(tapBelow(app, "tv_action_privacy_view"));
+        assertEquals("https://www.exchange.example/privacy-policy/", shadowOf((WebView) app.find("webview")).getLastLoadedUrl());
+        assertTrue(app.tap("tv_click_back"));
         assertTrue(tapBelow(app, "V1.4.15"));
     }
 
