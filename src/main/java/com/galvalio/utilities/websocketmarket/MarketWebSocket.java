@@ -17,12 +17,17 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.TimeUnit;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import tls.MutualTlsClients;
 
 public class MarketWebSocket  {
+
+    /** How long a failed connection waits before it is tried again. */
+    private static final long RECONNECT_DELAY_MS = 5_000;
 
     private MarketDataCallBack marketDataCallBack;
     private RxWebSocket rxWebSocket;
@@ -79,8 +84,11 @@ public class MarketWebSocket  {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onMarketText, Throwable::printStackTrace));
 
+        // A failed connection is tried again after a pause, so an unreachable server is not
+        // called in a tight loop.
         disposables.add(rxWebSocket.onFailure()
                 .subscribeOn(Schedulers.io())
+                .delay(RECONNECT_DELAY_MS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(socketFailureEvent -> rxWebSocket.connect("fail"), Throwable::printStackTrace));
 
