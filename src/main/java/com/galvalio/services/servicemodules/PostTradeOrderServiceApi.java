@@ -36,6 +36,7 @@ public class PostTradeOrderServiceApi {
         orderObj.addProperty("quantityAmt", quantity);
         orderObj.addProperty("deductZoomToken", deductZoomToken);
         orderObj.addProperty("otp", otp);
+        orderObj.addProperty("triggerCondition", triggerCondition);
         orderObj.addProperty("stopPriceRt", stopPriceRt);
         return orderObj;
     }
