@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ class AccountsWalletExploreListAdapter$MyViewHolder extends RecyclerView.ViewHol
 
     ConstraintLayout parent;
 
-    protected AccountsWalletExploreListAdapter$MyViewHolder() {
-        super(null);
+    protected AccountsWalletExploreListAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

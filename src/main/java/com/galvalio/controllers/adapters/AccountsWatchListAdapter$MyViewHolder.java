@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ class AccountsWatchListAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     Button tvIncreasing;
     TextView tvUnitName;
 
-    protected AccountsWatchListAdapter$MyViewHolder() {
-        super(null);
+    protected AccountsWatchListAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,7 +18,7 @@ class AddressAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     TextView tvCountryName;
     TextView tvStreetName;
 
-    protected AddressAdapter$MyViewHolder() {
-        super(null);
+    protected AddressAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

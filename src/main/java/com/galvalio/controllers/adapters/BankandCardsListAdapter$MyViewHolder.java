@@ -20,7 +20,7 @@ class BankandCardsListAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     TextView tvEditBtn;
     View vvSeparator;
 
-    protected BankandCardsListAdapter$MyViewHolder() {
-        super(null);
+    protected BankandCardsListAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

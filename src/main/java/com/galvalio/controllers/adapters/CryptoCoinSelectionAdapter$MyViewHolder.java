@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +12,8 @@ class CryptoCoinSelectionAdapter$MyViewHolder extends RecyclerView.ViewHolder {
 
     TextView tvCoinName;
 
-    protected CryptoCoinSelectionAdapter$MyViewHolder() {
-        super(null);
+    protected CryptoCoinSelectionAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 
 }

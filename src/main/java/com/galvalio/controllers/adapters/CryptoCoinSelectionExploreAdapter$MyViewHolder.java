@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,8 +12,8 @@ class CryptoCoinSelectionExploreAdapter$MyViewHolder extends RecyclerView.ViewHo
 
     TextView tvCoinName;
 
-    protected CryptoCoinSelectionExploreAdapter$MyViewHolder() {
-        super(null);
+    protected CryptoCoinSelectionExploreAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 
 }

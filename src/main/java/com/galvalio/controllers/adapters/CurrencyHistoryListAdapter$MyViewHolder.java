@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,8 +27,8 @@ class CurrencyHistoryListAdapter$MyViewHolder extends RecyclerView.ViewHolder {
 
     ConstraintLayout containerParent;
 
-    protected CurrencyHistoryListAdapter$MyViewHolder() {
-        super(null);
+    protected CurrencyHistoryListAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 
 }

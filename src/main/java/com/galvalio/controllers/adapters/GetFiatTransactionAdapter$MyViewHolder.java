@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -26,8 +27,8 @@ class GetFiatTransactionAdapter$MyViewHolder extends RecyclerView.ViewHolder {
 
     ConstraintLayout containerParent;
 
-    protected GetFiatTransactionAdapter$MyViewHolder() {
-        super(null);
+    protected GetFiatTransactionAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 
 }

@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,7 +30,7 @@ class MarketExploreListAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.parent)
     ConstraintLayout parent;
 
-    protected MarketExploreListAdapter$MyViewHolder() {
-        super(null);
+    protected MarketExploreListAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -25,7 +26,7 @@ class OpenOrdersExploreListAdapter$MyViewHolder extends RecyclerView.ViewHolder 
     TextView tvLabelSide;
     TextView tvLabelType;
 
-    protected OpenOrdersExploreListAdapter$MyViewHolder() {
-        super(null);
+    protected OpenOrdersExploreListAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

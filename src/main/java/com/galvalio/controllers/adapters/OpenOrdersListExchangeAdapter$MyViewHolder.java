@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +20,7 @@ class OpenOrdersListExchangeAdapter$MyViewHolder extends RecyclerView.ViewHolder
     TextView tvLabelSide;
     TextView tvLabelType;
 
-    protected OpenOrdersListExchangeAdapter$MyViewHolder() {
-        super(null);
+    protected OpenOrdersListExchangeAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

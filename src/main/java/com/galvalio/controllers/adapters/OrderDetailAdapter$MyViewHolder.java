@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ class OrderDetailAdapter$MyViewHolder extends RecyclerView.ViewHolder {
 
     TextView tvDate;
 
-    protected OrderDetailAdapter$MyViewHolder() {
-        super(null);
+    protected OrderDetailAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +19,7 @@ class OrderItemAdapter$MyViewHolder extends RecyclerView.ViewHolder {
     TextView tvIPAddress;
     TextView tvLoginTime;
 
-    protected OrderItemAdapter$MyViewHolder() {
-        super(null);
+    protected OrderItemAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,7 +20,7 @@ class PortfolioOrdersExploreListAdapter$MyViewHolder extends RecyclerView.ViewHo
     ConstraintLayout tvHeaderRvOpenHeaders;
     ConstraintLayout containerParent;
 
-    protected PortfolioOrdersExploreListAdapter$MyViewHolder() {
-        super(null);
+    protected PortfolioOrdersExploreListAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.galvalio.controllers.adapters;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,7 +13,7 @@ class TimeIntervalSelectionAdapter$MyViewHolder extends RecyclerView.ViewHolder 
     LinearLayout llTimeLayout;
     TextView tvTimeName;
 
-    protected TimeIntervalSelectionAdapter$MyViewHolder() {
-        super(null);
+    protected TimeIntervalSelectionAdapter$MyViewHolder(View itemView) {
+        super(itemView);
     }
 }
