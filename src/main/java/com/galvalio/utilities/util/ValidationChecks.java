@@ -26,9 +26,9 @@ public class ValidationChecks {
             Pattern.compile("^[a-zA-Z0-9_]+$");
 
     /**
-     * True when any digit is directly followed by a dot: "5.00" passes, "500" does not.
+     * Digits with at most one decimal part: "500" and "5.00" pass, "a5.b" and "5." do not.
      */
-    public static final Pattern Amount_Pattern = Pattern.compile("[0-9][.]");
+    public static final Pattern Amount_Pattern = Pattern.compile("^[0-9]+([.][0-9]+)?$");
 
 
     public ValidationChecks(Context context) {
