@@ -977,7 +977,7 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     private void setSendReceiveMode(boolean send) {
         UtilityMethod.hideKeyBoard(activity);
         if (send) {
-            // Each call builds a new MarketWebSocket, and the field keeps only the latest.
+            // Each call builds a new MarketWebSocket; the one it replaces is stopped.
             startMarketWebSocket();
             String[] arrTi = {"SEND"};
 
@@ -1721,6 +1721,9 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
         marketingCurrency[1] = new MarketCurrency();
         marketingCurrency[1].setId("ZOOM/USD");
 
+        if (marketWebSocket != null) {
+            marketWebSocket.stopWebSocket();
+        }
         marketWebSocket = new MarketWebSocket(marketingCurrency, this);
 
         marketWebSocket.startWebSocketForOneCurrency(marketingCurrency);
@@ -1730,6 +1733,9 @@ public class SendReceiveTransactionActivity extends BaseActivity implements Send
     protected void onDestroy() {
         super.onDestroy();
         unregisterReceiver(qrReceiver);
+        if (marketWebSocket != null) {
+            marketWebSocket.stopWebSocket();
+        }
     }
 
     private void showConfirmDialog(String message, final DialogInterface.OnClickListener onClickListener) {

@@ -10,9 +10,12 @@ import com.galvalio.start.SignedInUser;
 import com.galvalio.controllers.activities.twofaverification.TradeTransactionVerification;
 import com.galvalio.start.AppSession;
 
+import tls.MutualTlsClients;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /** Crypto sent to a whitelisted address or a scanned ZoomMe handle, the receive address, the whitelist and the send checks. */
@@ -71,10 +74,19 @@ public class SendReceiveTransactionActivityTest {
         assertEquals(50, user.balance("ZOOM", "TRADING"), 1e-9);
     }
 
+    /** The app's market-data sockets that are open or opening. */
+    private static long marketSockets() {
+        okhttp3.Dispatcher dispatcher = MutualTlsClients.getClient(RuntimeEnvironment.getApplication()).dispatcher();
+        return dispatcher.runningCalls().stream().filter(call -> call.request().url().encodedPath().endsWith("market/data/stream")).count();
+    }
+
     @Test
     public void aScannedZoomMeHandleGetsTheCoinsFreeOfFees() throws Exception {
         String friend = SignedInUser.withAuthenticator().handle;
         open(true);
+        SendReceiveTransactionActivity screen = (SendReceiveTransactionActivity) app.current();
+        AppSession.idleUntil(() -> screen.zoomUsdPrice > 0);
+        long sockets = marketSockets();
         scan("tv_scan_qr", "ZoomMe:" + friend);
         assertEquals("ZoomMe:" + friend, field("et_wallet_address"));
         app.type("et_amount", "5");
@@ -83,6 +95,13 @@ public class SendReceiveTransactionActivityTest {
         app.tap("btn_submit");
         assertEquals("Your transaction has been successfully submitted.", app.toast());
         assertEquals(95, user.balance("ZOOM", "TRADING"), 1e-9);
+        // the send's prices now come from a new socket alone, and it goes when the screen does
+        screen.zoomUsdPrice = 0;
+        AppSession.idleUntil(() -> screen.zoomUsdPrice > 0 && marketSockets() == sockets);
+        assertEquals(sockets, marketSockets());
+        app.back();
+        AppSession.idleUntil(() -> marketSockets() == sockets - 1);
+        assertEquals(sockets - 1, marketSockets());
     }
 
     @Test
